@@ -1,0 +1,74 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ActivityDetailBinding;
+import app.binding.NoDataBinding;
+import app.binding.ProgressBarBinding;
+import app.binding.ToolbarSearchBinding;
+import utils.AppUtils;
+
+import com.peltevel.R;
+
+import functions.Function1;
+
+import jvm.FunctionReference;
+
+/**
+ * Function reference to ActivityDetailBinding.inflate. INSTANCE is the one shared instance.
+ */
+public final class ActivityDetailBindingFactory extends FunctionReference implements Function1 {
+    public static final ActivityDetailBindingFactory INSTANCE;
+
+    public ActivityDetailBindingFactory() {
+
+        super(1, ActivityDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityDetailBinding;");
+    }
+
+    @Override
+    public Object invoke(final Object p0) {
+
+        final LayoutInflater inflater = (LayoutInflater)p0;
+        AppUtils.checkParamNotNull(inflater, "p0");
+        // Inflated with no parent and not attached; the caller receives the unattached root.
+        final View inflate = inflater.inflate(R.layout.activity_detail, null, false);
+        // missingId is updated before each lookup, so the exception names the first absent view.
+        // For example, if recyclerView is absent, the message names R.id.recyclerView.
+        int missingId = R.id.includeAppBar;
+        final View appBarView = com.bumptech.glide.d_2.A(inflate, R.id.includeAppBar);
+        if (appBarView != null) {
+            final ToolbarSearchBinding appBarBinding = ToolbarSearchBinding.bind(appBarView);
+            missingId = R.id.includeNoDataLayout;
+            final View noDataView = com.bumptech.glide.d_2.A(inflate, R.id.includeNoDataLayout);
+            if (noDataView != null) {
+                final NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
+                missingId = R.id.includeProgressBar;
+                final View progressView = com.bumptech.glide.d_2.A(inflate, R.id.includeProgressBar);
+                if (progressView != null) {
+                    final ProgressBarBinding progressBarBinding = ProgressBarBinding.bind(progressView);
+                    missingId = R.id.recyclerView;
+                    final RecyclerView recyclerView = (RecyclerView)com.bumptech.glide.d_2.A(inflate, R.id.recyclerView);
+                    if (recyclerView != null) {
+                        missingId = R.id.rlAds;
+                        final RelativeLayout rlAds = (RelativeLayout)com.bumptech.glide.d_2.A(inflate, R.id.rlAds);
+                        if (rlAds != null) {
+                            // The root is cast to ConstraintLayout, so the layout's root element
+                            // must be one.
+                            return new ActivityDetailBinding((ConstraintLayout)inflate, appBarBinding, noDataBinding, progressBarBinding, recyclerView, rlAds);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    static {
+        INSTANCE = new ActivityDetailBindingFactory();
+    }
+}

@@ -1,0 +1,33 @@
+package app.recording;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.s2_2;
+
+import com.peltevel.R;
+
+import app.ui.shared.ChoiceCallback;
+import callbacks.ActionTarget;
+
+public final class MenuActionListener implements s2_2 {
+    public final ActionTarget callback;
+
+    public MenuActionListener(ChoiceCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onMenuItemClick(MenuItem item) {
+        // Delete maps to choice 1 and edit to choice 0. Any other item id, or a click with no
+        // callback set, does nothing.
+        int itemId = item.getItemId();
+        ActionTarget callback = this.callback;
+        if (itemId != R.id.delete) {
+            if (itemId == R.id.edit && callback != null) {
+                ((ChoiceCallback) callback).onChoiceSelected(0);
+            }
+        } else if (callback != null) {
+            ((ChoiceCallback) callback).onChoiceSelected(1);
+        }
+    }
+}

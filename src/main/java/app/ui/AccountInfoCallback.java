@@ -1,0 +1,45 @@
+package app.ui;
+
+import com.peltevel.devplayer.activities.AccountInfoActivity;
+
+import app.dialog.ProgressDialogHelper;
+import app.player.jobs.AppUtils;
+
+public final class AccountInfoCallback extends kc.i_2 implements jc.l_2 {
+    public final int kind;
+    public final AccountInfoActivity activity;
+
+    public AccountInfoCallback(AccountInfoActivity accountInfoActivity, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = accountInfoActivity;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        // obj is cast to Boolean before the switch, so every kind fails with ClassCastException on
+        // a non-Boolean argument.
+        int i = kind;
+        AccountInfoActivity accountInfoActivity = activity;
+        Boolean bool = (Boolean) obj;
+        switch (i) {
+            case 0: {
+                // Only kind 0 needs a non-null value. It shows the progress dialog on true and
+                // dismisses it on false.
+                AppUtils.requireNotNullParam(bool, "isProgressbarShow");
+                if (bool.booleanValue()) {
+                    ProgressDialogHelper.show(accountInfoActivity);
+                } else {
+                    ProgressDialogHelper.dismiss();
+                }
+                break;
+            }
+            default: {
+                // Any other kind ignores the value and only refreshes the account info.
+                accountInfoActivity.refreshInfo();
+                break;
+            }
+        }
+        return yb.h_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.AppBarBinding;
+import app.binding.AppLanguageBinding;
+import app.player.jobs.AppUtils;
+
+import com.bumptech.glide.d_2;
+import com.peltevel.R;
+
+/**
+ * Builds AppLanguageBinding from the inflated layout. The app bar, radio group, rlAds and title
+ * are required; a missing one throws, naming its id.
+ */
+public final class AppLanguageBindingInflater extends kc.h_2 implements jc.l_2 {
+    public static final AppLanguageBindingInflater INSTANCE = new AppLanguageBindingInflater();
+
+    public AppLanguageBindingInflater() {
+        super(1, AppLanguageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityAppLanguageBinding;");
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        AppUtils.checkNotNullParameter(layoutInflater, "p0");
+        View inflate = layoutInflater.inflate(R.layout.activity_app_language, null, false);
+        // adGroup and rlAds2 are optional. adGroup is not kept, and rlAds2 may reach the binding
+        // as null.
+        ConstraintLayout constraintLayout = (ConstraintLayout) d_2.A(inflate, R.id_2.adGroup);
+        int i = R.id_2.includeAppBar;
+        View appBarView = d_2.A(inflate, i);
+        if (appBarView != null) {
+            AppBarBinding appBarBinding = AppBarBinding.bind(appBarView);
+            i = R.id_2.radioGroupLanguage;
+            RadioGroup radioGroup = (RadioGroup) d_2.A(inflate, i);
+            if (radioGroup != null) {
+                i = R.id_2.rlAds;
+                RelativeLayout relativeLayout = (RelativeLayout) d_2.A(inflate, i);
+                if (relativeLayout != null) {
+                    RelativeLayout relativeLayout2 = (RelativeLayout) d_2.A(inflate, R.id_2.rlAds2);
+                    i = R.id_2.title;
+                    // title must exist but is not kept in the binding.
+                    if (((TextView) d_2.A(inflate, i)) != null) {
+                        return new AppLanguageBinding(inflate, appBarBinding, radioGroup, relativeLayout, relativeLayout2);
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; i holds its id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

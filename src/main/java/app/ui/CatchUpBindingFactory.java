@@ -1,0 +1,71 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ActivityCatchUpBinding;
+import app.binding.AppBarBinding2;
+import app.binding.NoDataBinding;
+import app.binding.ProgressBarBinding;
+import app.player.jobs.AppUtils;
+import com.peltevel.R;
+import jc.l_2;
+import kc.h_2;
+
+/**
+ * Inflates ActivityCatchUpBinding. instance is created once, when the class loads.
+ */
+public final class CatchUpBindingFactory extends h_2 implements l_2 {
+    /** Shared instance. */
+    public static final CatchUpBindingFactory instance = new CatchUpBindingFactory();
+
+    public CatchUpBindingFactory() {
+        super(1, ActivityCatchUpBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityCatchUpBinding;");
+    }
+
+    @Override
+    public final Object b(Object p0) {
+        LayoutInflater inflater = (LayoutInflater) p0;
+        AppUtils.checkParamNotNull(inflater, "p0");
+
+        // Inflated without a parent. The returned root is cast to RelativeLayout below, so the
+        // layout root must be one.
+        View view = inflater.inflate(R.layout.activity_catch_up, null, false);
+        // id of the view looked up last, reported when it is missing
+        int missingId = R.id_2.includeAppBar;
+        // Required views are checked in this order: app bar, no-data view, progress bar, recycler
+        // view, ads layout. The first missing one stops the chain, and its id is reported.
+        View appBarView = com.bumptech.glide.d_2.A(view, R.id_2.includeAppBar);
+        if (appBarView != null) {
+            AppBarBinding2 appBar = AppBarBinding2.bind(appBarView);
+            missingId = R.id_2.includeNoDataView;
+            View noDataView = com.bumptech.glide.d_2.A(view, R.id_2.includeNoDataView);
+            if (noDataView != null) {
+                NoDataBinding noData = NoDataBinding.bindNoDataView(noDataView);
+                missingId = R.id_2.includeProgressBar;
+                View progressView = com.bumptech.glide.d_2.A(view, R.id_2.includeProgressBar);
+                if (progressView != null) {
+                    ProgressBarBinding progressBar = ProgressBarBinding.bind(progressView);
+                    missingId = R.id_2.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.A(view, R.id_2.recyclerView);
+                    if (recyclerView != null) {
+                        missingId = R.id_2.rlAds;
+                        RelativeLayout adsLayout = (RelativeLayout) com.bumptech.glide.d_2.A(view, R.id_2.rlAds);
+                        if (adsLayout != null) {
+                            return new ActivityCatchUpBinding((RelativeLayout) view, appBar, noData, progressBar,
+                                    recyclerView, adsLayout);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one required view is absent. The message names its resource entry, for
+        // example rlAds.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

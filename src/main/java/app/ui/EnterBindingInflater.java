@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.binding.ProgressBarBinding;
+import app.player.jobs.AppUtils;
+
+import com.bumptech.glide.d_2;
+import com.peltevel.R;
+
+public final class EnterBindingInflater extends kc.h_2 implements jc.l_2 {
+    public static final EnterBindingInflater INSTANCE = new EnterBindingInflater();
+
+    public EnterBindingInflater() {
+        super(1, ProgressBarBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityEnterBinding;");
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        AppUtils.checkNotNullParameter(layoutInflater, "p0");
+        // Inflated with no parent and not attached; the caller attaches the root.
+        View inflate = layoutInflater.inflate(R.layout.activity_enter, null, false);
+        int i = R.id_2.fragmentContainer;
+        // fragmentContainer is the only required child. Without it an NPE names its resource.
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) d_2.A(inflate, i);
+        if (fragmentContainerView != null) {
+            return new ProgressBarBinding((ConstraintLayout) inflate, fragmentContainerView, 0);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

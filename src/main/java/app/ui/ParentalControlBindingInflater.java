@@ -1,0 +1,62 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.peltevel.R;
+
+import app.binding.ActivityParentalControlBinding;
+import app.binding.AppBarBinding;
+import app.player.jobs.AppUtils;
+
+/**
+ * This shared instance inflates activity_parental_control with no parent and collects its children
+ * into ActivityParentalControlBinding.
+ */
+public final class ParentalControlBindingInflater extends kc.h_2 implements jc.l_2 {
+    public static final ParentalControlBindingInflater instance = new ParentalControlBindingInflater();
+
+    public ParentalControlBindingInflater() {
+        super(1, ActivityParentalControlBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityParentalControlBinding;");
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        AppUtils.checkParamNotNull(layoutInflater, "p0");
+        View inflate = layoutInflater.inflate(R.layout.activity_parental_control, null, false);
+        // adGroup and rlAds2 are looked up but never null-checked, so they may be absent.
+        // constraintLayout is not passed into the binding.
+        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.adGroup);
+        // i always holds the ID being required next. The exception below therefore names the first
+        // missing view in check order.
+        int i = R.id_2.includeAppBar;
+        View appBarView = com.bumptech.glide.d_2.A(inflate, R.id_2.includeAppBar);
+        if (appBarView != null) {
+            AppBarBinding bind = AppBarBinding.bind(appBarView);
+            i = R.id_2.rlAds;
+            RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.rlAds);
+            if (relativeLayout != null) {
+                RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.rlAds2);
+                i = R.id_2.tabLayout;
+                TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.tabLayout);
+                if (tabLayout != null) {
+                    i = R.id_2.viewPager;
+                    ViewPager viewPager = (ViewPager) com.bumptech.glide.d_2.A(inflate, R.id_2.viewPager);
+                    if (viewPager != null) {
+                        return new ActivityParentalControlBinding(inflate, bind, relativeLayout, relativeLayout2, tabLayout, viewPager);
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view is null. The layout's resource name goes into
+        // the NullPointerException message.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltevel.R;
+
+import app.binding.ActivityShowExternalPlayerBinding;
+import app.binding.AppBarBinding;
+import app.binding.LayoutBinding;
+import app.binding.NoDataBinding;
+import app.player.jobs.AppUtils;
+
+/**
+ * This shared instance inflates activity_show_external_player with no parent and fills
+ * ActivityShowExternalPlayerBinding.
+ */
+public final class ShowExternalPlayerBindingInflater extends kc.h_2 implements jc.l_2 {
+    public static final ShowExternalPlayerBindingInflater instance = new ShowExternalPlayerBindingInflater();
+
+    public ShowExternalPlayerBindingInflater() {
+        super(1, ActivityShowExternalPlayerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityShowExternalPlayerBinding;");
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        AppUtils.checkParamNotNull(layoutInflater, "p0");
+        View inflate = layoutInflater.inflate(R.layout.activity_show_external_player, null, false);
+        // adGroup and rlAds2 are optional lookups without null checks. constraintLayout is never
+        // handed to the binding.
+        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.adGroup);
+        // i is reassigned before each required lookup, so the thrown message names the view that
+        // was missing.
+        int i = R.id_2.includeAppBar;
+        View appBarView = com.bumptech.glide.d_2.A(inflate, R.id_2.includeAppBar);
+        if (appBarView != null) {
+            AppBarBinding bind = AppBarBinding.bind(appBarView);
+            i = R.id_2.includeNoDataLayout;
+            View noDataView = com.bumptech.glide.d_2.A(inflate, R.id_2.includeNoDataLayout);
+            if (noDataView != null) {
+                NoDataBinding bind2 = NoDataBinding.bind(noDataView);
+                i = R.id_2.includeProgressBar;
+                View progressView = com.bumptech.glide.d_2.A(inflate, R.id_2.includeProgressBar);
+                if (progressView != null) {
+                    // The progress include is cast to LinearLayout and passed as both arguments.
+                    // Any other root type there throws ClassCastException instead of the
+                    // missing-view error.
+                    LayoutBinding layoutBinding = new LayoutBinding((LinearLayout) progressView, (LinearLayout) progressView, 1);
+                    i = R.id_2.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.A(inflate, R.id_2.recyclerView);
+                    if (recyclerView != null) {
+                        i = R.id_2.rlAds;
+                        RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.rlAds);
+                        if (relativeLayout != null) {
+                            RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.rlAds2);
+                            return new ActivityShowExternalPlayerBinding(inflate, bind, bind2, layoutBinding, recyclerView, relativeLayout, relativeLayout2);
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view is null. A NullPointerException carrying the
+        // resource name is thrown.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker interface with no members, implemented by AppComponentImpl.
+ */
+public interface Tagged {
+}

@@ -1,0 +1,83 @@
+package com.peltevel.devplayer.activities;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.binding.ActivityImportBinding;
+
+import com.bumptech.glide.c_2;
+import com.peltevel.R;
+import com.peltevel.devplayer.viewmodels.ImportViewModel;
+
+import core.AppHelper;
+
+import reflect.Reflection;
+
+import tasks.DownloadEpgTask;
+
+import app.ui.ActivityCreationExtras;
+import app.ui.ActivityImportBindingInflater;
+import app.ui.ActivityViewModelProvider;
+import ui.BindingActivity;
+import app.ui.ImportEpgCallback;
+import app.ui.ObserverWrapper;
+
+/**
+ * Import EPG (Electronic Program Guide) activity.
+ * Downloads the TV guide data.
+ */
+public final class ImportEPGActivity extends BindingActivity {
+
+    public final ViewModelLazy viewModel;
+
+    public ImportEPGActivity() {
+        super(ActivityImportBindingInflater.INSTANCE, 8);
+        ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 18);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImportViewModel.class),
+                new ActivityViewModelProvider(this, 19),
+                factoryProducer,
+                new ActivityCreationExtras(this, 9)
+        );
+    }
+
+    @Override
+    public final void injectOnce() {
+    }
+
+    @Override
+    public final void setupViews() {
+        ActivityImportBinding binding = (ActivityImportBinding) getBinding();
+        Resources resources = this.getResources();
+        String downloadingMsg = resources.getString(R.string.downloading_tv_guide);
+        binding.messageText.setText(downloadingMsg);
+        View statusView = ((ActivityImportBinding) this.getBinding()).statusView;
+        if (statusView != null) {
+            statusView.setVisibility(View.GONE);
+        }
+        String updatingLabel = this.getString(R.string.updating);
+        ((ActivityImportBinding) this.getBinding()).updatingText.setText(updatingLabel);
+        // This text replaces the "downloading" message set above. For example: "<now_update>
+        // <epg>. \n<please_wait>".
+        String updateMsg = this.getString(R.string.now_update) + " " +
+                this.getString(R.string.epg) + ". \n" +
+                this.getString(R.string.please_wait);
+        ((ActivityImportBinding) this.getBinding()).messageText.setText(updateMsg);
+        // Observers for progress and failure are attached before the download task starts, so they
+        // are in place before the task begins.
+        this.observeData();
+        binding.downloadView.setVisibility(View.GONE);
+        // Swaps the download view for the content view before the task starts.
+        binding.contentView.setVisibility(View.VISIBLE);
+        ImportViewModel vm = (ImportViewModel) this.viewModel.getValue();
+        AppHelper.startCoroutine(c_2.D(vm), new DownloadEpgTask(vm, null));
+    }
+
+    @Override
+    public final void observeData() {
+        ImportViewModel vm = (ImportViewModel) this.viewModel.getValue();
+        vm.progressData.d(this, new ObserverWrapper(new ImportEpgCallback(this, 0), 5));
+        vm.failureData.d(this, new ObserverWrapper(new ImportEpgCallback(this, 1), 5));
+    }
+}

@@ -1,0 +1,106 @@
+package com.peltevel.devplayer.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.b0_2;
+
+import app.binding.ActivityImportBinding;
+
+import com.bumptech.glide.c_2;
+import com.peltevel.R;
+import com.peltevel.devplayer.viewmodels.ImportViewModel;
+
+import core.AppHelper;
+
+import feedback.SnackbarHelper;
+
+import java.net.ProtocolException;
+
+import messages.MessageHelper;
+
+import reflect.Reflection;
+
+import tasks.DownloadM3uTask;
+import tasks.LoadM3uTask;
+
+import app.ui.ActivityCreationExtras;
+import app.ui.ActivityViewModelProvider;
+import ui.BindingActivity;
+import app.ui.ImportBindingInflater2;
+import app.ui.ImportM3uResultHandler;
+import app.ui.ObserverWrapper;
+
+import app.recording.Constants;
+
+/**
+ * Import M3U activity.
+ * Downloads and loads an M3U playlist.
+ */
+public final class ImportM3uActivity extends BindingActivity {
+
+    public final ViewModelLazy viewModel;
+
+    public ImportM3uActivity() {
+        super(ImportBindingInflater2.INSTANCE, 9);
+        ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 20);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImportViewModel.class),
+                new ActivityViewModelProvider(this, 21),
+                factoryProducer,
+                new ActivityCreationExtras(this, 10)
+        );
+    }
+
+    @Override
+    public final void injectOnce() {
+    }
+
+    @Override
+    public final void setupViews() {
+        ActivityImportBinding binding = (ActivityImportBinding) getBinding();
+        bindLoadingView(binding.statusView, null);
+        Intent intent = this.getIntent();
+        intent.getAction();
+        binding.progressView.setVisibility(View.VISIBLE);
+        binding.contentView.setVisibility(View.GONE);
+        ImportViewModel vm = (ImportViewModel) this.viewModel.getValue();
+        // The download task is started here without waiting for it. The load task below is
+        // submitted right after it.
+        AppHelper.startCoroutine(c_2.D(vm), new DownloadM3uTask(vm, null));
+        String downloadMsg = this.getString(R.string.downloading_file);
+        binding.fileText.setText(downloadMsg);
+        this.observeData();
+        ImportViewModel loader = (ImportViewModel) this.viewModel.getValue();
+        b0_2 messageData = loader.messageData;
+        MessageHelper messageHelper = loader.messageHelper;
+        // Only exceptions thrown while submitting the load task reach these handlers. Each path
+        // posts FALSE to messageData so the result handler sees the failure. A ProtocolException
+        // gets the generic message; anything else reports that the file could not be loaded.
+        try {
+            loader.taskRunner.execute(new LoadM3uTask(loader, 0));
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            int defaultStyle = Constants.DEFAULT_STYLE;
+            // Out of memory is reported with a short "Low Memory" snackbar instead of the usual
+            // message helper.
+            SnackbarHelper.make(2000, 1, messageHelper.context, "Low Memory").show();
+            messageData.f(Boolean.FALSE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (e instanceof ProtocolException) {
+                messageHelper.show(R.string.something_went_wrong);
+            } else {
+                messageHelper.show(R.string.unable_load_file);
+            }
+            messageData.f(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public final void observeData() {
+        ImportViewModel vm = (ImportViewModel) this.viewModel.getValue();
+        vm.messageData.d(this, new ObserverWrapper(new ImportM3uResultHandler(this, 0), 6));
+        vm.currentStep.d(this, new ObserverWrapper(new ImportM3uResultHandler(this, 1), 6));
+    }
+}

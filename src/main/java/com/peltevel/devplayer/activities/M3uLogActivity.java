@@ -1,0 +1,97 @@
+package com.peltevel.devplayer.activities;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+
+import androidx.appcompat.app.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.lifecycle.z0_2;
+
+import com.peltevel.R;
+
+import common.CommonUtils;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.ui2.MultiUserFragment;
+
+import ib.b_2;
+
+import app.ui.BaseBindingActivity;
+import app.ui.EnterBindingInflater;
+
+import util.AppUtils;
+
+public final class M3uLogActivity extends BaseBindingActivity implements b_2 {
+    /**
+     * Volatile so that the double-checked locking in e() never hands another thread a partly
+     * constructed manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public M3uLogActivity() {
+        super(EnterBindingInflater.INSTANCE);
+        x(new n_2(this, 13));
+    }
+
+    @Override
+    public final void setupListeners() {}
+
+    @Override
+    public final void setupObservers() {}
+
+    @Override
+    public final void setupViews() {
+        // Each setupViews call builds a fresh MultiUserFragment for fragmentContainer. The
+        // container id must exist in the layout inflated by EnterBindingInflater.
+        MultiUserFragment fragment = new MultiUserFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        AppUtils.requireNotNullParam(fragmentManager, "supportFragmentManager");
+        a_2 transaction = new a_2(fragmentManager);
+        int fragmentContainerId = R.id.fragmentContainer;
+        transaction.h(fragmentContainerId, fragment);
+        transaction.d(false);
+    }
+
+    @Override
+    public final Object e() {
+        // The component manager is created once, guarded by double-checked locking
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+
+        return componentManager.e();
+    }
+
+    @Override
+    public final z0_2 h() {
+        return CommonUtils.createActivityDelegate(this, super.h());
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        AppUtils.checkParamNotNull(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
+        // Only phones are recreated on a configuration change. Tablets keep the same instance and
+        // fragment.
+        if (!AppUtils.isTablet(this)) {
+            recreate();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Bar colours are reapplied on every resume, but only on phones.
+        if (!AppUtils.isTablet(this)) {
+            applyBarColors();
+        }
+    }
+}

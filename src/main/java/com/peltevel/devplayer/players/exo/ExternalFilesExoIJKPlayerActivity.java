@@ -1,0 +1,285 @@
+package com.peltevel.devplayer.players.exo;
+
+import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.h_2;
+
+import com.peltevel.devplayer.players.viewmodels.PlayerViewModel;
+
+import app.ui.ObserverWrapper;
+
+import java.util.ArrayList;
+
+import snackbar.SnackbarHelper;
+
+import player.ControllerBinding;
+import app.player.binding.PlaybackController;
+
+import text.StringUtils;
+
+import jobs.AppUtils;
+
+/**
+ * Plays media handed over by another app through SEND, SEND_MULTIPLE or VIEW intents. There is no
+ * playlist here, so next and previous do nothing.
+ */
+public final class ExternalFilesExoIJKPlayerActivity extends PlaybackController {
+
+    @Override
+    public final void playNext() {
+
+    }
+
+    @Override
+    public final void playPrevious() {
+
+    }
+
+    @Override
+    public final void onBufferingChanged() {
+
+    }
+
+    @Override
+    public final void onOrientationChanged(int orientation) {
+
+    }
+
+    @Override
+    public final void onPlaybackStarted() {
+
+    }
+
+    @Override
+    public final void onPlaybackPaused() {
+
+    }
+
+    /**
+     * Progress is saved before finish() so that it is recorded while the activity is still alive.
+     */
+    @Override
+    public final void onPlayerEvent(long position, boolean wasPlaying) {
+        saveProgress();
+        finish();
+    }
+
+    /**
+     * Starts as video and is overwritten from the intent's MIME type, or set to "live" for stream
+     * URLs.
+     */
+    public String mediaType = "type_video";
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(getTabletBinding().root);
+
+        SnackbarHelper.logType(mediaType);
+
+        PlayerViewModel playerViewModel = getViewModel();
+        playerViewModel.playbackState.observe(this, new ObserverWrapper(new h_2(8, this), 18));
+
+        String action = getIntent().getAction();
+        String dataType = getIntent().getType();
+
+
+        // Without a MIME type the intent is rejected whatever its action, including VIEW.
+        if (dataType != null) {
+
+            // Only these exact types count as audio. Any other type, for example "audio/mpeg", is
+            // treated as video.
+            mediaType = switch (dataType) {
+                case "audio/mp3", "audio/*" -> "type_audio";
+                case "video/mp4", "video/*" -> "type_video";
+                default -> "type_video";
+            };
+
+            mediaKind = mediaType;
+
+
+            this.initPlayback();
+
+            // A single shared item has no neighbours, so previous and next are hidden and seek
+            // buttons are shown. Seek buttons may be hidden again below for portrait video or
+            // audio.
+            ControllerBinding controllerBinding = getViewModel().controllerBinding;
+            if (controllerBinding!=null) {
+                ImageButton previousButton = controllerBinding.previousButton;
+                if (previousButton != null) {
+                    AppUtils.setGoneIf(previousButton, true);
+                }
+
+                ImageButton imageButton = controllerBinding.nextButton;
+                if (imageButton != null) {
+                    AppUtils.setGoneIf(imageButton, true);
+                }
+
+                ImageButton rewindButton = controllerBinding.rewindButton;
+                if (rewindButton != null) {
+                    AppUtils.setVisibleIf(rewindButton, true);
+                }
+
+                ImageButton forwardButton = controllerBinding.forwardButton;
+                if (forwardButton != null) {
+                    AppUtils.setVisibleIf(forwardButton, true);
+                }
+            }
+
+
+            Uri validUri;
+
+            // This check runs after initPlayback and the button setup, so an intent without an
+            // action still initialises the player before it is rejected.
+            if (action == null) {
+                handleInvalidIntent();
+                return;
+            }
+            switch (action) {
+                case "android.intent.action.SEND":
+                    if (!AppUtils.equalsSafe(mediaType, "type_audio") &&
+                            !AppUtils.equalsSafe(mediaType, "type_video")) {
+                        handleInvalidIntent();
+                    }else {
+                        validUri = getIntent().getParcelableExtra("android.intent.extra.STREAM");
+
+                        if (validUri == null) {
+                            handleInvalidIntent();
+                        }else {
+                            try {
+
+                                isEnded = false;
+
+                                if (AppUtils.equalsSafe(mediaType, "type_video")) {
+                                    // This MediaPlayer is only used to read the frame size. If
+                                    // setDataSource or prepare throws, the catch below also skips
+                                    // startPlayback, so nothing plays.
+                                    MediaPlayer mediaPlayer = new MediaPlayer();
+                                    mediaPlayer.setDataSource(validUri.getPath());
+                                    mediaPlayer.prepare();
+
+                                    int videoWidth = mediaPlayer.getVideoWidth();
+                                    int videoHeight = mediaPlayer.getVideoHeight();
+
+                                    int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+                                    // A frame taller than it is wide locks the screen to portrait
+                                    // and hides seeking. For example, 1080x1920 gives portrait and
+                                    // 1920x1080 gives sensor landscape. A square frame stays
+                                    // landscape.
+                                    if (videoHeight > videoWidth) {
+                                        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+
+                                        ControllerBinding cb = getViewModel().controllerBinding;
+                                        if (cb!=null) {
+                                            ImageButton rwbtn = cb.rewindButton;
+                                            if (rwbtn!=null) {
+                                                AppUtils.setGoneIf(rwbtn, true);
+                                            }
+                                        }
+
+                                        cb = getViewModel().controllerBinding;
+                                        if (cb!=null) {
+                                            ImageButton fdbtn = cb.forwardButton;
+                                            if (fdbtn!=null) {
+                                                AppUtils.setGoneIf(fdbtn, true);
+                                            }
+                                        }
+
+                                    }
+
+                                    setRequestedOrientation(requestedOrientation);
+
+                                } else {
+
+
+                                    // Audio shared this way never shows rewind or forward.
+                                    ControllerBinding cb = getViewModel().controllerBinding;
+                                    if (cb!=null) {
+                                        ImageButton rwbtn = cb.rewindButton;
+                                        if (rwbtn!=null) {
+                                            AppUtils.setGoneIf(rwbtn, true);
+                                        }
+                                    }
+
+                                    cb = getViewModel().controllerBinding;
+                                    if (cb!=null) {
+                                        ImageButton fdbtn = cb.forwardButton;
+                                        if (fdbtn!=null) {
+                                            AppUtils.setGoneIf(fdbtn, true);
+                                        }
+                                    }
+
+
+                                }
+
+                                startPlayback("", 2, validUri);
+
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    break;
+                // Only the first Uri is played and the rest are ignored. The orientation and
+                // seek-button logic used for SEND is not applied here.
+                case "android.intent.action.SEND_MULTIPLE":
+                    ArrayList<Uri> uris = getIntent().getParcelableArrayListExtra("android.intent.extra.STREAM");
+                    if (uris == null || uris.isEmpty()) {
+                        handleInvalidIntent();
+                    }else {
+                        Object obj = uris.get(0);
+                        startPlayback("", 2, (Uri) obj);
+                    }
+                    break;
+                case "android.intent.action.VIEW":
+                    String dataString = getIntent().getDataString();
+                    if (dataString == null || dataString.length() == 0) {
+                        handleInvalidIntent();
+                    }else {
+                        boolean isLive =  (StringUtils.containsText(dataString, ".ts", false) ||
+                                StringUtils.containsText(dataString, ".m3u8", false) ||
+                                StringUtils.containsText(dataString, ".mdp", false));
+
+                        // Live mode is set after initPlayback, so mediaKind changes from its
+                        // earlier value at this point.
+                        if (isLive) {
+                            mediaType = "live";
+                            mediaKind = mediaType;
+                            ControllerBinding cb = getViewModel().controllerBinding;
+                            if (cb!=null) {
+                                cb.setLiveMode(true);
+                            }
+                        }
+
+                        // Title is the last path segment without its extension
+                        String value2 = dataString.substring(StringUtils.lastIndexOfText(dataString,"/", 6) + 1);
+
+                        if (StringUtils.endsWithText(value2,".",false)) {
+                            String replace = value2.substring(0, StringUtils.lastIndexOfText(value2,".", 6));
+                            value2 = replace;
+                        }
+                        setTitle(StringUtils.replaceAllText(value2,".*"));
+
+                        playUrl(dataString);
+                    }
+
+                    break;
+
+                default:
+                    handleInvalidIntent();
+                    break;
+            }
+        }else {
+            handleInvalidIntent();
+        }
+    }
+
+}
