@@ -153,7 +153,7 @@ abstract class AppUtils {
          * The message is formatted only when the check fails, so args are not formatted on the
          * success path.
          */
-        fun checkStateFormat(b: Boolean, format: String, vararg args: Any?) {
+        @JvmStatic fun checkStateFormat(b: Boolean, format: String, vararg args: Any?) {
             check(b) {
                 String.format(format, *args)
             }
@@ -162,17 +162,17 @@ abstract class AppUtils {
         /**
          * Two nulls count as equal. Otherwise the comparison uses a's equals.
          */
-        fun equalsSafe(a: Any?, b: Any?): Boolean {
+        @JvmStatic fun equalsSafe(a: Any?, b: Any?): Boolean {
             return if (a == null) b == null else a == b
         }
 
-        fun checkArgumentWithMessage(message: String?, b: Boolean) {
+        @JvmStatic fun checkArgumentWithMessage(message: String?, b: Boolean) {
             require(b) {
                 message.toString()
             }
         }
 
-        fun compareInts(a: Int, b: Int): Int {
+        @JvmStatic fun compareInts(a: Int, b: Int): Int {
             if (a < b) {
                 return -1
             }
@@ -183,7 +183,7 @@ abstract class AppUtils {
          * The flag may be bound at most once. With no binding this returns true. Otherwise it
          * returns the bound Boolean.
          */
-        fun isGetContextFixDisabled(context: Context): Boolean {
+        @JvmStatic fun isGetContextFixDisabled(context: Context): Boolean {
             EntryPointAccessor.get(context, ContextFixEntryPoint::class.java) as AppComponent
             val flagSet = l8.b3_2.i
             checkStateFormat(flagSet.d.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
@@ -194,33 +194,33 @@ abstract class AppUtils {
             return item as Boolean
         }
 
-        fun checkNotNullWithMessageState(value: Any?, message: String?) {
+        @JvmStatic fun checkNotNullWithMessageState(value: Any?, message: String?) {
             if (value == null) {
                 throw IllegalStateException(message.toString())
             }
         }
 
-        fun checkNotNullState(value: Any?) {
+        @JvmStatic fun checkNotNullState(value: Any?) {
             if (value == null) {
                 throw IllegalStateException()
             }
         }
 
-        fun checkState(b: Boolean) {
+        @JvmStatic fun checkState(b: Boolean) {
             if (!b) {
                 throw IllegalStateException()
             }
         }
 
-        fun setVisibleIf(view: View?, z: Boolean) {
+        @JvmStatic fun setVisibleIf(view: View?, z: Boolean) {
             view?.visibility = if (z) View.VISIBLE else View.GONE
         }
 
-        fun setGoneIf(view: View?, z: Boolean) {
+        @JvmStatic fun setGoneIf(view: View?, z: Boolean) {
             view?.visibility = if (z) View.GONE else View.VISIBLE
         }
 
-        fun whiteBoldText(value: String): Spanned {
+        @JvmStatic fun whiteBoldText(value: String): Spanned {
             return fromHtmlText("<font color='#ffffff'><b>$value </b></font>")
         }
 
@@ -228,7 +228,7 @@ abstract class AppUtils {
          * The seven API status flags are cleared before the in-memory lists, so that every source
          * is treated as not yet loaded.
          */
-        fun resetApiStatus() {
+        @JvmStatic fun resetApiStatus() {
             SharedPrefs.putBoolean("movieCategoryApiStatus", false)
             SharedPrefs.putBoolean("movieDataApiStatus", false)
             SharedPrefs.putBoolean("seriesCategoryApiStatus", false)
@@ -243,7 +243,7 @@ abstract class AppUtils {
          * Clears every in-memory category and data cache in one place. Any new cache must also be
          * cleared here, or it will survive a reset.
          */
-        fun clearCachedSources() {
+        @JvmStatic fun clearCachedSources() {
             val holder = AppHelper.getCacheHolder()
             if (holder != null) {
                 holder.value = null
@@ -258,7 +258,7 @@ abstract class AppUtils {
          * The copy gets a new wc.a_2 body built only from the original's content type and length.
          * The original body object is not carried over.
          */
-        fun cloneResponseWithBody(original: Response): Response {
+        @JvmStatic fun cloneResponseWithBody(original: Response): Response {
             val builder = original.newBuilder()
             val responseBody = original.body
             builder.body(wc.a_2(responseBody.contentType(), responseBody.contentLength()))
@@ -268,7 +268,7 @@ abstract class AppUtils {
         /**
          * With a null view, the window token passed is null. Any failure is only logged.
          */
-        fun hideKeyboard(context: Context?, view: View?) {
+        @JvmStatic fun hideKeyboard(context: Context?, view: View?) {
             if (context != null) {
                 try {
                     val systemService: Any? = context.getSystemService("input_method")
@@ -286,7 +286,7 @@ abstract class AppUtils {
          * A null or unopenable URL is handled by the catch block, which shows the not-supported
          * toast when that string is not empty.
          */
-        fun openUrl(context: Context, url: String?) {
+        @JvmStatic fun openUrl(context: Context, url: String?) {
             try {
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
                 context.startActivity(intent)
@@ -299,7 +299,7 @@ abstract class AppUtils {
             }
         }
 
-        fun openPlayStore(context: Context) {
+        @JvmStatic fun openPlayStore(context: Context) {
             val packageName = context.packageName
             try {
                 context.startActivity(
@@ -321,7 +321,7 @@ abstract class AppUtils {
          * An unknown pageType returns without writing. The category page types also drop their
          * cached category list.
          */
-        fun saveSortOrder(pageType: String?, newSortOrder: String?) {
+        @JvmStatic fun saveSortOrder(pageType: String?, newSortOrder: String?) {
             val key = when (pageType) {
                 "live" -> "LiveSort"
                 "movie" -> "VODSort"
@@ -353,15 +353,15 @@ abstract class AppUtils {
             }
         }
 
-        fun checkArgument(b: Boolean) {
+        @JvmStatic fun checkArgument(b: Boolean) {
             if (!b) throw IllegalArgumentException()
         }
 
-        fun convertTimeUnit(value: Long, sourceUnit: sc.c_2, targetUnit: sc.c_2): Long {
+        @JvmStatic fun convertTimeUnit(value: Long, sourceUnit: sc.c_2, targetUnit: sc.c_2): Long {
             return targetUnit.a.convert(value, sourceUnit.a)
         }
 
-        fun checkNotNullNpeMessage(reference: Any?, errorMessageTemplate: String?) {
+        @JvmStatic fun checkNotNullNpeMessage(reference: Any?, errorMessageTemplate: String?) {
             if (reference == null) {
                 throw NullPointerException(errorMessageTemplate)
             }
@@ -371,7 +371,7 @@ abstract class AppUtils {
          * Returns true with no checks below SDK 23. From 23 onward, it unwraps up to three nested
          * i_2 wrappers to reach the activity underneath.
          */
-        fun hasStoragePermissions(context: Context): Boolean {
+        @JvmStatic fun hasStoragePermissions(context: Context): Boolean {
             try {
                 var context: Context = context
                 val sdkInt = Build.VERSION.SDK_INT
@@ -457,7 +457,7 @@ abstract class AppUtils {
             }
         }
 
-        fun checkNotNull(reference: Any?) {
+        @JvmStatic fun checkNotNull(reference: Any?) {
             if (reference == null) {
                 val e1 = NullPointerException()
                 trimStackTrace(javaClass.name, e1)
@@ -465,14 +465,14 @@ abstract class AppUtils {
             }
         }
 
-        fun isWhitespaceOrSpace(c: Char): Boolean {
+        @JvmStatic fun isWhitespaceOrSpace(c: Char): Boolean {
             return Character.isWhitespace(c) || Character.isSpaceChar(c)
         }
 
         /**
          * Returns -1 when the player cannot be unwrapped to an IjkMediaPlayer.
          */
-        fun getSelectedTrack(player: IMediaPlayer?, type: Int): Int {
+        @JvmStatic fun getSelectedTrack(player: IMediaPlayer?, type: Int): Int {
             val mediaPlayer: IjkMediaPlayer? = unwrapIjkPlayer(player)
             return mediaPlayer?.getSelectedTrack(type) ?: -1
         }
@@ -480,7 +480,7 @@ abstract class AppUtils {
         /**
          * Only one level of MediaPlayerProxy is unwrapped. Any other wrapper gives null.
          */
-        fun unwrapIjkPlayer(player: IMediaPlayer?): IjkMediaPlayer? {
+        @JvmStatic fun unwrapIjkPlayer(player: IMediaPlayer?): IjkMediaPlayer? {
             var ijkPlayer: IjkMediaPlayer? = null
             if (player == null) {
                 return null
@@ -499,7 +499,7 @@ abstract class AppUtils {
          * Only request code 200 is handled, and only grantResults[0] is inspected. Any other code
          * returns false.
          */
-        fun handlePermissionResult(
+        @JvmStatic fun handlePermissionResult(
             requestCode: Int,
             permissions: Array<out String>,
             grantResults: IntArray,
@@ -541,7 +541,7 @@ abstract class AppUtils {
          * Returns true only when destRectInParent overlaps the source along the cross axis and
          * candidateRect does not. It returns false if the candidate overlaps or if dest does not.
          */
-        fun isBetterCandidate(
+        @JvmStatic fun isBetterCandidate(
             direction: Int,
             sourceRectInParent: Rect,
             destRectInParent: Rect,
@@ -603,7 +603,7 @@ abstract class AppUtils {
          * Dest counts as lying in the direction only if its near edge is strictly past the
          * source's near edge and it is either fully beyond or extends less far.
          */
-        fun isCandidateInSameDirection(
+        @JvmStatic fun isCandidateInSameDirection(
             direction: Int,
             sourceRect: Rect,
             destRect: Rect
@@ -623,7 +623,7 @@ abstract class AppUtils {
          * Edges are compared inclusively, so rects that only touch along the cross axis still
          * count as overlapping.
          */
-        fun isOverlappingInDirection(
+        @JvmStatic fun isOverlappingInDirection(
             direction: Int,
             sourceRectInParent: Rect,
             destRectInParent: Rect
@@ -641,7 +641,7 @@ abstract class AppUtils {
          * The gap is measured from the source's leading edge to dest's facing edge. It is clamped
          * to 0 so that overlapping rects never give a negative gap.
          */
-        fun getGapBetween(direction: Int, sourceRect: Rect, destRect: Rect): Int {
+        @JvmStatic fun getGapBetween(direction: Int, sourceRect: Rect, destRect: Rect): Int {
             val gap = when (direction) {
                 17 -> sourceRect.left - destRect.right
                 33 -> sourceRect.top - destRect.bottom
@@ -658,7 +658,7 @@ abstract class AppUtils {
          * This is the distance between centres on the cross axis. Integer division makes a
          * 5-pixel-high rect at top 0 have its centre at 2.
          */
-        fun getMinorAxisDistance(direction: Int, sourceRect: Rect, destRect: Rect): Int {
+        @JvmStatic fun getMinorAxisDistance(direction: Int, sourceRect: Rect, destRect: Rect): Int {
             return when (direction) {
                 17, 66 -> Math.abs(
                     (sourceRect.height() / 2 + sourceRect.top) - (destRect.height() / 2 + destRect.top)
@@ -672,7 +672,7 @@ abstract class AppUtils {
             }
         }
 
-        fun isLandscape(context: Context): Boolean {
+        @JvmStatic fun isLandscape(context: Context): Boolean {
             return context.resources.configuration.orientation ==
                     Configuration.ORIENTATION_LANDSCAPE
         }
@@ -681,7 +681,7 @@ abstract class AppUtils {
          * Nothing loads when the context, URL or view is missing. thumbnail(0.2f) shows a 20%-size
          * version while the full image loads.
          */
-        fun loadImage(context: Context?, url: String?, view: ImageView?) {
+        @JvmStatic fun loadImage(context: Context?, url: String?, view: ImageView?) {
             try {
                 if (context != null && !url.isNullOrEmpty() && view != null) {
                     Glide.with(context).load(url).thumbnail(0.2f).into(view)
@@ -691,7 +691,7 @@ abstract class AppUtils {
             }
         }
 
-        fun loadPlaceholderImage(context: Context?, view: ImageView?) {
+        @JvmStatic fun loadPlaceholderImage(context: Context?, view: ImageView?) {
             if (context != null && view != null) {
                 try {
                     Glide.with(context).asGif().load(R.drawable.sorrygif).into(view)
@@ -705,7 +705,7 @@ abstract class AppUtils {
          * The panel opens only when some resolved activity's application has any bit of mask 129
          * set. With no such match, or nothing resolved, this returns false.
          */
-        fun openMediaOutputPanel(context: Context): Boolean {
+        @JvmStatic fun openMediaOutputPanel(context: Context): Boolean {
             val putExtra = Intent().addFlags(268435456)
                 .setAction("com.android.settings.panel.action.MEDIA_OUTPUT")
                 .putExtra(
@@ -732,7 +732,7 @@ abstract class AppUtils {
          * Both uppercase and lowercase are compared, because some characters only match after one
          * of the two case mappings.
          */
-        fun regionMatchesChar(c: Char, other: Char, ignoreCase: Boolean): Boolean {
+        @JvmStatic fun regionMatchesChar(c: Char, other: Char, ignoreCase: Boolean): Boolean {
             if (c == other) {
                 return true
             }
@@ -751,7 +751,7 @@ abstract class AppUtils {
          * Null, empty, and unparsable input all give 0, which cannot be told apart from a real
          * "0".
          */
-        fun parseLongSafe(value: String?): Long {
+        @JvmStatic fun parseLongSafe(value: String?): Long {
             return try {
                 if (value.isNullOrEmpty()) {
                     0
@@ -764,7 +764,7 @@ abstract class AppUtils {
             }
         }
 
-        fun parseFloatSafe(value: String?): Float {
+        @JvmStatic fun parseFloatSafe(value: String?): Float {
             var result = 0f
             try {
                 if (!value.isNullOrEmpty()) {
@@ -779,7 +779,7 @@ abstract class AppUtils {
         /**
          * Unlike parseLongSafe, value must not be null. Failures give 0.
          */
-        fun parseIntSafe(value: String): Int {
+        @JvmStatic fun parseIntSafe(value: String): Int {
             return try {
                 value.toInt()
             } catch (e1: Exception) {
@@ -788,7 +788,7 @@ abstract class AppUtils {
             }
         }
 
-        fun openPlayStoreForApp(activity: OtherAppActivity, packageName: String) {
+        @JvmStatic fun openPlayStoreForApp(activity: OtherAppActivity, packageName: String) {
             try {
                 activity.startActivity(
                     Intent(
@@ -809,7 +809,7 @@ abstract class AppUtils {
          * Tablets are never changed. Only orientation 2 adds the flag and sets UI visibility; any
          * other value clears both.
          */
-        fun setFullScreenMode(orientation: Int, activity: Activity) {
+        @JvmStatic fun setFullScreenMode(orientation: Int, activity: Activity) {
             try {
                 val window = activity.window ?: return
                 if (isTablet(activity)) {
@@ -832,18 +832,18 @@ abstract class AppUtils {
          * Screen size classes 3 and 4 count as tablet. The infix `and` binds tighter than `==`, so
          * each side masks screenLayout before comparing.
          */
-        fun isTablet(context: Context): Boolean {
+        @JvmStatic fun isTablet(context: Context): Boolean {
             return context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK == 4 || context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK == 3
         }
 
-        fun queryCursor(db: c4.w_2, query: c4.y_2): Cursor {
+        @JvmStatic fun queryCursor(db: c4.w_2, query: c4.y_2): Cursor {
             return db.l(query, null)
         }
 
         /**
          * Any type not listed maps to "movie_category".
          */
-        fun categoryForType(type: String): String {
+        @JvmStatic fun categoryForType(type: String): String {
             return when (type) {
                 "live" -> "live_category"
                 "playlist" -> "playlist_category"
@@ -852,7 +852,7 @@ abstract class AppUtils {
             }
         }
 
-        fun clearCacheForType(type: String?) {
+        @JvmStatic fun clearCacheForType(type: String?) {
             when (type) {
                 "movie" -> MovieCategoryCache.movieCategories = null
                 "series" -> tc.u_2.j = null
@@ -865,7 +865,7 @@ abstract class AppUtils {
          * that under external storage. mkdir creates only the last level, its result is ignored,
          * and the path is returned even if the folder does not exist.
          */
-        fun getTopxsDirectory(): String {
+        @JvmStatic fun getTopxsDirectory(): String {
             val directoryPath = if (Build.VERSION.SDK_INT >= 30) {
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).path + File.separator + "TOPXS"
             } else {
@@ -883,7 +883,7 @@ abstract class AppUtils {
             return directoryPath
         }
 
-        fun getBackupDirectory(): String {
+        @JvmStatic fun getBackupDirectory(): String {
             val dir = "${getTopxsDirectory()}${File.separator}BackUp"
             val file = File(dir)
             if (!file.exists()) {
@@ -892,7 +892,7 @@ abstract class AppUtils {
             return dir
         }
 
-        fun getRecordingDirectory(): String {
+        @JvmStatic fun getRecordingDirectory(): String {
             val dir = "${getTopxsDirectory()}${File.separator}Recording"
             val file = File(dir)
             if (!file.exists()) {
@@ -904,7 +904,7 @@ abstract class AppUtils {
         /**
          * A null or empty name falls back to "backup.dev" inside the backup directory.
          */
-        fun getBackupFilePath(name: String?): String {
+        @JvmStatic fun getBackupFilePath(name: String?): String {
             val fileName = if (name.isNullOrEmpty()) "backup.dev" else name
             return "${getBackupDirectory()}${File.separator}${fileName}"
         }
@@ -914,7 +914,7 @@ abstract class AppUtils {
          * space, and the literal package name equals its decoded counterpart. castOrPlay and
          * castOrPlayDirect do nothing when this is false.
          */
-        fun isAppPackageValid(): Boolean {
+        @JvmStatic fun isAppPackageValid(): Boolean {
             val appLabel = AppActivity.context().applicationInfo.loadLabel(
                 AppActivity.context().packageManager
             ).toString()
@@ -928,7 +928,7 @@ abstract class AppUtils {
          * Playback also needs "isActive" to be true, which is the default when the value is unset.
          * Tablets never cast, and any cast failure falls back to local playback.
          */
-        fun castOrPlay(
+        @JvmStatic fun castOrPlay(
             context: Context, view: View, model: StreamDataModel, categoryId: String?,
             streamType: String
         ) {
@@ -959,7 +959,7 @@ abstract class AppUtils {
             }
         }
 
-        fun castOrPlayDirect(
+        @JvmStatic fun castOrPlayDirect(
             context: Context, model: StreamDataModel, categoryId: String?,
             streamType: String
         ) {
@@ -990,7 +990,7 @@ abstract class AppUtils {
             }
         }
 
-        fun playStream(
+        @JvmStatic fun playStream(
             context: Context, model: StreamDataModel, categoryId: String?,
             streamType: String
         ) {
@@ -1007,7 +1007,7 @@ abstract class AppUtils {
             }
         }
 
-        fun playSeriesEpisode(
+        @JvmStatic fun playSeriesEpisode(
             context: Context,
             episodeModel: EpisodeSeasonModel?,
             streamIdList: ArrayList<*>?,
@@ -1058,7 +1058,7 @@ abstract class AppUtils {
          * Returns the text after the last '/', or the whole string when there is none. Null, empty
          * input, and failures all give "".
          */
-        fun getFileNameFromPath(s: String?): String {
+        @JvmStatic fun getFileNameFromPath(s: String?): String {
             try {
                 if (s.isNullOrEmpty()) return ""
                 val filename: String = s.substring(s.lastIndexOf("/") + 1)
@@ -1071,7 +1071,7 @@ abstract class AppUtils {
             return ""
         }
 
-        fun encodeUrlSpaces(url: String): String {
+        @JvmStatic fun encodeUrlSpaces(url: String): String {
             return Pattern.compile(" ").matcher(url).replaceAll("%20")
         }
 
@@ -1080,7 +1080,7 @@ abstract class AppUtils {
          * "live_format" set, the path has no "live/" segment and no extension. For example, "B" +
          * "u/p/5" compared with "B" + "live/u/p/5.ts" when the format is ".ts".
          */
-        fun buildLiveUrl(streamId: String?): String {
+        @JvmStatic fun buildLiveUrl(streamId: String?): String {
             val format = SharedPrefs.preferences?.getString("live_format", "") ?: ""
             val url: String
             if (format.isEmpty()) {
@@ -1099,7 +1099,7 @@ abstract class AppUtils {
             return url
         }
 
-        fun getEpgUrl(): String {
+        @JvmStatic fun getEpgUrl(): String {
             // M3U logins use the stored "epg_url". Otherwise, the EPG address is built from the
             // stored credentials in an unencoded query string.
             return if (isM3uLogin()) SharedPrefs.preferences?.getString("epg_url", "") ?: ""
@@ -1115,7 +1115,7 @@ abstract class AppUtils {
          * Returns "" unless both start and end are set. Both times must use "yyyy-MM-dd HH:mm:ss"
          * in the US locale.
          */
-        fun buildTimeshiftUrl(
+        @JvmStatic fun buildTimeshiftUrl(
             epgListing: EpgListing,
             streamId: String
         ): String {
@@ -1161,7 +1161,7 @@ abstract class AppUtils {
             return timeshiftUrl
         }
 
-        fun buildStreamUrl(streamDataModel: StreamDataModel?): String {
+        @JvmStatic fun buildStreamUrl(streamDataModel: StreamDataModel?): String {
             var streamUrl = ""
             if (streamDataModel != null) {
                 val loginType = SharedPrefs.preferences?.getString("login_type", "xtream code api") ?: "xtream code api"
@@ -1190,7 +1190,7 @@ abstract class AppUtils {
             return streamUrl
         }
 
-        fun playMovieStream(
+        @JvmStatic fun playMovieStream(
             context: Context, model: StreamDataModel, categoryId: String?,
             streamType: String
         ) {
@@ -1243,7 +1243,7 @@ abstract class AppUtils {
             }
         }
 
-        fun playLiveStream(
+        @JvmStatic fun playLiveStream(
             context: Context, model: StreamDataModel, categoryId: String?,
             streamType: String
         ) {
@@ -1290,7 +1290,7 @@ abstract class AppUtils {
         /**
          * Returns "" for a null model. The extension defaults to "mp4", as in buildStreamUrl.
          */
-        fun buildEpisodeUrl(episodeSeasonModel: EpisodeSeasonModel?): String {
+        @JvmStatic fun buildEpisodeUrl(episodeSeasonModel: EpisodeSeasonModel?): String {
             var episodeUrl = ""
             if (episodeSeasonModel != null) {
                 val baseUrl = tc.u_2.g?.getString("url", "") ?: ""
@@ -1309,7 +1309,7 @@ abstract class AppUtils {
          * Keeps the part of the URL before the first '&', up to and including its last '/'. For
          * example, "a/b/c.php?x&y" gives "a/b/". With no '/', the result is "".
          */
-        fun getBaseUrl(url: String): String {
+        @JvmStatic fun getBaseUrl(url: String): String {
             try {
                 val parts: List<String> = url.split("&")
                 if (parts.isNotEmpty()) {
@@ -1325,7 +1325,7 @@ abstract class AppUtils {
             return ""
         }
 
-        fun openExternalPlayer(context: Context, platform: String?, action: String?) {
+        @JvmStatic fun openExternalPlayer(context: Context, platform: String?, action: String?) {
             val intent = Intent(context, ExternalPlayerActivity::class.java)
             intent.putExtra("player_type", action)
             intent.putExtra("url", platform)
@@ -1335,7 +1335,7 @@ abstract class AppUtils {
         /**
          * If the check itself throws, this reports connected, so callers carry on as if online.
          */
-        fun checkInternetConnection(showMessage: Boolean): Boolean {
+        @JvmStatic fun checkInternetConnection(showMessage: Boolean): Boolean {
             return try {
                 val isConnected: Boolean = AppHelper.isNetworkAvailable()
                 if (!isConnected && showMessage) {
@@ -1352,7 +1352,7 @@ abstract class AppUtils {
             }
         }
 
-        fun getExpiryDateText(context: Context?): String {
+        @JvmStatic fun getExpiryDateText(context: Context?): String {
             var expData = ""
             val expDate = tc.u_2.g?.getString("expdate", "")
             if (expDate != null) {
@@ -1373,7 +1373,7 @@ abstract class AppUtils {
             }
         }
 
-        fun isM3uLogin(): Boolean {
+        @JvmStatic fun isM3uLogin(): Boolean {
             return equalsSafe("xtream code m3u", SharedPrefs.preferences?.getString("login_type", "xtream code api")
                 ?: "xtream code api")
         }
@@ -1382,7 +1382,7 @@ abstract class AppUtils {
          * "+2" gives 7_200_000 and "-3" gives -10_800_000. A value with no sign gives 0, and text
          * after the sign that is not an Int throws NumberFormatException.
          */
-        fun getEpgTimeShiftMillis(): Long {
+        @JvmStatic fun getEpgTimeShiftMillis(): Long {
             val timeShift = SharedPrefs.preferences?.getString("epg_time_shift", "0") ?: "0"
             if (timeShift.isNotEmpty()) {
                 val hours: Int
@@ -1403,7 +1403,7 @@ abstract class AppUtils {
          * Theme 5 uses its own accent colour. Every other value, including the default of 4, uses
          * the standard accent.
          */
-        fun getAccentColor(context: Context): Int {
+        @JvmStatic fun getAccentColor(context: Context): Int {
             val theme = SharedPrefs.preferences?.getInt("themes", 4) ?: 4
             return ContextCompat.getColor(
                 context,
@@ -1415,7 +1415,7 @@ abstract class AppUtils {
          * Phones in portrait get the theme's primary dark colour. Tablets and landscape get
          * transparent.
          */
-        fun getStatusBarColor(context: Context): Int {
+        @JvmStatic fun getStatusBarColor(context: Context): Int {
             return if (!isTablet(context) && !isLandscape(context)) {
                 getPrimaryDarkColor(context)
             } else {
@@ -1427,7 +1427,7 @@ abstract class AppUtils {
          * Resets checkCount, statusChecked and userLogin before launching EnterActivity with the
          * given flags.
          */
-        fun logout(context: Context?) {
+        @JvmStatic fun logout(context: Context?) {
             val intent = Intent(context, EnterActivity::class.java)
             MovieCategoryCache.checkCount = 0
             val editor = SharedPrefs.editor
@@ -1448,7 +1448,7 @@ abstract class AppUtils {
          * The body lists the Android release, app version, brand and model. Lookup or launch
          * failures are only logged.
          */
-        fun sendSupportEmail(context: Context, loginProblem: Boolean) {
+        @JvmStatic fun sendSupportEmail(context: Context, loginProblem: Boolean) {
             val recipients = arrayOf("support@mail.example")
             val appName = context.getString(R.string.app_name)
             try {
@@ -1473,7 +1473,7 @@ abstract class AppUtils {
             }
         }
 
-        fun showDeleteDialog(context: Context?, listener: DeleteListener?) {
+        @JvmStatic fun showDeleteDialog(context: Context?, listener: DeleteListener?) {
             if (context == null) {
                 return
             }
@@ -1499,7 +1499,7 @@ abstract class AppUtils {
             }
         }
 
-        fun showResumeDialog(context: Context?, title: String?, listener: ResumeStartListener?) {
+        @JvmStatic fun showResumeDialog(context: Context?, title: String?, listener: ResumeStartListener?) {
             if (context == null) {
                 return
             }
@@ -1528,7 +1528,7 @@ abstract class AppUtils {
             }
         }
 
-        fun showSortDialog(context: Context?, sortType: Int, listener: SortSelectionListener?) {
+        @JvmStatic fun showSortDialog(context: Context?, sortType: Int, listener: SortSelectionListener?) {
             if (context != null) {
                 val dialog = Dialog(context)
                 dialog.window?.attributes?.windowAnimations = R.style.DialogAnimationBottomToTop
@@ -1562,7 +1562,7 @@ abstract class AppUtils {
             }
         }
 
-        fun animateFavourite(view: ImageView?, isFavourite: Boolean) {
+        @JvmStatic fun animateFavourite(view: ImageView?, isFavourite: Boolean) {
             if (view != null) {
                 view.setImageResource(if (!isFavourite) R.drawable.ic_heart_unselected else R.drawable.ic_heart_selected)
                 val animator = ObjectAnimator.ofPropertyValuesHolder(
@@ -1579,7 +1579,7 @@ abstract class AppUtils {
             }
         }
 
-        fun createScaleAnimator(view: View?, from: Float, to: Float, listener: ScaleListener?): ValueAnimator {
+        @JvmStatic fun createScaleAnimator(view: View?, from: Float, to: Float, listener: ScaleListener?): ValueAnimator {
             val animator = ValueAnimator.ofFloat(from, to)
             animator.duration = 500L
             animator.interpolator = LinearInterpolator()
@@ -1591,7 +1591,7 @@ abstract class AppUtils {
          * The result reflects only the internal cache. Deleting the external cache is attempted,
          * but its result is ignored.
          */
-        fun clearCache(context: Context?, showMessage: Boolean): Boolean {
+        @JvmStatic fun clearCache(context: Context?, showMessage: Boolean): Boolean {
             var cleared = false
             if (context != null) {
                 try {
@@ -1611,11 +1611,11 @@ abstract class AppUtils {
             return cleared
         }
 
-        fun singletonListOf(element: Any?): List<Any?> {
+        @JvmStatic fun singletonListOf(element: Any?): List<Any?> {
             return Collections.singletonList(element)
         }
 
-        fun listOfElements(vararg elements: Any?): List<Any?> {
+        @JvmStatic fun listOfElements(vararg elements: Any?): List<Any?> {
             // An empty vararg gives the shared empty list instead of wrapping the array.
             return if (elements.size > 0) elements.asList() else emptyList()
         }
@@ -1623,7 +1623,7 @@ abstract class AppUtils {
         /**
          * Lists with two or more elements are returned as the same instance, not copied.
          */
-        fun optimizeReadOnlyList(list: List<Any?>): List<Any?> {
+        @JvmStatic fun optimizeReadOnlyList(list: List<Any?>): List<Any?> {
             return when (list.size) {
                 0 -> emptyList()
                 1 -> singletonListOf(list[0])
@@ -1631,7 +1631,7 @@ abstract class AppUtils {
             }
         }
 
-        fun lastIndexOfList(list: List<*>): Int {
+        @JvmStatic fun lastIndexOfList(list: List<*>): Int {
             return list.size - 1
         }
 
@@ -1639,7 +1639,7 @@ abstract class AppUtils {
          * The map must not be empty, or next() throws NoSuchElementException. Only the first entry
          * is kept.
          */
-        fun <K, V> toSingletonMap(map: Map<K, V>): Map<K, V> {
+        @JvmStatic fun <K, V> toSingletonMap(map: Map<K, V>): Map<K, V> {
             val entry = map.entries.iterator().next()
             return Collections.singletonMap(entry.key, entry.value)
         }
@@ -1649,7 +1649,7 @@ abstract class AppUtils {
          * 12 gives (12 / 0.75 + 1) = 17, and 0 to 2 give size + 1. Negative sizes pass through
          * unchanged, and sizes from 2^30 upward give Int.MAX_VALUE.
          */
-        fun mapCapacity(expectedSize: Int): Int {
+        @JvmStatic fun mapCapacity(expectedSize: Int): Int {
             return when {
                 expectedSize < 0 -> expectedSize
                 expectedSize < 3 -> expectedSize + 1
@@ -1662,7 +1662,7 @@ abstract class AppUtils {
          * Returns the last value a progression from start toward end with this step actually
          * reaches. Step 0 is rejected.
          */
-        fun getProgressionLastElement(start: Int, end: Int, step: Int): Int {
+        @JvmStatic fun getProgressionLastElement(start: Int, end: Int, step: Int): Int {
             var last = end
             if (step > 0) {
                 if (start < end) {
@@ -1684,16 +1684,16 @@ abstract class AppUtils {
             return last
         }
 
-        fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
+        @JvmStatic fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
             val wrappedObserver = ObserverWrapper(liveData, observer)
             liveData.observe(lifecycleOwner, wrappedObserver)
         }
 
-        fun getAppString(resId: Int): String {
+        @JvmStatic fun getAppString(resId: Int): String {
             return AppActivity.context().getString(resId)
         }
 
-        fun animateScaleX(view: View?, scale: Float) {
+        @JvmStatic fun animateScaleX(view: View?, scale: Float) {
             if (view != null) {
                 val animator = ObjectAnimator.ofFloat(view, "scaleX", scale)
                 animator.duration = 150L
@@ -1707,7 +1707,7 @@ abstract class AppUtils {
          * cannot be told apart from pairs of letters. Letters outside ASCII give positions outside
          * 1..26.
          */
-        fun letterToNumberString(data: String): String {
+        @JvmStatic fun letterToNumberString(data: String): String {
             var finalString = ""
             for (char in data) {
                 if (Character.isLetter(char)) {
@@ -1720,12 +1720,12 @@ abstract class AppUtils {
             return finalString
         }
 
-        fun throwOnFailure(result: Any?) {
+        @JvmStatic fun throwOnFailure(result: Any?) {
             if (result is yb.d_2) throw result.a
         }
 
         @Throws(IOException::class)
-        fun isWavHeader(input: o_2): Boolean {
+        @JvmStatic fun isWavHeader(input: o_2): Boolean {
             val scratch = s_2(8)
             val chunkHeader = r2.i_2.b(input, scratch)
             if (chunkHeader.a != 1380533830 && chunkHeader.a != 1380333108) {
@@ -1745,7 +1745,7 @@ abstract class AppUtils {
          * Inspects at most the first 64 bytes and 16 code points, without consuming the source.
          * Any ISO control character other than whitespace makes the result false.
          */
-        fun isPlainText(source: Buffer): Boolean {
+        @JvmStatic fun isPlainText(source: Buffer): Boolean {
             return try {
                 val prefix = Buffer()
                 val byteCount: Long =
@@ -1771,7 +1771,7 @@ abstract class AppUtils {
             }
         }
 
-        fun logFormatted(logger: Logger, requestLog: yc.a_2, timeLog: yc.c_2, name: String) {
+        @JvmStatic fun logFormatted(logger: Logger, requestLog: yc.a_2, timeLog: yc.c_2, name: String) {
             val rightCol: String = timeLog.b
             logger.fine(
                 "$rightCol ${String.format("%-22s", name)}: ${requestLog.a}"
@@ -1784,7 +1784,7 @@ abstract class AppUtils {
          * up to 1000 switch to the next unit: 999_500 ns prints as "1 ms", and 1_499_999 ns also
          * prints as "1 ms".
          */
-        fun formatDuration(ns: Long): String {
+        @JvmStatic fun formatDuration(ns: Long): String {
             val text = when {
                 // For negative values, the half unit is subtracted so that rounding still moves
                 // away from zero. For example, -1_500_000 ns prints as "-2 ms".
@@ -1799,7 +1799,7 @@ abstract class AppUtils {
         }
 
         @Throws(IOException::class)
-        fun readLittleEndianLong(input: InputStream, bytes: Int): Long {
+        @JvmStatic fun readLittleEndianLong(input: InputStream, bytes: Int): Long {
             val chunkBytes = readFully(input, bytes)
             var retVal: Long = 0
             for (i in 0 until bytes) {
@@ -1810,13 +1810,13 @@ abstract class AppUtils {
         }
 
         @Throws(IOException::class)
-        fun readShortLittleEndian(input: InputStream): Int {
+        @JvmStatic fun readShortLittleEndian(input: InputStream): Int {
             // Because the two bytes are not sign-extended, the result is in 0..65535.
             return readLittleEndianLong(input, 2).toInt()
         }
 
         @Throws(IOException::class)
-        fun writeLittleEndian(out: ByteArrayOutputStream, `value`: Long, bytes: Int) {
+        @JvmStatic fun writeLittleEndian(out: ByteArrayOutputStream, `value`: Long, bytes: Int) {
             val writeBuffer = ByteArray(bytes)
             for (i in 0 until bytes) {
                 writeBuffer[i] = (`value` shr (8 * i) and 0xFFL).toByte()
@@ -1825,12 +1825,12 @@ abstract class AppUtils {
         }
 
         @Throws(IOException::class)
-        fun writeShortLittleEndian(out: ByteArrayOutputStream, `value`: Int) {
+        @JvmStatic fun writeShortLittleEndian(out: ByteArrayOutputStream, `value`: Int) {
             writeLittleEndian(out, `value`.toLong(), 2)
         }
 
         @Throws(IOException::class)
-        fun readFully(input: InputStream, byteCount: Int): ByteArray {
+        @JvmStatic fun readFully(input: InputStream, byteCount: Int): ByteArray {
             val buffer = ByteArray(byteCount)
             var offset = 0
             while (offset < byteCount) {
@@ -1841,7 +1841,7 @@ abstract class AppUtils {
             return buffer
         }
 
-        fun readAllLines(reader: BufferedReader): ArrayList<String> {
+        @JvmStatic fun readAllLines(reader: BufferedReader): ArrayList<String> {
             val list = ArrayList<String>()
             reader.forEachLine { list.add(it) }
             return list
@@ -1852,7 +1852,7 @@ abstract class AppUtils {
          * bytes. Inflated data beyond output_size is not returned.
          */
         @Throws(IOException::class)
-        fun inflateBytes(fis: FileInputStream, input_size: Int, output_size: Int): ByteArray {
+        @JvmStatic fun inflateBytes(fis: FileInputStream, input_size: Int, output_size: Int): ByteArray {
             val decompresser = Inflater()
             try {
                 val output = ByteArray(output_size)
@@ -1908,7 +1908,7 @@ abstract class AppUtils {
          * Deflates with BEST_SPEED.
          */
         @Throws(IOException::class)
-        fun compressBytes(uncompressed: ByteArray): ByteArray {
+        @JvmStatic fun compressBytes(uncompressed: ByteArray): ByteArray {
             val inflater = Deflater(Deflater.BEST_SPEED)
             try {
                 val baos = ByteArrayOutputStream()
@@ -1927,7 +1927,7 @@ abstract class AppUtils {
          * Each given response must have no network, cache or prior response attached. A null
          * response is allowed.
          */
-        fun checkSupportResponse(name: String, response: Response?) {
+        @JvmStatic fun checkSupportResponse(name: String, response: Response?) {
             if (response != null) {
                 require(response.networkResponse == null) { "$name.networkResponse != null" }
                 require(response.cacheResponse == null) { "$name.cacheResponse != null" }
@@ -1940,7 +1940,7 @@ abstract class AppUtils {
          * removed before decoding; any other host goes through IDN and label checks. Null means
          * the host was rejected.
          */
-        fun toCanonicalHost(host: String): String? {
+        @JvmStatic fun toCanonicalHost(host: String): String? {
             if (host.contains(":")) {
                 val inetAddressByteArray = (if (host.startsWith("[") && host.endsWith("]")) {
                     wc.b_2.a(1, host.length - 1, host)
@@ -2052,7 +2052,7 @@ abstract class AppUtils {
             return null
         }
 
-        fun getPrimaryDarkColor(context: Context): Int {
+        @JvmStatic fun getPrimaryDarkColor(context: Context): Int {
             val typedValue = TypedValue()
             val theme = context.theme
             theme.resolveAttribute(R.attr.colorPrimaryDark, typedValue, true)
@@ -2060,7 +2060,7 @@ abstract class AppUtils {
             return primaryDarkColor
         }
 
-        fun getMainBackgroundColor(context: Context): Int {
+        @JvmStatic fun getMainBackgroundColor(context: Context): Int {
             val typedValue = TypedValue()
             val theme = context.theme
             theme.resolveAttribute(R.attr.colorMainBackground, typedValue, true)
@@ -2068,7 +2068,7 @@ abstract class AppUtils {
             return mainBackgroundColor
         }
 
-        fun throwIndexOverflow() {
+        @JvmStatic fun throwIndexOverflow() {
             throw ArithmeticException("Index overflow has happened.")
         }
 
@@ -2077,7 +2077,7 @@ abstract class AppUtils {
          * The result then goes to the current thread's uncaught exception handler instead of being
          * returned.
          */
-        fun reportError(error: Throwable?) {
+        @JvmStatic fun reportError(error: Throwable?) {
             val e: Throwable = if (error == null) {
                 NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
             } else if (error !is nb.c_2 && error !is IllegalStateException && error !is NullPointerException && error !is IllegalArgumentException && error !is nb.b_2) {
@@ -2090,11 +2090,11 @@ abstract class AppUtils {
             thread.uncaughtExceptionHandler.uncaughtException(thread, e)
         }
 
-        fun checkIndexBounds(index: Int, size: Int) {
+        @JvmStatic fun checkIndexBounds(index: Int, size: Int) {
             if (index >= size || index < 0) throw IndexOutOfBoundsException()
         }
 
-        fun checkParamNotNull(parameter: Any?, parameterName: String) {
+        @JvmStatic fun checkParamNotNull(parameter: Any?, parameterName: String) {
             if (parameter == null) {
                 val e1 = NullPointerException(nullParameterMessage(parameterName))
                 trimStackTrace(javaClass.name, e1)
@@ -2102,7 +2102,7 @@ abstract class AppUtils {
             }
         }
 
-        fun checkParamNotNullIae(parameter: Any?, parameterName: String) {
+        @JvmStatic fun checkParamNotNullIae(parameter: Any?, parameterName: String) {
             if (parameter == null) {
                 val e1 = IllegalArgumentException(nullParameterMessage(parameterName))
                 trimStackTrace(javaClass.name, e1)
@@ -2110,7 +2110,7 @@ abstract class AppUtils {
             }
         }
 
-        fun checkExpressionValueNotNull(value: Any?, expression: String) {
+        @JvmStatic fun checkExpressionValueNotNull(value: Any?, expression: String) {
             if (value == null) {
                 val e1 = NullPointerException("$expression must not be null")
                 trimStackTrace(javaClass.name, e1)
@@ -2122,7 +2122,7 @@ abstract class AppUtils {
          * Skips frames until this class is reached and then past all of its frames, so element is
          * the first frame outside it, which is the caller of the check.
          */
-        fun nullParameterMessage(parameterName: String): String {
+        @JvmStatic fun nullParameterMessage(parameterName: String): String {
             val stackTrace = Thread.currentThread().stackTrace
             val className = javaClass.name
             var index = 0
@@ -2136,7 +2136,7 @@ abstract class AppUtils {
             return "Parameter specified as non-null is null: method " + element.className + "." + element.methodName + ", parameter " + parameterName
         }
 
-        fun throwUninitializedProperty(propertyName: String) {
+        @JvmStatic fun throwUninitializedProperty(propertyName: String) {
             val e1 = UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
             trimStackTrace(javaClass.name, e1)
             throw e1
@@ -2146,7 +2146,7 @@ abstract class AppUtils {
          * A tc.m_2 is turned into a failure value that carries its exception. Anything else is
          * returned unchanged.
          */
-        fun unwrapResult(result: Any?): Any? {
+        @JvmStatic fun unwrapResult(result: Any?): Any? {
             if (result is tc.m_2) {
                 return toFailure(result.a)
             } else {
@@ -2158,7 +2158,7 @@ abstract class AppUtils {
          * A success is wrapped in tc.n_2 when a cancellation handler is given. A failure becomes
          * tc.m_2 with false as the second argument.
          */
-        fun toState(result: Any?, onCancellation: jc.l_2?): Any? {
+        @JvmStatic fun toState(result: Any?, onCancellation: jc.l_2?): Any? {
             val exception = yb.e_2.a(result)
             return if (exception == null) {
                 if (onCancellation != null) tc.n_2(result, onCancellation) else result
@@ -2167,14 +2167,14 @@ abstract class AppUtils {
             }
         }
 
-        fun requireClassNotNull(obj: Any?) {
+        @JvmStatic fun requireClassNotNull(obj: Any?) {
             obj!!.javaClass
         }
 
         /**
          * UTF-8 is used when there is no content type or it declares no charset.
          */
-        fun charsetOrDefault(contentType: MediaType?): Charset {
+        @JvmStatic fun charsetOrDefault(contentType: MediaType?): Charset {
             var charset: Charset = Charsets.UTF_8
             if (contentType != null) {
                 val contentCharset = contentType.charset(charset)
@@ -2183,7 +2183,7 @@ abstract class AppUtils {
             return charset
         }
 
-        fun toFloatSafeInt(`$receiver`: Int?): Float {
+        @JvmStatic fun toFloatSafeInt(`$receiver`: Int?): Float {
             var retVal = 0f
             try {
                 retVal = `$receiver`?.toFloat() ?: 0f
@@ -2193,7 +2193,7 @@ abstract class AppUtils {
             return retVal
         }
 
-        fun toFloatSafeDouble(`$receiver`: Double?): Float {
+        @JvmStatic fun toFloatSafeDouble(`$receiver`: Double?): Float {
             var retVal = 0f
             try {
                 retVal = `$receiver`?.toFloat() ?: 0f
@@ -2206,7 +2206,7 @@ abstract class AppUtils {
         /**
          * Null or empty input gives "". If the replacement fails, the input is returned unchanged.
          */
-        fun sanitizeString(data: String?): String {
+        @JvmStatic fun sanitizeString(data: String?): String {
             var res = ""
             try {
                 if (!data.isNullOrEmpty()) {
@@ -2224,7 +2224,7 @@ abstract class AppUtils {
          * range check. A value that is present but not a number, or outside min..max, throws
          * IllegalStateException.
          */
-        fun getSystemLongProperty(key: String, defaultValue: Long, min: Long, max: Long): Long {
+        @JvmStatic fun getSystemLongProperty(key: String, defaultValue: Long, min: Long, max: Long): Long {
             val propertyValue = try {
                 System.getProperty(key)
             } catch (e: SecurityException) {
@@ -2238,7 +2238,7 @@ abstract class AppUtils {
             return value
         }
 
-        fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> {
+        @JvmStatic fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> {
             return continuation.intercepted()
         }
 
@@ -2246,7 +2246,7 @@ abstract class AppUtils {
          * min defaults to 1. Because min and max are Ints, the range check guarantees that toInt()
          * cannot overflow.
          */
-        fun getSystemIntProperty(
+        @JvmStatic fun getSystemIntProperty(
             name: String,
             defaultValue: Int,
             min: Int = 1,
@@ -2265,7 +2265,7 @@ abstract class AppUtils {
          * Identical references, including two nulls, compare equal. Otherwise null sorts before
          * any value.
          */
-        fun compareNullableValues(a: Comparable<Any>?, b: Comparable<Any>?): Int {
+        @JvmStatic fun compareNullableValues(a: Comparable<Any>?, b: Comparable<Any>?): Int {
             if (a === b) {
                 return 0
             }
@@ -2278,7 +2278,7 @@ abstract class AppUtils {
             return a.compareTo(b)
         }
 
-        fun requireNotNullMessage(value: Any?, message: String) {
+        @JvmStatic fun requireNotNullMessage(value: Any?, message: String) {
             if (value == null) {
                 val e1 = IllegalStateException("$message must not be null")
                 trimStackTrace(javaClass.name, e1)
@@ -2286,7 +2286,7 @@ abstract class AppUtils {
             }
         }
 
-        fun checkNotNullMessage(value: Any?, message: String?) {
+        @JvmStatic fun checkNotNullMessage(value: Any?, message: String?) {
             if (value == null) {
                 val e1 = NullPointerException(message)
                 trimStackTrace(javaClass.name, e1)
@@ -2299,7 +2299,7 @@ abstract class AppUtils {
          * callerPackage, so the trace starts at the caller. If there is no match, lastIndex stays
          * -1 and the trace is kept whole.
          */
-        fun trimStackTrace(callerPackage: String, e1: RuntimeException) {
+        @JvmStatic fun trimStackTrace(callerPackage: String, e1: RuntimeException) {
             val stack = e1.stackTrace
             val length = stack.size
             var lastIndex = -1
@@ -2313,7 +2313,7 @@ abstract class AppUtils {
             e1.stackTrace = stack.copyOfRange(lastIndex + 1, length)
         }
 
-        fun checkRunNotNull(run: Runnable?) {
+        @JvmStatic fun checkRunNotNull(run: Runnable?) {
             if (run == null) {
                 throw NullPointerException("run is null")
             }
@@ -2322,13 +2322,13 @@ abstract class AppUtils {
         /**
          * The accepted radix range is 2 to 36, the same as Character.MIN_RADIX and MAX_RADIX.
          */
-        fun checkBase(radix: Int) {
+        @JvmStatic fun checkBase(radix: Int) {
             if (radix !in 2..36) {
                 throw IllegalArgumentException("radix $radix was not in valid range ${IntRange(2, 36)}")
             }
         }
 
-        fun fromHtmlText(text: String): Spanned {
+        @JvmStatic fun fromHtmlText(text: String): Spanned {
             return if (Build.VERSION.SDK_INT >= 24) {
                 Html.fromHtml(text, Typeface.BOLD)
             } else {
@@ -2340,7 +2340,7 @@ abstract class AppUtils {
          * A null Callable result is reported as an NPE. Every throwable, including that one, is
          * passed through vb.b_2.a before it leaves this function.
          */
-        fun callScheduler(a: lb.a_2): kb.f_2 {
+        @JvmStatic fun callScheduler(a: lb.a_2): kb.f_2 {
             try {
                 return a.call() as kb.f_2?
                     ?: throw NullPointerException("Scheduler Callable result can't be null")
@@ -2350,7 +2350,7 @@ abstract class AppUtils {
         }
 
         @Throws(IOException::class)
-        fun findWavChunk(ckptSize: Int, input: o_2, scratch: s_2): r2.i_2 {
+        @JvmStatic fun findWavChunk(ckptSize: Int, input: o_2, scratch: s_2): r2.i_2 {
             var chunkHeader = r2.i_2.b(input, scratch)
             while (chunkHeader.a != ckptSize) {
                 val chunkId = chunkHeader.a
@@ -2370,7 +2370,7 @@ abstract class AppUtils {
         }
 
         @Throws(h1.r0_2::class)
-        fun checkParserInput(message: String?, expression: Boolean) {
+        @JvmStatic fun checkParserInput(message: String?, expression: Boolean) {
             if (!expression) {
                 throw h1.r0_2.a(message, null)
             }
@@ -2380,13 +2380,13 @@ abstract class AppUtils {
          * Tracing runs only when k1.z_2.a is at least 18. Begin and end use the same check so that
          * sections stay paired.
          */
-        fun beginTraceSection(sectionName: String) {
+        @JvmStatic fun beginTraceSection(sectionName: String) {
             if (k1.z_2.a >= 18) {
                 Trace.beginSection(sectionName)
             }
         }
 
-        fun endTraceSection() {
+        @JvmStatic fun endTraceSection() {
             if (k1.z_2.a >= 18) {
                 Trace.endSection()
             }
@@ -2395,7 +2395,7 @@ abstract class AppUtils {
         /**
          * Throws if e is already set. Otherwise l() runs before d is set to true.
          */
-        fun markSubscribed(b_: ac.b_2): ac.b_2 {
+        @JvmStatic fun markSubscribed(b_: ac.b_2): ac.b_2 {
             if (b_.e != null) {
                 throw IllegalStateException()
             }
@@ -2404,11 +2404,11 @@ abstract class AppUtils {
             return b_
         }
 
-        fun toFailure(exception: Throwable): yb.d_2 {
+        @JvmStatic fun toFailure(exception: Throwable): yb.d_2 {
             return yb.d_2(exception)
         }
 
-        fun <R, T> createCoroutine(
+        @JvmStatic fun <R, T> createCoroutine(
             receiver: R,
             completion: Continuation<T>,
             block: suspend R.() -> T
@@ -2416,14 +2416,14 @@ abstract class AppUtils {
             return block.createCoroutineUnintercepted(receiver, completion)
         }
 
-        fun getContextElement(
+        @JvmStatic fun getContextElement(
             element: CoroutineContext.Element,
             key: CoroutineContext.Key<*>
         ): CoroutineContext.Element? {
             return if (!equalsSafe(element.key, key)) null else element
         }
 
-        fun minusContextKey(
+        @JvmStatic fun minusContextKey(
             element: CoroutineContext.Element,
             key: CoroutineContext.Key<*>
         ): CoroutineContext {
@@ -2447,7 +2447,7 @@ abstract class AppUtils {
          * The outcome is taken from the task's state as a Result, so a failure reaches the
          * delegate as resumeWith(failure) instead of being thrown here.
          */
-        fun resumeTask(task: tc.a0_2<Any?>, delegate: Continuation<Any?>, undispatched: Boolean) {
+        @JvmStatic fun resumeTask(task: tc.a0_2<Any?>, delegate: Continuation<Any?>, undispatched: Boolean) {
             val state = task.`takeState$kotlinx_coroutines_core`()
             val exception = task.`getExceptionalResult$kotlinx_coroutines_core`(state)
             val result: Result<Any?> = if (exception != null) {

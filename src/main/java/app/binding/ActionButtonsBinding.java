@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
 import p4.a_2;
@@ -45,39 +45,39 @@ implements a_2 {
         // ClassCastException rather than with the missing-view message.
         LinearLayout linearLayout = (LinearLayout) view;
         int n = R.id.ivHeart;
-        ImageView imageView = (ImageView) d_2.A(view, R.id.ivHeart);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivHeart);
         if (imageView != null) {
             n = R.id.layoutDownload;
-            LinearLayout downloadLayout = (LinearLayout) d_2.A(view, R.id.layoutDownload);
+            LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutDownload);
             if (downloadLayout != null) {
                 n = R.id.layoutFavourite;
-                LinearLayout favouriteLayout = (LinearLayout) d_2.A(view, R.id.layoutFavourite);
+                LinearLayout favouriteLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutFavourite);
                 if (favouriteLayout != null) {
                     n = R.id.layoutInfo;
-                    LinearLayout infoLayout = (LinearLayout) d_2.A(view, R.id.layoutInfo);
+                    LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutInfo);
                     if (infoLayout != null) {
                         // may be null; not required
-                        LinearLayout playLayout = (LinearLayout) d_2.A(view, R.id.layoutPlay);
+                        LinearLayout playLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPlay);
                         // n is not updated for the optional lookups, so they can never appear in
                         // the error message.
                         n = R.id.layoutPlaylist;
-                        LinearLayout playlistLayout = (LinearLayout) d_2.A(view, R.id.layoutPlaylist);
+                        LinearLayout playlistLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPlaylist);
                         if (playlistLayout != null) {
                             n = R.id.layoutWatchTrailer;
-                            LinearLayout watchTrailerLayout = (LinearLayout) d_2.A(view, R.id.layoutWatchTrailer);
+                            LinearLayout watchTrailerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutWatchTrailer);
                             if (watchTrailerLayout != null) {
                                 // may be null; not required
-                                TextView playText = (TextView) d_2.A(view, R.id.textPlay);
+                                TextView playText = (TextView) ViewBindings.findChildViewById(view, R.id.textPlay);
                                 n = R.id.tv_download;
                                 // tv_download must exist for bind to succeed, even though the
                                 // binding does not keep it. The same holds for tvWatchTrailer
                                 // below.
-                                if ((TextView) d_2.A(view, R.id.tv_download) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_download) != null) {
                                     n = R.id.tvFavourite;
-                                    TextView favouriteText = (TextView) d_2.A(view, R.id.tvFavourite);
+                                    TextView favouriteText = (TextView) ViewBindings.findChildViewById(view, R.id.tvFavourite);
                                     if (favouriteText != null) {
                                         n = R.id.tvWatchTrailer;
-                                        if ((TextView) d_2.A(view, R.id.tvWatchTrailer) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvWatchTrailer) != null) {
                                             // playLayout and playText can be null at this point,
                                             // so callers must check them before use.
                                             return new ActionButtonsBinding(linearLayout, imageView, downloadLayout, favouriteLayout, infoLayout, playLayout, playlistLayout, watchTrailerLayout, playText, favouriteText);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
 import p4.a_2;
@@ -61,50 +61,50 @@ implements a_2 {
         }
         // These two lookups are not null-checked and n is not set for them, so their absence never
         // makes binding fail.
-        ConstraintLayout constraintLayout = (ConstraintLayout) d_2.A(view, R.id.adGroup);
-        RelativeLayout relativeLayout = (RelativeLayout) d_2.A(view, R.id.appbarview);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adGroup);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.appbarview);
         // From here on, n names each required lookup before it runs. A layout without
         // swipeRefreshLayout, for example, reports that ID.
         int n = R.id.etSearchText;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) d_2.A(view, R.id.etSearchText);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etSearchText);
         if (appCompatEditText != null) {
             n = R.id.includeNoDataLayout;
-            View view2 = d_2.A(view, R.id.includeNoDataLayout);
+            View view2 = ViewBindings.findChildViewById(view, R.id.includeNoDataLayout);
             if (view2 != null) {
                 NoDataBinding noDataBinding = NoDataBinding.bind(view2);
                 n = R.id.includeProgressBar;
-                View view3 = d_2.A(view, R.id.includeProgressBar);
+                View view3 = ViewBindings.findChildViewById(view, R.id.includeProgressBar);
                 if (view3 != null) {
                     LinearLayout linearLayout = (LinearLayout) view3;
                     // The included root is passed as both of the first two arguments, and it must
                     // be a LinearLayout or the cast throws.
                     ProgressBarBinding progressBarBinding = new ProgressBarBinding(linearLayout, linearLayout, 1);
                     n = R.id.ivCancelSearch;
-                    ImageView imageView = (ImageView) d_2.A(view, R.id.ivCancelSearch);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCancelSearch);
                     if (imageView != null) {
                         n = R.id.ivFinalSearch;
                         // ivFinalSearch is required but is not kept in the binding.
-                        if ((ImageView) d_2.A(view, R.id.ivFinalSearch) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivFinalSearch) != null) {
                             // ivMenu, ivSearch and ivSort are optional, so searchIcon and sortIcon
                             // can reach the binding as null.
-                            ImageView menuIcon = (ImageView) d_2.A(view, R.id.ivMenu);
-                            ImageView searchIcon = (ImageView) d_2.A(view, R.id.ivSearch);
-                            ImageView sortIcon = (ImageView) d_2.A(view, R.id.ivSort);
+                            ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMenu);
+                            ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSearch);
+                            ImageView sortIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSort);
                             n = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) d_2.A(view, R.id.recyclerView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                             if (recyclerView != null) {
-                                RelativeLayout adLayout = (RelativeLayout) d_2.A(view, R.id.rlAds);
-                                RelativeLayout secondAdLayout = (RelativeLayout) d_2.A(view, R.id.rlAds2);
+                                RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlAds);
+                                RelativeLayout secondAdLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlAds2);
                                 n = R.id.searchAppbar;
-                                ConstraintLayout searchAppBar = (ConstraintLayout) d_2.A(view, R.id.searchAppbar);
+                                ConstraintLayout searchAppBar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.searchAppbar);
                                 if (searchAppBar != null) {
                                     n = R.id.swipeRefreshLayout;
-                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) d_2.A(view, R.id.swipeRefreshLayout);
+                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout);
                                     if (swipeRefreshLayout != null) {
-                                        TextView titleText = (TextView) d_2.A(view, R.id.tvTitle);
+                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                         n = R.id.view;
                                         // R.id.view is required but is only checked for presence.
-                                        if (d_2.A(view, R.id.view) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.view) != null) {
                                             // The fragment root must be a LinearLayout, otherwise
                                             // this cast throws ClassCastException.
                                             return new CategoryFragmentBinding((LinearLayout) view, appCompatEditText, noDataBinding, progressBarBinding, imageView, searchIcon, sortIcon, recyclerView, adLayout, secondAdLayout, searchAppBar, swipeRefreshLayout);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
 import p4.a_2;
@@ -80,31 +80,31 @@ implements a_2 {
         View view = layoutInflater.inflate(R.layout.sort_alert_box, null, false);
         // n tracks the lookup in progress, so the thrown message names the first missing view.
         int n = R.id.includeButtons;
-        View view2 = d_2.A(view, R.id.includeButtons);
+        View view2 = ViewBindings.findChildViewById(view, R.id.includeButtons);
         if (view2 != null) {
             ButtonIncludeBinding buttonIncludeBinding = ButtonIncludeBinding.bind(view2);
             // The root must be a RelativeLayout, or this cast throws ClassCastException.
             RelativeLayout relativeLayout = (RelativeLayout)view;
             n = R.id.rbAtoZ;
-            RadioButton atoZRadio = (RadioButton) d_2.A(view, R.id.rbAtoZ);
+            RadioButton atoZRadio = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbAtoZ);
             if (atoZRadio != null) {
                 n = R.id.rbChannelAsc;
-                RadioButton channelAscRadio = (RadioButton) d_2.A(view, R.id.rbChannelAsc);
+                RadioButton channelAscRadio = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbChannelAsc);
                 if (channelAscRadio != null) {
                     n = R.id.rbChannelDesc;
-                    RadioButton channelDescRadio = (RadioButton) d_2.A(view, R.id.rbChannelDesc);
+                    RadioButton channelDescRadio = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbChannelDesc);
                     if (channelDescRadio != null) {
                         n = R.id.rbDefault;
-                        RadioButton defaultRadio = (RadioButton) d_2.A(view, R.id.rbDefault);
+                        RadioButton defaultRadio = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbDefault);
                         if (defaultRadio != null) {
                             n = R.id.rbTopAdded;
-                            RadioButton topAddedRadio = (RadioButton) d_2.A(view, R.id.rbTopAdded);
+                            RadioButton topAddedRadio = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbTopAdded);
                             if (topAddedRadio != null) {
                                 n = R.id.rbZtoA;
-                                RadioButton zToARadio = (RadioButton) d_2.A(view, R.id.rbZtoA);
+                                RadioButton zToARadio = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbZtoA);
                                 if (zToARadio != null) {
                                     n = R.id.rgRadioGroup;
-                                    RadioGroup radioGroup = (RadioGroup) d_2.A(view, R.id.rgRadioGroup);
+                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rgRadioGroup);
                                     if (radioGroup != null) {
                                         // relativeLayout is passed twice, so rootView and
                                         // container are the same view.

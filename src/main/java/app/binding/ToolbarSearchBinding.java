@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
 import p4.a_2;
@@ -96,43 +96,43 @@ implements a_2 {
         // n always holds the ID of the lookup in progress, so the exception names the first
         // missing view. For example, a layout without ivSort reports ivSort.
         int n = R.id.appBarOptionView;
-        LinearLayout linearLayout = (LinearLayout) d_2.A(view, R.id.appBarOptionView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.appBarOptionView);
         if (linearLayout != null) {
             n = R.id.appbarview;
-            RelativeLayout relativeLayout = (RelativeLayout) d_2.A(view, R.id.appbarview);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.appbarview);
             if (relativeLayout != null) {
                 n = R.id.editTextSearch;
-                EditText editText = (EditText) d_2.A(view, R.id.editTextSearch);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.editTextSearch);
                 if (editText != null) {
                     n = R.id.ivBack;
-                    ImageView backIcon = (ImageView) d_2.A(view, R.id.ivBack);
+                    ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                     if (backIcon != null) {
                         n = R.id.ivDeleteAll;
-                        ImageView deleteAllIcon = (ImageView) d_2.A(view, R.id.ivDeleteAll);
+                        ImageView deleteAllIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDeleteAll);
                         if (deleteAllIcon != null) {
                             n = R.id.ivGridView;
-                            ImageView gridViewIcon = (ImageView) d_2.A(view, R.id.ivGridView);
+                            ImageView gridViewIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivGridView);
                             if (gridViewIcon != null) {
                                 n = R.id.ivListView;
-                                ImageView listViewIcon = (ImageView) d_2.A(view, R.id.ivListView);
+                                ImageView listViewIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivListView);
                                 if (listViewIcon != null) {
                                     n = R.id.ivSearch;
-                                    ImageView searchIcon = (ImageView) d_2.A(view, R.id.ivSearch);
+                                    ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSearch);
                                     if (searchIcon != null) {
                                         n = R.id.ivSearchBack;
-                                        ImageView searchBackIcon = (ImageView) d_2.A(view, R.id.ivSearchBack);
+                                        ImageView searchBackIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSearchBack);
                                         if (searchBackIcon != null) {
                                             n = R.id.ivSearchCancel;
-                                            ImageView searchCancelIcon = (ImageView) d_2.A(view, R.id.ivSearchCancel);
+                                            ImageView searchCancelIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSearchCancel);
                                             if (searchCancelIcon != null) {
                                                 n = R.id.ivSort;
-                                                ImageView sortIcon = (ImageView) d_2.A(view, R.id.ivSort);
+                                                ImageView sortIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSort);
                                                 if (sortIcon != null) {
                                                     n = R.id.rlSearchAppbar;
-                                                    RelativeLayout searchAppBar = (RelativeLayout) d_2.A(view, R.id.rlSearchAppbar);
+                                                    RelativeLayout searchAppBar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlSearchAppbar);
                                                     if (searchAppBar != null) {
                                                         n = R.id.tvTitle;
-                                                        TextView titleText = (TextView) d_2.A(view, R.id.tvTitle);
+                                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                         if (titleText != null) {
                                                             // This cast throws ClassCastException if the root
                                                             // passed in is not a LinearLayout.

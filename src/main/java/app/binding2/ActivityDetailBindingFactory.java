@@ -40,22 +40,22 @@ public final class ActivityDetailBindingFactory extends FunctionReference implem
         // missingId is updated before each lookup, so the exception names the first absent view.
         // For example, if recyclerView is absent, the message names R.id.recyclerView.
         int missingId = R.id.includeAppBar;
-        final View appBarView = com.bumptech.glide.d_2.A(inflate, R.id.includeAppBar);
+        final View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
         if (appBarView != null) {
             final ToolbarSearchBinding appBarBinding = ToolbarSearchBinding.bind(appBarView);
             missingId = R.id.includeNoDataLayout;
-            final View noDataView = com.bumptech.glide.d_2.A(inflate, R.id.includeNoDataLayout);
+            final View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeNoDataLayout);
             if (noDataView != null) {
                 final NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
                 missingId = R.id.includeProgressBar;
-                final View progressView = com.bumptech.glide.d_2.A(inflate, R.id.includeProgressBar);
+                final View progressView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeProgressBar);
                 if (progressView != null) {
                     final ProgressBarBinding progressBarBinding = ProgressBarBinding.bind(progressView);
                     missingId = R.id.recyclerView;
-                    final RecyclerView recyclerView = (RecyclerView)com.bumptech.glide.d_2.A(inflate, R.id.recyclerView);
+                    final RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
                         missingId = R.id.rlAds;
-                        final RelativeLayout rlAds = (RelativeLayout)com.bumptech.glide.d_2.A(inflate, R.id.rlAds);
+                        final RelativeLayout rlAds = (RelativeLayout)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds);
                         if (rlAds != null) {
                             // The root is cast to ConstraintLayout, so the layout's root element
                             // must be one.

@@ -37,47 +37,47 @@ public final class ActivityMainBindingFactory extends FunctionReference implemen
         final View inflate = inflater.inflate(R.layout.activity_main, null, false);
         // missingId tracks root-level lookups, so the exception names the first absent view.
         int missingId = R.id.buttonGrant;
-        final Button buttonGrant = (Button)com.bumptech.glide.d_2.A(inflate, R.id.buttonGrant);
+        final Button buttonGrant = (Button)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.buttonGrant);
         if (buttonGrant != null) {
             missingId = R.id.buttonOk;
-            final Button buttonOk = (Button)com.bumptech.glide.d_2.A(inflate, R.id.buttonOk);
+            final Button buttonOk = (Button)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.buttonOk);
             if (buttonOk != null) {
                 missingId = R.id.container;
-                final LinearLayout container = (LinearLayout)com.bumptech.glide.d_2.A(inflate, R.id.container);
+                final LinearLayout container = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.container);
                 if (container != null) {
                     missingId = R.id.llPermissionRequired;
-                    final LinearLayout llPermissionRequired = (LinearLayout)com.bumptech.glide.d_2.A(inflate, R.id.llPermissionRequired);
+                    final LinearLayout llPermissionRequired = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.llPermissionRequired);
                     if (llPermissionRequired != null) {
                         missingId = R.id.llSettingPermission;
-                        final LinearLayout llSettingPermission = (LinearLayout)com.bumptech.glide.d_2.A(inflate, R.id.llSettingPermission);
+                        final LinearLayout llSettingPermission = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.llSettingPermission);
                         if (llSettingPermission != null) {
                             missingId = R.id.navigation;
                             // navigation is an included layout, so its children are looked up
                             // inside navigationView. A separate missingNavigationId keeps the
                             // error naming the right child.
-                            final View navigationView = com.bumptech.glide.d_2.A(inflate, R.id.navigation);
+                            final View navigationView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.navigation);
                             if (navigationView != null) {
                                 int missingNavigationId = R.id.audioView;
-                                final LinearLayout audioView = (LinearLayout)com.bumptech.glide.d_2.A(navigationView, R.id.audioView);
+                                final LinearLayout audioView = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(navigationView, R.id.audioView);
                                 if (audioView != null) {
                                     missingNavigationId = R.id.ivAudio;
-                                    final ImageView ivAudio = (ImageView)com.bumptech.glide.d_2.A(navigationView, R.id.ivAudio);
+                                    final ImageView ivAudio = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(navigationView, R.id.ivAudio);
                                     if (ivAudio != null) {
                                         missingNavigationId = R.id.ivVideo;
-                                        final ImageView ivVideo = (ImageView)com.bumptech.glide.d_2.A(navigationView, R.id.ivVideo);
+                                        final ImageView ivVideo = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(navigationView, R.id.ivVideo);
                                         if (ivVideo != null) {
                                             // The navigation root must be a LinearLayout; it fills
                                             // both the root and the llNavigation slots of
                                             // NavigationBinding.
                                             final LinearLayout llNavigation = (LinearLayout)navigationView;
                                             missingNavigationId = R.id.tvAudio;
-                                            final TextView tvAudio = (TextView)com.bumptech.glide.d_2.A(navigationView, R.id.tvAudio);
+                                            final TextView tvAudio = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(navigationView, R.id.tvAudio);
                                             if (tvAudio != null) {
                                                 missingNavigationId = R.id.tvVideo;
-                                                final TextView tvVideo = (TextView)com.bumptech.glide.d_2.A(navigationView, R.id.tvVideo);
+                                                final TextView tvVideo = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(navigationView, R.id.tvVideo);
                                                 if (tvVideo != null) {
                                                     missingNavigationId = R.id.videoView;
-                                                    final LinearLayout videoView = (LinearLayout)com.bumptech.glide.d_2.A(navigationView, R.id.videoView);
+                                                    final LinearLayout videoView = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(navigationView, R.id.videoView);
                                                     if (videoView != null) {
                                                         final NavigationBinding navigationBinding = new NavigationBinding(llNavigation, audioView, ivAudio, ivVideo, llNavigation, tvAudio, tvVideo, videoView);
                                                         // The root is cast to RelativeLayout, so the

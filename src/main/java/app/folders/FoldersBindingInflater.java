@@ -13,7 +13,7 @@ import app.binding.FragmentFoldersBinding;
 import app.binding.NoDataBinding;
 import app.binding.ProgressBarBinding;
 import app.binding.ToolbarSearchBinding;
-import util.AppUtils;
+import utils.AppUtils;
 
 import com.peltevel.R;
 
@@ -52,24 +52,24 @@ public final class FoldersBindingInflater extends FunctionHandle implements TriF
         int i = R.id.includeAppBar;
         // Views are looked up in a fixed order. i holds the id of the current lookup, so the first
         // missing view is the one reported.
-        View appBarView = com.bumptech.glide.d_2.A(rootView, R.id.includeAppBar);
+        View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.includeAppBar);
         if (appBarView != null) {
             ToolbarSearchBinding appBar = ToolbarSearchBinding.bind(appBarView);
             i = R.id.includeNoDataFoundView;
-            View noDataView = com.bumptech.glide.d_2.A(rootView, R.id.includeNoDataFoundView);
+            View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.includeNoDataFoundView);
             if (noDataView != null) {
                 NoDataBinding noData = NoDataBinding.bind(noDataView);
                 i = R.id.includeProgressBar;
-                View progressView = com.bumptech.glide.d_2.A(rootView, R.id.includeProgressBar);
+                View progressView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.includeProgressBar);
                 if (progressView != null) {
                     // The included progress layout is its own root, so the same LinearLayout fills
                     // both fields.
                     ProgressBarBinding progressBarBinding = new ProgressBarBinding((LinearLayout) progressView, (LinearLayout) progressView, 1);
                     i = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.A(rootView, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                     if (recyclerView != null) {
                         i = R.id.swipeRefreshLayout;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.A(rootView, R.id.swipeRefreshLayout);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLayout);
                         if (swipeRefreshLayout != null) {
                             return new FragmentFoldersBinding((RelativeLayout) rootView, appBar, noData, progressBarBinding, recyclerView, swipeRefreshLayout);
                         }

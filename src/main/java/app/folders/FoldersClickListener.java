@@ -12,7 +12,7 @@ import adapters.FoldersAdapter;
 import app.binding.FragmentFoldersBinding;
 import app.binding.ToolbarSearchBinding;
 import app.playback.dispatch.MultiCallback;
-import util.AppUtils;
+import utils.AppUtils;
 import viewbinding.BindingRoot;
 
 /**

@@ -28,7 +28,7 @@ import app.ui.CachedLiveCategories;
 import app.ui.CallbackAdapter;
 import app.ui.ObserverWrapper;
 import app.ui.ViewVisibilityClickListener;
-import util.AppUtils;
+import utils.AppUtils;
 
 import common.CoroutineUtils;
 

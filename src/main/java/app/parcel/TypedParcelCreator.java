@@ -37,7 +37,7 @@ import com.peltevel.devplayer.tmdb.models.Images;
 import com.peltevel.devplayer.tmdb.models.Profiles;
 import com.peltevel.devplayer.tmdb.models.TMDBCastModel;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

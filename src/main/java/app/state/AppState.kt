@@ -26,7 +26,7 @@ import app.menus.MenuContent
 import app.notification.NotificationBuilder
 import app.parsing.ParsingError
 import app.playback.dispatch.MessageHelper
-import app.player.jobs.AppUtils
+import utils.AppUtils
 import app.recording.LiveRecordTask
 import app.recording.RecordingObserver
 import app.refs.DownloadFile

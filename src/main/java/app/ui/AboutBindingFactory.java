@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ActivityAboutBinding;
 import app.binding.NoDataBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import com.peltevel.R;
 import jc.l_2;
 import kc.h_2;
@@ -38,68 +38,68 @@ public final class AboutBindingFactory extends h_2 implements l_2 {
         View view = inflater.inflate(R.layout.activity_about, null, false);
 
         // The buttons are optional and not kept in the binding
-        Button buttonCheckUpdate = (Button) com.bumptech.glide.d_2.A(view, R.id_2.button_check_update);
-        Button buttonHelp = (Button) com.bumptech.glide.d_2.A(view, R.id_2.button_help);
-        Button buttonRate = (Button) com.bumptech.glide.d_2.A(view, R.id_2.button_rate);
-        Button buttonShare = (Button) com.bumptech.glide.d_2.A(view, R.id_2.button_share);
+        Button buttonCheckUpdate = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_check_update);
+        Button buttonHelp = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_help);
+        Button buttonRate = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_rate);
+        Button buttonShare = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_share);
 
         // id of the view looked up last, reported when it is missing
-        int i2 = R.id_2.includeAppBar;
+        int i2 = R.id.includeAppBar;
         // Required views, in order: app bar, ivAppLogo, ivGram, ivSkype, ivTele, ivWhatsApp,
         // ivYoutube, ll_contact, recyclerView, tvAppName, tvAppVersion. The first missing one is
         // reported.
-        View appBarView = com.bumptech.glide.d_2.A(view, R.id_2.includeAppBar);
+        View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeAppBar);
 
         if (appBarView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bindAppBar(appBarView);
-            i2 = R.id_2.ivAppLogo;
+            i2 = R.id.ivAppLogo;
 
             // ivAppLogo, ll_contact and tvAppName must exist, but they are not passed to the
             // binding. Removing any of them from the layout still makes inflation fail.
-            if ((ImageView) com.bumptech.glide.d_2.A(view, R.id_2.ivAppLogo) != null) {
-                i2 = R.id_2.ivGram;
-                ImageView ivGram = (ImageView) com.bumptech.glide.d_2.A(view, R.id_2.ivGram);
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivAppLogo) != null) {
+                i2 = R.id.ivGram;
+                ImageView ivGram = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivGram);
 
                 if (ivGram != null) {
-                    i2 = R.id_2.ivSkype;
-                    ImageView ivSkype = (ImageView) com.bumptech.glide.d_2.A(view, R.id_2.ivSkype);
+                    i2 = R.id.ivSkype;
+                    ImageView ivSkype = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSkype);
 
                     if (ivSkype != null) {
-                        i2 = R.id_2.ivTele;
-                        ImageView ivTele = (ImageView) com.bumptech.glide.d_2.A(view, R.id_2.ivTele);
+                        i2 = R.id.ivTele;
+                        ImageView ivTele = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivTele);
 
                         if (ivTele != null) {
-                            i2 = R.id_2.ivWhatsApp;
-                            ImageView ivWhatsApp = (ImageView) com.bumptech.glide.d_2.A(view, R.id_2.ivWhatsApp);
+                            i2 = R.id.ivWhatsApp;
+                            ImageView ivWhatsApp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivWhatsApp);
 
                             if (ivWhatsApp != null) {
-                                i2 = R.id_2.ivYoutube;
-                                ImageView ivYoutube = (ImageView) com.bumptech.glide.d_2.A(view, R.id_2.ivYoutube);
+                                i2 = R.id.ivYoutube;
+                                ImageView ivYoutube = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivYoutube);
 
                                 if (ivYoutube != null) {
-                                    i2 = R.id_2.ll_contact;
+                                    i2 = R.id.ll_contact;
 
-                                    if ((ConstraintLayout) com.bumptech.glide.d_2.A(view, R.id_2.ll_contact) != null) {
-                                        i2 = R.id_2.recyclerView;
-                                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.A(view,
-                                                R.id_2.recyclerView);
+                                    if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_contact) != null) {
+                                        i2 = R.id.recyclerView;
+                                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                R.id.recyclerView);
 
                                         if (recyclerView != null) {
                                             // These lookups and the one for tv_contact never stop
                                             // the chain. A missing view just yields null.
-                                            RelativeLayout rl_left = (RelativeLayout) com.bumptech.glide.d_2.A(view,
-                                                    R.id_2.rl_left);
-                                            TextView tvData = (TextView) com.bumptech.glide.d_2.A(view, R.id_2.tv_);
-                                            i2 = R.id_2.tvAppName;
+                                            RelativeLayout rl_left = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                    R.id.rl_left);
+                                            TextView tvData = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_);
+                                            i2 = R.id.tvAppName;
 
-                                            if ((TextView) com.bumptech.glide.d_2.A(view, R.id_2.tvAppName) != null) {
-                                                i2 = R.id_2.tvAppVersion;
-                                                TextView tvAppVersion = (TextView) com.bumptech.glide.d_2.A(view,
-                                                        R.id_2.tvAppVersion);
+                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvAppName) != null) {
+                                                i2 = R.id.tvAppVersion;
+                                                TextView tvAppVersion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                        R.id.tvAppVersion);
 
                                                 if (tvAppVersion != null) {
-                                                    TextView tv_contact = (TextView) com.bumptech.glide.d_2.A(view,
-                                                            R.id_2.tv_contact);
+                                                    TextView tv_contact = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                            R.id.tv_contact);
                                                     // Only the views passed here are reachable from the
                                                     // binding. The app bar goes in as the NoDataBinding
                                                     // built from it.

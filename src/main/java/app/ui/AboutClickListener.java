@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.playback.dispatch.MessageHelper;
 import app.recording.Constants;
 import com.peltevel.R;

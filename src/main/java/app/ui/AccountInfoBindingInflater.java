@@ -15,7 +15,7 @@ import com.peltevel.R;
 import app.binding.ActivityAccountInfoBinding;
 import app.binding.ButtonIncludeBinding;
 import app.binding.NoDataBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 /**
  * This shared instance inflates activity_account_info with no parent and builds
@@ -35,54 +35,54 @@ public final class AccountInfoBindingInflater extends kc.h_2 implements jc.l_2 {
         View inflate = layoutInflater.inflate(R.layout.activity_account_info, null, false);
         // adGroup, profileImage and rlAds2 may be absent, because they are looked up without null
         // checks. constraintLayout and imageView are not passed into the binding.
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.adGroup);
+        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.adGroup);
         // i follows each required ID in turn. If several views are missing, the message reports
         // only the first in this order.
-        int i = R.id_2.includeAppBar;
-        View appBarView = com.bumptech.glide.d_2.A(inflate, R.id_2.includeAppBar);
+        int i = R.id.includeAppBar;
+        View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
         if (appBarView != null) {
             // The app bar include is bound with NoDataBinding.bindAppBar, not AppBarBinding. It is
             // a required view.
             NoDataBinding bind = NoDataBinding.bindAppBar(appBarView);
-            i = R.id_2.includedButton;
-            View buttonView = com.bumptech.glide.d_2.A(inflate, R.id_2.includedButton);
+            i = R.id.includedButton;
+            View buttonView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includedButton);
             if (buttonView != null) {
                 ButtonIncludeBinding bind2 = ButtonIncludeBinding.bind(buttonView);
-                i = R.id_2.layoutExpiryDate;
+                i = R.id.layoutExpiryDate;
                 // layoutExpiryDate must exist or inflation fails, even though the binding does not
                 // receive it.
-                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.layoutExpiryDate);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.layoutExpiryDate);
                 if (linearLayout != null) {
-                    ImageView imageView = (ImageView) com.bumptech.glide.d_2.A(inflate, R.id_2.profileImage);
-                    i = R.id_2.progressBar;
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.profileImage);
+                    i = R.id.progressBar;
                     // progressBar is required, but only for the null check. It is not among the
                     // binding's constructor arguments.
-                    ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.A(inflate, R.id_2.progressBar);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.progressBar);
                     if (progressBar != null) {
-                        i = R.id_2.rlAds;
-                        RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.rlAds);
+                        i = R.id.rlAds;
+                        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds);
                         if (relativeLayout != null) {
-                            RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.rlAds2);
-                            i = R.id_2.tvAccountStatus;
-                            TextView textView = (TextView) com.bumptech.glide.d_2.A(inflate, R.id_2.tvAccountStatus);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds2);
+                            i = R.id.tvAccountStatus;
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvAccountStatus);
                             if (textView != null) {
-                                i = R.id_2.tvActiveConnection;
-                                TextView textView2 = (TextView) com.bumptech.glide.d_2.A(inflate, R.id_2.tvActiveConnection);
+                                i = R.id.tvActiveConnection;
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvActiveConnection);
                                 if (textView2 != null) {
-                                    i = R.id_2.tvCreatedAt;
-                                    TextView textView3 = (TextView) com.bumptech.glide.d_2.A(inflate, R.id_2.tvCreatedAt);
+                                    i = R.id.tvCreatedAt;
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvCreatedAt);
                                     if (textView3 != null) {
-                                        i = R.id_2.tvExpriy;
-                                        TextView textView4 = (TextView) com.bumptech.glide.d_2.A(inflate, R.id_2.tvExpriy);
+                                        i = R.id.tvExpriy;
+                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvExpriy);
                                         if (textView4 != null) {
-                                            i = R.id_2.tvIsTrail;
-                                            TextView textView5 = (TextView) com.bumptech.glide.d_2.A(inflate, R.id_2.tvIsTrail);
+                                            i = R.id.tvIsTrail;
+                                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvIsTrail);
                                             if (textView5 != null) {
-                                                i = R.id_2.tvMaxConnection;
-                                                TextView textView6 = (TextView) com.bumptech.glide.d_2.A(inflate, R.id_2.tvMaxConnection);
+                                                i = R.id.tvMaxConnection;
+                                                TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvMaxConnection);
                                                 if (textView6 != null) {
-                                                    i = R.id_2.tvUsername;
-                                                    TextView textView7 = (TextView) com.bumptech.glide.d_2.A(inflate, R.id_2.tvUsername);
+                                                    i = R.id.tvUsername;
+                                                    TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvUsername);
                                                     if (textView7 != null) {
                                                         // The text views are passed in declaration order.
                                                         // Swapping two of them would silently show data in

@@ -3,7 +3,7 @@ package app.ui;
 import com.peltevel.devplayer.activities.AccountInfoActivity;
 
 import app.dialog.ProgressDialogHelper;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 public final class AccountInfoCallback extends kc.i_2 implements jc.l_2 {
     public final int kind;

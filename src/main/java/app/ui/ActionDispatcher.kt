@@ -9,7 +9,7 @@ import app.captions.Subtitle
 import app.common.CommonUtils
 import app.fragments.StreamsFragment
 import app.permissions.ResultLauncher
-import app.player.jobs.AppUtils
+import utils.AppUtils
 import app.state.AppState
 import app.subtitle.Cue
 import app.ui.callbacks.ClickCallback

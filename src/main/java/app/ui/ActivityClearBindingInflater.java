@@ -33,30 +33,30 @@ public final class ActivityClearBindingInflater extends FunctionReference implem
         // Inflated with no parent and without attaching, so the caller adds the root itself. That
         // root must be a ConstraintLayout for the cast when the binding is built.
         View inflate = layoutInflater.inflate(R.layout.activity_clear, null, false);
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.A(inflate, R.id.adGroup);
+        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.adGroup);
         // id is reassigned before each required lookup, so the exception below names the first
         // required view that was not found.
         int id = R.id.buttonClearCache;
-        TextView textView = (TextView) com.bumptech.glide.d_2.A(inflate, R.id.buttonClearCache);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.buttonClearCache);
         if (textView != null) {
             id = R.id.checkboxAutoClearCache;
-            CheckBox checkBox = (CheckBox) com.bumptech.glide.d_2.A(inflate, R.id.checkboxAutoClearCache);
+            CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.checkboxAutoClearCache);
             if (checkBox != null) {
                 id = R.id.includeAppBar;
-                View appBarView = com.bumptech.glide.d_2.A(inflate, R.id.includeAppBar);
+                View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
                 if (appBarView != null) {
                     AppBarBinding appBar = AppBarBinding.bind(appBarView);
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.A(inflate, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
                         id = R.id.rlAds;
-                        RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id.rlAds);
+                        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds);
                         if (relativeLayout != null) {
                             // rlAds2 is optional: it is not null-checked and may reach the binding
                             // as null.
-                            RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id.rlAds2);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds2);
                             id = R.id.textCacheSize;
-                            TextView textView2 = (TextView) com.bumptech.glide.d_2.A(inflate, R.id.textCacheSize);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.textCacheSize);
                             if (textView2 != null) {
                                 return new ActivityClearBinding((ConstraintLayout) inflate, textView, checkBox, appBar, recyclerView, relativeLayout, relativeLayout2, textView2);
                             }

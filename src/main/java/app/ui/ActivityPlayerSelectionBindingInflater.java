@@ -32,39 +32,39 @@ public final class ActivityPlayerSelectionBindingInflater extends FunctionRefere
         // No parent and not attached, so the caller is responsible for adding the root to the
         // window.
         View inflate = layoutInflater.inflate(R.layout.activity_player_selection, null, false);
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.A(inflate, R.id.adGroup);
+        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.adGroup);
         // id tracks the lookup in progress so the message names the missing view. Required order:
         // catchupSpinnerView, includeAppBar, livePlayerSelection, rlAds, spinnerCatchUp,
         // spinnerLive, spinnerMovie, spinnerSeries.
         int id = R.id.catchupSpinnerView;
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.A(inflate, R.id.catchupSpinnerView);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.catchupSpinnerView);
         if (linearLayout != null) {
             id = R.id.includeAppBar;
-            View appBarView = com.bumptech.glide.d_2.A(inflate, R.id.includeAppBar);
+            View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
             if (appBarView != null) {
                 // The included app bar gets its own AppBarBinding, built from the included view
                 // rather than the root.
                 AppBarBinding appBar = AppBarBinding.bind(appBarView);
                 id = R.id.livePlayerSelection;
-                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.A(inflate, R.id.livePlayerSelection);
+                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.livePlayerSelection);
                 if (linearLayout2 != null) {
                     id = R.id.rlAds;
-                    RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id.rlAds);
+                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds);
                     if (relativeLayout != null) {
                         // rlAds2 is optional and not null-checked, so the binding may receive null
                         // for it.
-                        RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id.rlAds2);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds2);
                         id = R.id.spinnerCatchUp;
-                        Spinner spinner = (Spinner) com.bumptech.glide.d_2.A(inflate, R.id.spinnerCatchUp);
+                        Spinner spinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.spinnerCatchUp);
                         if (spinner != null) {
                             id = R.id.spinnerLive;
-                            Spinner spinner2 = (Spinner) com.bumptech.glide.d_2.A(inflate, R.id.spinnerLive);
+                            Spinner spinner2 = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.spinnerLive);
                             if (spinner2 != null) {
                                 id = R.id.spinnerMovie;
-                                Spinner spinner3 = (Spinner) com.bumptech.glide.d_2.A(inflate, R.id.spinnerMovie);
+                                Spinner spinner3 = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.spinnerMovie);
                                 if (spinner3 != null) {
                                     id = R.id.spinnerSeries;
-                                    Spinner spinner4 = (Spinner) com.bumptech.glide.d_2.A(inflate, R.id.spinnerSeries);
+                                    Spinner spinner4 = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.spinnerSeries);
                                     if (spinner4 != null) {
                                         // The root goes in as a plain View, with no
                                         // ConstraintLayout cast, unlike the clear-screen binding.

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.AppBarBinding;
 import app.binding.AppLanguageBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
 /**
@@ -33,21 +33,21 @@ public final class AppLanguageBindingInflater extends kc.h_2 implements jc.l_2 {
         View inflate = layoutInflater.inflate(R.layout.activity_app_language, null, false);
         // adGroup and rlAds2 are optional. adGroup is not kept, and rlAds2 may reach the binding
         // as null.
-        ConstraintLayout constraintLayout = (ConstraintLayout) d_2.A(inflate, R.id_2.adGroup);
-        int i = R.id_2.includeAppBar;
-        View appBarView = d_2.A(inflate, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adGroup);
+        int i = R.id.includeAppBar;
+        View appBarView = ViewBindings.findChildViewById(inflate, i);
         if (appBarView != null) {
             AppBarBinding appBarBinding = AppBarBinding.bind(appBarView);
-            i = R.id_2.radioGroupLanguage;
-            RadioGroup radioGroup = (RadioGroup) d_2.A(inflate, i);
+            i = R.id.radioGroupLanguage;
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, i);
             if (radioGroup != null) {
-                i = R.id_2.rlAds;
-                RelativeLayout relativeLayout = (RelativeLayout) d_2.A(inflate, i);
+                i = R.id.rlAds;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                 if (relativeLayout != null) {
-                    RelativeLayout relativeLayout2 = (RelativeLayout) d_2.A(inflate, R.id_2.rlAds2);
-                    i = R.id_2.title;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2);
+                    i = R.id.title;
                     // title must exist but is not kept in the binding.
-                    if (((TextView) d_2.A(inflate, i)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                         return new AppLanguageBinding(inflate, appBarBinding, radioGroup, relativeLayout, relativeLayout2);
                     }
                 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.DashboardActivity;
 import com.peltevel.devplayer.activities.RecordingActivity;
@@ -24,7 +24,7 @@ import com.peltevel.ndplayer.models.FileModel;
 
 import app.binding.ButtonIncludeBinding;
 import app.binding.RecordingBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.playback.dispatch.MultiCallback;
 import app.recording.FocusHighlightListener;
 
@@ -65,19 +65,19 @@ public final class AppObserver implements Observer {
                     // The confirmation layout is bound by hand. Each failed lookup stores its id
                     // so the exception below names the missing view.
                     int missingId = R.id.includeButton;
-                    View includeView = d_2.A(inflate, R.id.includeButton);
+                    View includeView = ViewBindings.findChildViewById(inflate, R.id.includeButton);
                     if (includeView != null) {
                         ButtonIncludeBinding buttonBinding = ButtonIncludeBinding.bind(includeView);
-                        ImageView imageView = (ImageView) d_2.A(inflate, R.id.iv_title_image);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_title_image);
                         if (imageView != null) {
                             // The inflated root itself is the RelativeLayout, so it needs no
                             // lookup.
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) d_2.A(inflate, R.id.topImageBackground);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.topImageBackground);
                             if (relativeLayout2 != null) {
-                                TextView textView = (TextView) d_2.A(inflate, R.id.tvDescription);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDescription);
                                 if (textView != null) {
-                                    TextView textView2 = (TextView) d_2.A(inflate, R.id.tvTitle);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                     if (textView2 != null) {
                                         AppUtils.requireNotNullParam(relativeLayout, "binding.root");
                                         Dialog dialog = app.util.AppUtils.createDialogFromView(dashboardActivity, relativeLayout);

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.AppBarBinding;
 import app.binding.AppUpdateBinding;
 import app.binding.ButtonIncludeBinding;
-import app.player.jobs.AppUtils;
-import com.bumptech.glide.d_2;
+import utils.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 import jc.l_2;
 import kc.h_2;
@@ -35,31 +35,31 @@ public final class AppUpdateBindingInflater extends h_2 implements l_2 {
 		// The layout is inflated with no parent and no attach. The caller decides where the root
 		// view goes.
 		View inflate = layoutInflater2.inflate(R.layout.activity_app_update, (ViewGroup) null, false);
-		ConstraintLayout adGroup1 = (ConstraintLayout) d_2.A(inflate, R.id.adGroup);
+		ConstraintLayout adGroup1 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adGroup);
 		// i always holds the id being checked, so the exception names the first required view that
 		// is missing.
 		int i = R.id.includeAppBar;
-		View aPPBar = d_2.A(inflate, R.id.includeAppBar);
+		View aPPBar = ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
 		if (aPPBar != null) {
 			AppBarBinding bind = AppBarBinding.bind(aPPBar);
 			i = R.id.includeButton;
-			View includeButton = d_2.A(inflate, R.id.includeButton);
+			View includeButton = ViewBindings.findChildViewById(inflate, R.id.includeButton);
 			if (includeButton != null) {
 				ButtonIncludeBinding bind2 = ButtonIncludeBinding.bind(includeButton);
 				i = R.id.progressBar;
-				ProgressBar progressBar = (ProgressBar) d_2.A(inflate, R.id.progressBar);
+				ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
 				if (progressBar != null) {
 					i = R.id.rlAds;
-					RelativeLayout relativeLayout = (RelativeLayout) d_2.A(inflate, R.id.rlAds);
+					RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds);
 					if (relativeLayout != null) {
 						// rlAds2 is not null-checked, so the binding may hold null for it. adGroup
 						// is likewise optional.
-						View rlAds2 = d_2.A(inflate, R.id.rlAds2);
+						View rlAds2 = ViewBindings.findChildViewById(inflate, R.id.rlAds2);
 						i = R.id.textDescription;
-						TextView textView2 = (TextView) d_2.A(inflate, R.id.textDescription);
+						TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDescription);
 						if (textView2 != null) {
 							i = R.id.textTitle;
-							TextView textView3 = (TextView) d_2.A(inflate, R.id.textTitle);
+							TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textTitle);
 							if (textView3 != null) {
 								return new AppUpdateBinding(inflate, bind, bind2, progressBar, relativeLayout, (RelativeLayout) rlAds2, textView2, textView3);
 							}

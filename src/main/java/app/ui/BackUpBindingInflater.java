@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.ActivityBackUpBinding;
 import app.binding.AppBarBinding;
 import app.binding.ButtonIncludeBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
 /**
@@ -40,53 +40,53 @@ public final class BackUpBindingInflater extends kc.h_2 implements jc.l_2 {
         View inflate = layoutInflater.inflate(R.layout.activity_back_up, null, false);
         // adGroup and rlAds2 are looked up without a null check and may be absent. Every other
         // view is required.
-        ConstraintLayout constraintLayout = (ConstraintLayout) d_2.A(inflate, R.id.adGroup);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adGroup);
         // missingId is set before each required lookup, so the failure names the first view that
         // was not found, in this order.
         int missingId = R.id.btnBrowse;
-        Button button = (Button) d_2.A(inflate, R.id.btnBrowse);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnBrowse);
         if (button != null) {
             missingId = R.id.checkboxExternalPlayer;
-            CheckBox checkBox = (CheckBox) d_2.A(inflate, R.id.checkboxExternalPlayer);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkboxExternalPlayer);
             if (checkBox != null) {
                 missingId = R.id.checkboxFavorite;
-                CheckBox checkBox2 = (CheckBox) d_2.A(inflate, R.id.checkboxFavorite);
+                CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkboxFavorite);
                 if (checkBox2 != null) {
                     missingId = R.id.checkboxParentalControl;
-                    CheckBox checkBox3 = (CheckBox) d_2.A(inflate, R.id.checkboxParentalControl);
+                    CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkboxParentalControl);
                     if (checkBox3 != null) {
                         missingId = R.id.checkboxPlaylist;
-                        CheckBox checkBox4 = (CheckBox) d_2.A(inflate, R.id.checkboxPlaylist);
+                        CheckBox checkBox4 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkboxPlaylist);
                         if (checkBox4 != null) {
                             missingId = R.id.checkboxRecentWatch;
-                            CheckBox checkBox5 = (CheckBox) d_2.A(inflate, R.id.checkboxRecentWatch);
+                            CheckBox checkBox5 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkboxRecentWatch);
                             if (checkBox5 != null) {
                                 missingId = R.id.checkboxSettings;
-                                CheckBox checkBox6 = (CheckBox) d_2.A(inflate, R.id.checkboxSettings);
+                                CheckBox checkBox6 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkboxSettings);
                                 if (checkBox6 != null) {
                                     missingId = R.id.checkboxUserProfile;
                                     // The user profile checkbox must exist, though its reference
                                     // is not passed to the binding.
-                                    if ((CheckBox) d_2.A(inflate, R.id.checkboxUserProfile) != null) {
+                                    if ((CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkboxUserProfile) != null) {
                                         missingId = R.id.includeAppBar;
-                                        View appBarView = d_2.A(inflate, R.id.includeAppBar);
+                                        View appBarView = ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
                                         if (appBarView != null) {
                                             // Included layouts are bound through their own binding
                                             // classes from the found root view.
                                             AppBarBinding appBarBinding = AppBarBinding.bind(appBarView);
                                             missingId = R.id.includedButton;
-                                            View buttonView = d_2.A(inflate, R.id.includedButton);
+                                            View buttonView = ViewBindings.findChildViewById(inflate, R.id.includedButton);
                                             if (buttonView != null) {
                                                 ButtonIncludeBinding buttonBinding = ButtonIncludeBinding.bind(buttonView);
                                                 missingId = R.id.rlAds;
-                                                RelativeLayout relativeLayout = (RelativeLayout) d_2.A(inflate, R.id.rlAds);
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds);
                                                 if (relativeLayout != null) {
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) d_2.A(inflate, R.id.rlAds2);
+                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2);
                                                     missingId = R.id.textTitle;
-                                                    TextView textView = (TextView) d_2.A(inflate, R.id.textTitle);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textTitle);
                                                     if (textView != null) {
                                                         missingId = R.id.tvPath;
-                                                        TextView textView2 = (TextView) d_2.A(inflate, R.id.tvPath);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPath);
                                                         if (textView2 != null) {
                                                             return new ActivityBackUpBinding(inflate, button, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, appBarBinding, buttonBinding, relativeLayout, relativeLayout2, textView, textView2);
                                                         }

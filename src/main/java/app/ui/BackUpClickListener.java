@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import com.github.angads25.filepicker.view.b_2;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.BackUpActivity;

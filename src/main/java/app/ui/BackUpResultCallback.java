@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.b_2;
 
 import app.binding.BackUpBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import com.peltevel.devplayer.activities.BackUpActivity;
 
 /**

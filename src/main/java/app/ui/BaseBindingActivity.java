@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.theme.ThemeHelper;
 import com.peltevel.R;
 import j0.r2_2;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.DashboardBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.ui2.HomeFragment;
 import app.util.StringHelper;
 

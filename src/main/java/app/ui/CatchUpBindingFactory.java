@@ -10,7 +10,7 @@ import app.binding.ActivityCatchUpBinding;
 import app.binding.AppBarBinding2;
 import app.binding.NoDataBinding;
 import app.binding.ProgressBarBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import com.peltevel.R;
 import jc.l_2;
 import kc.h_2;
@@ -36,25 +36,25 @@ public final class CatchUpBindingFactory extends h_2 implements l_2 {
         // layout root must be one.
         View view = inflater.inflate(R.layout.activity_catch_up, null, false);
         // id of the view looked up last, reported when it is missing
-        int missingId = R.id_2.includeAppBar;
+        int missingId = R.id.includeAppBar;
         // Required views are checked in this order: app bar, no-data view, progress bar, recycler
         // view, ads layout. The first missing one stops the chain, and its id is reported.
-        View appBarView = com.bumptech.glide.d_2.A(view, R.id_2.includeAppBar);
+        View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeAppBar);
         if (appBarView != null) {
             AppBarBinding2 appBar = AppBarBinding2.bind(appBarView);
-            missingId = R.id_2.includeNoDataView;
-            View noDataView = com.bumptech.glide.d_2.A(view, R.id_2.includeNoDataView);
+            missingId = R.id.includeNoDataView;
+            View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeNoDataView);
             if (noDataView != null) {
                 NoDataBinding noData = NoDataBinding.bindNoDataView(noDataView);
-                missingId = R.id_2.includeProgressBar;
-                View progressView = com.bumptech.glide.d_2.A(view, R.id_2.includeProgressBar);
+                missingId = R.id.includeProgressBar;
+                View progressView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeProgressBar);
                 if (progressView != null) {
                     ProgressBarBinding progressBar = ProgressBarBinding.bind(progressView);
-                    missingId = R.id_2.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.A(view, R.id_2.recyclerView);
+                    missingId = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
-                        missingId = R.id_2.rlAds;
-                        RelativeLayout adsLayout = (RelativeLayout) com.bumptech.glide.d_2.A(view, R.id_2.rlAds);
+                        missingId = R.id.rlAds;
+                        RelativeLayout adsLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rlAds);
                         if (adsLayout != null) {
                             return new ActivityCatchUpBinding((RelativeLayout) view, appBar, noData, progressBar,
                                     recyclerView, adsLayout);

@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.LinearLayout;
 
 import app.binding.CatchUpBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import com.peltevel.devplayer.activities.CatchUpActivity;
 import com.peltevel.devplayer.models.EpgListing;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.MovieItemBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.ui.shared.ExpandableTextHolder;
 
 /**

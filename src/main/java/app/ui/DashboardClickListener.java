@@ -13,7 +13,7 @@ import app.binding.DashboardBinding;
 import app.dialog.DialogManager;
 import app.media.MediaState;
 import app.playback.dispatch.MultiCallback;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.ui2.PlaylistFragment;
 
 import com.peltevel.devplayer.activities.DashboardActivity;

@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import com.peltevel.devplayer.activities.CatchUpActivity;
 import com.peltevel.devplayer.players.ijk.activities.IJKPlayerHelper;
 

@@ -5,7 +5,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 import app.binding.SpeedTestBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.speedtest.DownloadTest;
 import app.util.StringHelper;
 

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.binding.ProgressBarBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
 public final class EnterBindingInflater extends kc.h_2 implements jc.l_2 {
@@ -25,9 +25,9 @@ public final class EnterBindingInflater extends kc.h_2 implements jc.l_2 {
         AppUtils.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent and not attached; the caller attaches the root.
         View inflate = layoutInflater.inflate(R.layout.activity_enter, null, false);
-        int i = R.id_2.fragmentContainer;
+        int i = R.id.fragmentContainer;
         // fragmentContainer is the only required child. Without it an NPE names its resource.
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) d_2.A(inflate, i);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, i);
         if (fragmentContainerView != null) {
             return new ProgressBarBinding((ConstraintLayout) inflate, fragmentContainerView, 0);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.peltevel.devplayer.activities.AddedExternalPlayerActivity;
 import com.peltevel.devplayer.activities.ShowExternalPlayerListActivity;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 /**
  * Click handler for the added-players screen. Types 0, 1 and every value other than 2 open the

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.binding.SpeedTestBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 /**
  * Shows the test host's location and distance on the status button.

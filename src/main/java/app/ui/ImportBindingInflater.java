@@ -3,7 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 
 import app.binding.ActivityImportBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 /**
  * This shared instance checks that the inflater is non-null. Unlike the other inflaters, it leaves

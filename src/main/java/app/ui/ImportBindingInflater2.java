@@ -3,7 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 
 import app.binding.ActivityImportBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 /**
  * Shared single instance that inflates ActivityImportBinding. A non-LayoutInflater argument throws

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.RadioGroup;
 
 import app.binding.AppLanguageBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.state.AppState;
 import app.text.StringJoiner;
 import app.toast.ToastConfig;

@@ -3,7 +3,7 @@ package app.ui;
 import com.peltevel.devplayer.activities.MovieDetailActivity;
 
 import app.database.DownloadsDatabase;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.player.menu.DownloadNotifier;
 
 /**

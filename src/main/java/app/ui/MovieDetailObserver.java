@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.playback.dispatch.MultiCallback;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.MovieDetailActivity;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ActionButtonsBinding;
 import app.binding.ActivityMovieDetailBinding;
 import app.binding.MovieItemBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.player.menu.PopUpHelper;
 import app.ui.shared.CastAdapter;
 import app.ui.shared.CategoryAdapter2;

@@ -39,23 +39,23 @@ public final class MultiUserBindingFactory extends FunctionReferenceBase impleme
         int missingId = R.id.addUserView;
         // missingId moves to each required id before its lookup, so the exception names the first
         // view that is absent.
-        LinearLayout addUserView = (LinearLayout) com.bumptech.glide.d_2.A(root, R.id.addUserView);
+        LinearLayout addUserView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.addUserView);
         if (addUserView != null) {
             missingId = R.id.emptyView;
-            LinearLayout emptyView = (LinearLayout) com.bumptech.glide.d_2.A(root, R.id.emptyView);
+            LinearLayout emptyView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.emptyView);
             if (emptyView != null) {
                 missingId = R.id.includeAppBar;
-                View includeAppBar = com.bumptech.glide.d_2.A(root, R.id.includeAppBar);
+                View includeAppBar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.includeAppBar);
                 if (includeAppBar != null) {
                     AppBarBinding appBarBinding = AppBarBinding.bind(includeAppBar);
                     missingId = R.id.ivAddBig;
                     // ivAddBig must exist but is not kept in the binding.
-                    if ((ImageView) com.bumptech.glide.d_2.A(root, R.id.ivAddBig) != null) {
+                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ivAddBig) != null) {
                         missingId = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.A(root, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recyclerView);
                         if (recyclerView != null) {
                             missingId = R.id.restoreBackupView;
-                            LinearLayout restoreBackupView = (LinearLayout) com.bumptech.glide.d_2.A(root,
+                            LinearLayout restoreBackupView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                     R.id.restoreBackupView);
                             if (restoreBackupView != null) {
                                 // The root must be a RelativeLayout or this cast throws.

@@ -37,53 +37,53 @@ public final class NigolBindingFactory extends FunctionReferenceBase implements 
         int missingId = R.id.buttonVpn;
         // missingId moves to each required id before its lookup, so the exception names the first
         // view that is absent.
-        Button buttonVpn = (Button) com.bumptech.glide.d_2.A(root, R.id.buttonVpn);
+        Button buttonVpn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.buttonVpn);
         if (buttonVpn != null) {
             missingId = R.id.etName;
-            EditText etName = (EditText) com.bumptech.glide.d_2.A(root, R.id.etName);
+            EditText etName = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.etName);
             if (etName != null) {
                 missingId = R.id.etP1;
-                EditText etP1 = (EditText) com.bumptech.glide.d_2.A(root, R.id.etP1);
+                EditText etP1 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.etP1);
                 if (etP1 != null) {
                     missingId = R.id.etP2;
-                    EditText etP2 = (EditText) com.bumptech.glide.d_2.A(root, R.id.etP2);
+                    EditText etP2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.etP2);
                     if (etP2 != null) {
                         missingId = R.id.etP3;
-                        EditText etP3 = (EditText) com.bumptech.glide.d_2.A(root, R.id.etP3);
+                        EditText etP3 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.etP3);
                         if (etP3 != null) {
                             missingId = R.id.includedButton;
-                            View includedButton = com.bumptech.glide.d_2.A(root, R.id.includedButton);
+                            View includedButton = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.includedButton);
                             if (includedButton != null) {
                                 ButtonIncludeBinding buttonBinding = ButtonIncludeBinding.bind(includedButton);
                                 // These four lookups are not null-checked, so a missing input
                                 // layout never throws; only inputLayoutP1 and inputLayoutP3 reach
                                 // the binding.
-                                TextInputLayout inputLayoutName = (TextInputLayout) com.bumptech.glide.d_2.A(root,
+                                TextInputLayout inputLayoutName = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                         R.id.inputLayoutName);
-                                TextInputLayout inputLayoutP1 = (TextInputLayout) com.bumptech.glide.d_2.A(root,
+                                TextInputLayout inputLayoutP1 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                         R.id.inputLayoutP1);
-                                TextInputLayout inputLayoutP2 = (TextInputLayout) com.bumptech.glide.d_2.A(root,
+                                TextInputLayout inputLayoutP2 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                         R.id.inputLayoutP2);
-                                TextInputLayout inputLayoutP3 = (TextInputLayout) com.bumptech.glide.d_2.A(root,
+                                TextInputLayout inputLayoutP3 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                         R.id.inputLayoutP3);
                                 missingId = R.id.ivAppLogo;
                                 // ivAppLogo must exist but is not kept.
-                                if ((ImageView) com.bumptech.glide.d_2.A(root, R.id.ivAppLogo) != null) {
+                                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ivAppLogo) != null) {
                                     // ivEyes is not checked and may be passed on as null.
-                                    ImageView ivEyes = (ImageView) com.bumptech.glide.d_2.A(root, R.id.ivEyes);
+                                    ImageView ivEyes = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ivEyes);
                                     missingId = R.id.layoutP2;
-                                    RelativeLayout layoutP2 = (RelativeLayout) com.bumptech.glide.d_2.A(root,
+                                    RelativeLayout layoutP2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                             R.id.layoutP2);
                                     if (layoutP2 != null) {
                                         // textUrl and tvAppName are not checked; only textUrl
                                         // reaches the binding.
-                                        TextView textUrl = (TextView) com.bumptech.glide.d_2.A(root, R.id.textUrl);
-                                        TextView tvAppName = (TextView) com.bumptech.glide.d_2.A(root, R.id.tv_appname);
+                                        TextView textUrl = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.textUrl);
+                                        TextView tvAppName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_appname);
                                         missingId = R.id.tvHelp;
                                         // tvHelp must exist but is not kept; tvWelcomeText is
                                         // looked up without a check.
-                                        if ((TextView) com.bumptech.glide.d_2.A(root, R.id.tvHelp) != null) {
-                                            TextView tvWelcomeText = (TextView) com.bumptech.glide.d_2.A(root,
+                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvHelp) != null) {
+                                            TextView tvWelcomeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                     R.id.tv_welcome_text);
                                             // The root must be a ScrollView or this cast throws.
                                             return new NigolBinding((ScrollView) root, buttonVpn, etName, etP1, etP2,

@@ -12,7 +12,7 @@ import com.peltevel.R;
 
 import app.binding.ActivityParentalControlBinding;
 import app.binding.AppBarBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 /**
  * This shared instance inflates activity_parental_control with no parent and collects its children
@@ -32,22 +32,22 @@ public final class ParentalControlBindingInflater extends kc.h_2 implements jc.l
         View inflate = layoutInflater.inflate(R.layout.activity_parental_control, null, false);
         // adGroup and rlAds2 are looked up but never null-checked, so they may be absent.
         // constraintLayout is not passed into the binding.
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.adGroup);
+        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.adGroup);
         // i always holds the ID being required next. The exception below therefore names the first
         // missing view in check order.
-        int i = R.id_2.includeAppBar;
-        View appBarView = com.bumptech.glide.d_2.A(inflate, R.id_2.includeAppBar);
+        int i = R.id.includeAppBar;
+        View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
         if (appBarView != null) {
             AppBarBinding bind = AppBarBinding.bind(appBarView);
-            i = R.id_2.rlAds;
-            RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.rlAds);
+            i = R.id.rlAds;
+            RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds);
             if (relativeLayout != null) {
-                RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.rlAds2);
-                i = R.id_2.tabLayout;
-                TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.tabLayout);
+                RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds2);
+                i = R.id.tabLayout;
+                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                 if (tabLayout != null) {
-                    i = R.id_2.viewPager;
-                    ViewPager viewPager = (ViewPager) com.bumptech.glide.d_2.A(inflate, R.id_2.viewPager);
+                    i = R.id.viewPager;
+                    ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewPager);
                     if (viewPager != null) {
                         return new ActivityParentalControlBinding(inflate, bind, relativeLayout, relativeLayout2, tabLayout, viewPager);
                     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.binding.SpeedTestBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.speedtest.PingTest;
 import app.util.StringHelper;
 

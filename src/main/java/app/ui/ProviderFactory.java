@@ -10,7 +10,7 @@ import app.database.ParentalDatabase;
 import app.database.ParentalGateStore;
 import app.database.ParentalSettingsStore;
 import app.database.PlayerStore;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.player.menu.DownloadNotifier;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import api.ApiConfig;
 import app.di.viewmodel.ViewModelComponent;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import data.CacheHolder;
 import data.LocalStore;
 import data.NetworkStore;

@@ -13,9 +13,9 @@ import app.binding.NoDataBinding;
 import app.binding.ProgressBarBinding;
 import app.binding.RecordingBinding;
 import app.binding.ToolbarSearchBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
 /**
@@ -36,41 +36,41 @@ public final class RecordingBindingInflater extends kc.h_2 implements jc.l_2 {
         View inflate = layoutInflater.inflate(R.layout.activity_recording, null, false);
         // adGroup, appBarTopStatus and rlAds2 are optional. A missing one does not throw, and
         // rlAds2 may reach the binding as null.
-        ConstraintLayout constraintLayout = (ConstraintLayout) d_2.A(inflate, R.id_2.adGroup);
-        d_2.A(inflate, R.id_2.appBarTopStatus);
-        int i = R.id_2.buttonGrant;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adGroup);
+        ViewBindings.findChildViewById(inflate, R.id.appBarTopStatus);
+        int i = R.id.buttonGrant;
         // The buttons and the three LinearLayouts must exist but are not kept in the binding.
-        if (((Button) d_2.A(inflate, i)) != null) {
-            i = R.id_2.buttonOk;
-            if (((Button) d_2.A(inflate, i)) != null) {
-                i = R.id_2.includeAppBar;
-                View appBarView = d_2.A(inflate, i);
+        if (((Button) ViewBindings.findChildViewById(inflate, i)) != null) {
+            i = R.id.buttonOk;
+            if (((Button) ViewBindings.findChildViewById(inflate, i)) != null) {
+                i = R.id.includeAppBar;
+                View appBarView = ViewBindings.findChildViewById(inflate, i);
                 if (appBarView != null) {
                     ToolbarSearchBinding toolbarSearchBinding = ToolbarSearchBinding.bind(appBarView);
-                    i = R.id_2.includeNoDataFoundView;
-                    View noDataView = d_2.A(inflate, i);
+                    i = R.id.includeNoDataFoundView;
+                    View noDataView = ViewBindings.findChildViewById(inflate, i);
                     if (noDataView != null) {
                         NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
-                        i = R.id_2.includeProgressBar;
-                        View progressView = d_2.A(inflate, i);
+                        i = R.id.includeProgressBar;
+                        View progressView = ViewBindings.findChildViewById(inflate, i);
                         if (progressView != null) {
                             LinearLayout progressLayout = (LinearLayout) progressView;
                             // The progress include's root is itself the LinearLayout, so it is
                             // passed as both arguments.
                             ProgressBarBinding progressBarBinding = new ProgressBarBinding(progressLayout, progressLayout, 1);
-                            i = R.id_2.llAppBar;
-                            if (((LinearLayout) d_2.A(inflate, i)) != null) {
-                                i = R.id_2.llPermissionRequired;
-                                if (((LinearLayout) d_2.A(inflate, i)) != null) {
-                                    i = R.id_2.llSettingPermission;
-                                    if (((LinearLayout) d_2.A(inflate, i)) != null) {
-                                        i = R.id_2.recyclerView;
-                                        RecyclerView recyclerView = (RecyclerView) d_2.A(inflate, i);
+                            i = R.id.llAppBar;
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                i = R.id.llPermissionRequired;
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                    i = R.id.llSettingPermission;
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                        i = R.id.recyclerView;
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                         if (recyclerView != null) {
-                                            i = R.id_2.rlAds;
-                                            RelativeLayout relativeLayout = (RelativeLayout) d_2.A(inflate, i);
+                                            i = R.id.rlAds;
+                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                             if (relativeLayout != null) {
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) d_2.A(inflate, R.id_2.rlAds2);
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2);
                                                 return new RecordingBinding(inflate, toolbarSearchBinding, noDataBinding, progressBarBinding, recyclerView, relativeLayout, relativeLayout2);
                                             }
                                         }

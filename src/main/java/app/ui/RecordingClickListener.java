@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.peltevel.devplayer.activities.RecordingActivity;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.playback.dispatch.MultiCallback;
 
 /**

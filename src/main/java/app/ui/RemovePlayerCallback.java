@@ -9,7 +9,7 @@ import app.common.TaskRunner;
 import app.coroutines.CoroutineLauncher;
 import app.dialog.ClickCallback;
 import app.diff.ListDiffCallback;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.player.jobs.ExternalPlayerJob;
 import app.ui.shared.CastAdapter;
 

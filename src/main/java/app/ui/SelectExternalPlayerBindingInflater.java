@@ -14,7 +14,7 @@ import com.peltevel.R;
 import app.binding.AppBarBinding;
 import app.binding.LayoutBinding;
 import app.binding.SelectExternalPlayerBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 /**
  * Shared single instance that inflates activity_select_external_player and binds its views by id.
@@ -33,18 +33,18 @@ public final class SelectExternalPlayerBindingInflater extends kc.h_2 implements
         View viewInflate = p0.inflate(R.layout.activity_select_external_player, null, false);
         // adGroup and rlAds2 are optional and are never null-checked, so rlAds2 may reach the
         // binding as null.
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.A(viewInflate, R.id.adGroup);
+        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.adGroup);
         // i2 always holds the id being looked up, so a failed lookup leaves the missing view's id
         // for the exception message.
         int i2 = R.id.addPlayerView;
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.A(viewInflate, R.id.addPlayerView);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.addPlayerView);
         if (linearLayout != null) {
             i2 = R.id.includeAppBar;
-            View viewA = com.bumptech.glide.d_2.A(viewInflate, R.id.includeAppBar);
+            View viewA = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.includeAppBar);
             if (viewA != null) {
                 AppBarBinding appBarBindingA = AppBarBinding.bind(viewA);
                 i2 = R.id.includeProgressBar;
-                View viewA2 = com.bumptech.glide.d_2.A(viewInflate, R.id.includeProgressBar);
+                View viewA2 = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.includeProgressBar);
                 if (viewA2 != null) {
                     LinearLayout progressLayout = (LinearLayout) viewA2;
                     // The included progress bar's root layout fills both of the first two
@@ -52,14 +52,14 @@ public final class SelectExternalPlayerBindingInflater extends kc.h_2 implements
                     LayoutBinding layoutBinding = new LayoutBinding(progressLayout, progressLayout, 1);
                     i2 = R.id.ivAddBig;
                     // ivAddBig must exist even though its view is not kept.
-                    if ((ImageView) com.bumptech.glide.d_2.A(viewInflate, R.id.ivAddBig) != null) {
+                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.ivAddBig) != null) {
                         i2 = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.A(viewInflate, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.recyclerView);
                         if (recyclerView != null) {
                             i2 = R.id.rlAds;
-                            RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.A(viewInflate, R.id.rlAds);
+                            RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.rlAds);
                             if (relativeLayout != null) {
-                                RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.A(viewInflate, R.id.rlAds2);
+                                RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.rlAds2);
                                 return new SelectExternalPlayerBinding(viewInflate, linearLayout, appBarBindingA, layoutBinding, recyclerView, relativeLayout, relativeLayout2);
                             }
                         }

@@ -19,8 +19,8 @@ import app.binding.ActionButtonsBinding;
 import app.binding.ActivitySeriesDetailBinding;
 import app.binding.MovieItemBinding;
 import app.binding.ProgressBarBinding;
-import app.player.jobs.AppUtils;
-import com.bumptech.glide.d_2;
+import utils.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.peltevel.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
@@ -47,123 +47,123 @@ public final class SeriesDetailInflater extends kc.h_2 implements jc.l_2 {
     AppUtils.checkParamNotNull(inflater, "p0");
     // Inflated with no parent and not attached.
     View root = inflater.inflate(R.layout.activity_series_detail, null, false);
-    ConstraintLayout adGroup = (ConstraintLayout) d_2.A(root, R.id_2.adGroup);
-    RecyclerView castRecyclerView = (RecyclerView) d_2.A(root, R.id_2.castRecyclerView);
+    ConstraintLayout adGroup = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.adGroup);
+    RecyclerView castRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.castRecyclerView);
     // Id of the missing required view; views of the info layout are reported from that layout.
     int missingId;
     // Returning from inside the block is the only success path. Every failure sets missingId and
     // breaks out to the throw after the block.
     lookup: {
-      View view = d_2.A(root, R.id_2.includeFavPlaylistTrailerLayout);
+      View view = ViewBindings.findChildViewById(root, R.id.includeFavPlaylistTrailerLayout);
       if (view != null) {
         // The include is bound as a whole; this method checks only that it is present.
         ActionButtonsBinding favPlaylistTrailerLayout = ActionButtonsBinding.bind(view);
         // The info layout's views are searched within view2, not root. A matching id elsewhere in
         // root does not satisfy them.
-        View view2 = d_2.A(root, R.id_2.includeInfoLayout);
+        View view2 = ViewBindings.findChildViewById(root, R.id.includeInfoLayout);
         if (view2 != null) {
           // Failures inside the info layout go into this variable instead of missingId. They are
           // thrown with view2's resources and never reach the labelled block's throw.
           int missingInfoId;
           // infoInnerView must be present even though it is not passed to MovieItemBinding.
-          LinearLayout infoInnerView = (LinearLayout) d_2.A(view2, R.id_2.infoInnerView);
+          LinearLayout infoInnerView = (LinearLayout) ViewBindings.findChildViewById(view2, R.id.infoInnerView);
           if (infoInnerView != null) {
-            ImageView ivFavouriteHeart = (ImageView) d_2.A(view2, R.id_2.ivFavouriteHeart);
-            LinearLayout layoutCast = (LinearLayout) d_2.A(view2, R.id_2.layoutCast);
+            ImageView ivFavouriteHeart = (ImageView) ViewBindings.findChildViewById(view2, R.id.ivFavouriteHeart);
+            LinearLayout layoutCast = (LinearLayout) ViewBindings.findChildViewById(view2, R.id.layoutCast);
             if (layoutCast != null) {
-              View layoutDescription = d_2.A(view2, R.id_2.layoutDescription);
+              View layoutDescription = ViewBindings.findChildViewById(view2, R.id.layoutDescription);
               if (layoutDescription != null) {
-                LinearLayout layoutDirector = (LinearLayout) d_2.A(view2, R.id_2.layoutDirector);
+                LinearLayout layoutDirector = (LinearLayout) ViewBindings.findChildViewById(view2, R.id.layoutDirector);
                 if (layoutDirector != null) {
-                  LinearLayout layoutDuration = (LinearLayout) d_2.A(view2, R.id_2.layoutDuration);
+                  LinearLayout layoutDuration = (LinearLayout) ViewBindings.findChildViewById(view2, R.id.layoutDuration);
                   if (layoutDuration != null) {
-                    LinearLayout layoutGenre = (LinearLayout) d_2.A(view2, R.id_2.layoutGenre);
+                    LinearLayout layoutGenre = (LinearLayout) ViewBindings.findChildViewById(view2, R.id.layoutGenre);
                     if (layoutGenre != null) {
-                      LinearLayout layoutRating = (LinearLayout) d_2.A(view2, R.id_2.layoutRating);
+                      LinearLayout layoutRating = (LinearLayout) ViewBindings.findChildViewById(view2, R.id.layoutRating);
                       if (layoutRating != null) {
-                        LinearLayout layoutReleaseDate = (LinearLayout) d_2.A(view2, R.id_2.layoutReleaseDate);
+                        LinearLayout layoutReleaseDate = (LinearLayout) ViewBindings.findChildViewById(view2, R.id.layoutReleaseDate);
                         if (layoutReleaseDate != null) {
                           // The include's root must be a RelativeLayout, or this cast throws
                           // ClassCastException. It is passed twice to MovieItemBinding, as the
                           // root and as a field.
                           RelativeLayout rootView = (RelativeLayout) view2;
-                          TextView plotText = (TextView) d_2.A(view2, R.id_2.plotText);
-                          ProgressBar progressBarDetailsLoading = (ProgressBar) d_2.A(view2, R.id_2.progressBarDetailsLoading);
+                          TextView plotText = (TextView) ViewBindings.findChildViewById(view2, R.id.plotText);
+                          ProgressBar progressBarDetailsLoading = (ProgressBar) ViewBindings.findChildViewById(view2, R.id.progressBarDetailsLoading);
                           if (progressBarDetailsLoading != null) {
-                            RatingBar ratingBar = (RatingBar) d_2.A(view2, R.id_2.ratingBar);
+                            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view2, R.id.ratingBar);
                             if (ratingBar != null) {
-                              TextView tvCast = (TextView) d_2.A(view2, R.id_2.tvCast);
+                              TextView tvCast = (TextView) ViewBindings.findChildViewById(view2, R.id.tvCast);
                               if (tvCast != null) {
-                                TextView tvDescription = (TextView) d_2.A(view2, R.id_2.tvDescription);
+                                TextView tvDescription = (TextView) ViewBindings.findChildViewById(view2, R.id.tvDescription);
                                 if (tvDescription != null) {
-                                  TextView tvDirector = (TextView) d_2.A(view2, R.id_2.tvDirector);
+                                  TextView tvDirector = (TextView) ViewBindings.findChildViewById(view2, R.id.tvDirector);
                                   if (tvDirector != null) {
-                                    TextView tvDuration = (TextView) d_2.A(view2, R.id_2.tvDuration);
+                                    TextView tvDuration = (TextView) ViewBindings.findChildViewById(view2, R.id.tvDuration);
                                     if (tvDuration != null) {
-                                      TextView tvGenre = (TextView) d_2.A(view2, R.id_2.tvGenre);
+                                      TextView tvGenre = (TextView) ViewBindings.findChildViewById(view2, R.id.tvGenre);
                                       if (tvGenre != null) {
                                         // tv_no_Detail_found is required, although it is not kept
                                         // in MovieItemBinding.
-                                        TextView tvNoDetailFound = (TextView) d_2.A(view2, R.id_2.tv_no_Detail_found);
+                                        TextView tvNoDetailFound = (TextView) ViewBindings.findChildViewById(view2, R.id.tv_no_Detail_found);
                                         if (tvNoDetailFound != null) {
-                                          TextView tvPlotReadMore = (TextView) d_2.A(view2, R.id_2.tvPlotReadMore);
-                                          TextView tvReleaseDate = (TextView) d_2.A(view2, R.id_2.tvReleaseDate);
+                                          TextView tvPlotReadMore = (TextView) ViewBindings.findChildViewById(view2, R.id.tvPlotReadMore);
+                                          TextView tvReleaseDate = (TextView) ViewBindings.findChildViewById(view2, R.id.tvReleaseDate);
                                           if (tvReleaseDate != null) {
                                             // Argument order must match MovieItemBinding's
                                             // constructor. ivFavouriteHeart was not null-checked
                                             // and may be null here.
                                             MovieItemBinding movieInfoLayout = new MovieItemBinding(rootView, ivFavouriteHeart, layoutCast, layoutDescription, layoutDirector, layoutDuration, layoutGenre, layoutRating, layoutReleaseDate, rootView, progressBarDetailsLoading, ratingBar, tvCast, tvDescription, tvDirector, tvDuration, tvGenre, tvReleaseDate, 0);
-                                            View view3 = d_2.A(root, R.id_2.includeProgressBar);
+                                            View view3 = ViewBindings.findChildViewById(root, R.id.includeProgressBar);
                                             if (view3 != null) {
                                               // The include's root is cast to LinearLayout and
                                               // passed both as root and as the binding's single
                                               // view.
                                               LinearLayout linearLayout = (LinearLayout) view3;
                                               ProgressBarBinding movieProgressBarLayout = new ProgressBarBinding(linearLayout, linearLayout, 1);
-                                              ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) d_2.A(root, R.id_2.indicator);
+                                              ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(root, R.id.indicator);
                                               if (indicator != null) {
-                                                ImageView ivDown = (ImageView) d_2.A(root, R.id_2.ivDown);
+                                                ImageView ivDown = (ImageView) ViewBindings.findChildViewById(root, R.id.ivDown);
                                                 if (ivDown != null) {
-                                                  ImageView ivMain = (ImageView) d_2.A(root, R.id_2.ivMainBack);
+                                                  ImageView ivMain = (ImageView) ViewBindings.findChildViewById(root, R.id.ivMainBack);
                                                   if (ivMain != null) {
-                                                    ImageView ivPlay = (ImageView) d_2.A(root, R.id_2.ivPlay);
+                                                    ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPlay);
                                                     if (ivPlay != null) {
-                                                      ImageView ivSort = (ImageView) d_2.A(root, R.id_2.ivSort);
+                                                      ImageView ivSort = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSort);
                                                       if (ivSort != null) {
-                                                        ImageView ivType = (ImageView) d_2.A(root, R.id_2.ivType);
-                                                        RelativeLayout layoutBackDrop = (RelativeLayout) d_2.A(root, R.id_2.layoutBackDrop);
-                                                        LinearLayout llDetails = (LinearLayout) d_2.A(root, R.id_2.ll_details);
+                                                        ImageView ivType = (ImageView) ViewBindings.findChildViewById(root, R.id.ivType);
+                                                        RelativeLayout layoutBackDrop = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.layoutBackDrop);
+                                                        LinearLayout llDetails = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_details);
                                                         // ll_other_data is only tested for presence and is
                                                         // not kept.
-                                                        if (d_2.A(root, R.id_2.ll_other_data) != null) {
-                                                          LinearLayout llSeasonFocus = (LinearLayout) d_2.A(root, R.id_2.llSeasonFocus);
+                                                        if (ViewBindings.findChildViewById(root, R.id.ll_other_data) != null) {
+                                                          LinearLayout llSeasonFocus = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llSeasonFocus);
                                                           if (llSeasonFocus != null) {
-                                                            NestedScrollView nestedOtherData = (NestedScrollView) d_2.A(root, R.id_2.nested_other_data);
-                                                            LinearLayout progressBarView = (LinearLayout) d_2.A(root, R.id_2.progressBarView);
-                                                            RecyclerView recyclerView = (RecyclerView) d_2.A(root, R.id_2.recyclerView);
+                                                            NestedScrollView nestedOtherData = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.nested_other_data);
+                                                            LinearLayout progressBarView = (LinearLayout) ViewBindings.findChildViewById(root, R.id.progressBarView);
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                                                             if (recyclerView != null) {
-                                                              RelativeLayout rlAds = (RelativeLayout) d_2.A(root, R.id_2.rlAds);
-                                                              RelativeLayout rlAds2 = (RelativeLayout) d_2.A(root, R.id_2.rlAds2);
-                                                              RelativeLayout rlShadow = (RelativeLayout) d_2.A(root, R.id_2.rlShadow);
-                                                              RelativeLayout rlShadow2 = (RelativeLayout) d_2.A(root, R.id_2.rlShadow);
-                                                              RelativeLayout rlSideShadow = (RelativeLayout) d_2.A(root, R.id_2.rlSideShadow);
-                                                              ScrollView scrollView = (ScrollView) d_2.A(root, R.id_2.scrollView);
-                                                              View seasonTitleView = d_2.A(root, R.id_2.seasonTitleView);
+                                                              RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlAds);
+                                                              RelativeLayout rlAds2 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlAds2);
+                                                              RelativeLayout rlShadow = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlShadow);
+                                                              RelativeLayout rlShadow2 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlShadow);
+                                                              RelativeLayout rlSideShadow = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlSideShadow);
+                                                              ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, R.id.scrollView);
+                                                              View seasonTitleView = ViewBindings.findChildViewById(root, R.id.seasonTitleView);
                                                               if (seasonTitleView != null) {
-                                                                TextView tvEpisodeName = (TextView) d_2.A(root, R.id_2.tvCurrentEpisodeName);
+                                                                TextView tvEpisodeName = (TextView) ViewBindings.findChildViewById(root, R.id.tvCurrentEpisodeName);
                                                                 if (tvEpisodeName != null) {
-                                                                  TextView tvEpisodePlot = (TextView) d_2.A(root, R.id_2.tv_episode);
-                                                                  TextView tvNoData = (TextView) d_2.A(root, R.id_2.tvNoDataFound);
+                                                                  TextView tvEpisodePlot = (TextView) ViewBindings.findChildViewById(root, R.id.tv_episode);
+                                                                  TextView tvNoData = (TextView) ViewBindings.findChildViewById(root, R.id.tvNoDataFound);
                                                                   if (tvNoData != null) {
-                                                                    TextView tvSeasonTitle = (TextView) d_2.A(root, R.id_2.tvSeasonTitle);
+                                                                    TextView tvSeasonTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvSeasonTitle);
                                                                     if (tvSeasonTitle != null) {
-                                                                      TextView tvSeriesName = (TextView) d_2.A(root, R.id_2.tvSeriesName);
+                                                                      TextView tvSeriesName = (TextView) ViewBindings.findChildViewById(root, R.id.tvSeriesName);
                                                                       if (tvSeriesName != null) {
-                                                                        TextView tvSeason = (TextView) d_2.A(root, R.id_2.tv_session);
-                                                                        TextView tvYoutube = (TextView) d_2.A(root, R.id_2.tv_youtube_trailer);
-                                                                        ViewPager viewPager = (ViewPager) d_2.A(root, R.id_2.viewPager);
+                                                                        TextView tvSeason = (TextView) ViewBindings.findChildViewById(root, R.id.tv_session);
+                                                                        TextView tvYoutube = (TextView) ViewBindings.findChildViewById(root, R.id.tv_youtube_trailer);
+                                                                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewPager);
                                                                         if (viewPager != null) {
-                                                                          YouTubePlayerView youtubePlayer = (YouTubePlayerView) d_2.A(root, R.id_2.youtubePlayerView);
+                                                                          YouTubePlayerView youtubePlayer = (YouTubePlayerView) ViewBindings.findChildViewById(root, R.id.youtubePlayerView);
                                                                           // Argument order must match
                                                                           // ActivitySeriesDetailBinding's constructor. The
                                                                           // optional views passed here may be null.
@@ -172,125 +172,125 @@ public final class SeriesDetailInflater extends kc.h_2 implements jc.l_2 {
                                                                         // Each branch records the id tested by the check it
                                                                         // closes. A new required view needs both a check and
                                                                         // a matching branch.
-                                                                        missingId = R.id_2.viewPager;
+                                                                        missingId = R.id.viewPager;
                                                                         break lookup;
                                                                       } else {
-                                                                        missingId = R.id_2.tvSeriesName;
+                                                                        missingId = R.id.tvSeriesName;
                                                                         break lookup;
                                                                       }
                                                                     } else {
-                                                                      missingId = R.id_2.tvSeasonTitle;
+                                                                      missingId = R.id.tvSeasonTitle;
                                                                       break lookup;
                                                                     }
                                                                   } else {
-                                                                    missingId = R.id_2.tvNoDataFound;
+                                                                    missingId = R.id.tvNoDataFound;
                                                                     break lookup;
                                                                   }
                                                                 } else {
-                                                                  missingId = R.id_2.tvCurrentEpisodeName;
+                                                                  missingId = R.id.tvCurrentEpisodeName;
                                                                   break lookup;
                                                                 }
                                                               } else {
-                                                                missingId = R.id_2.seasonTitleView;
+                                                                missingId = R.id.seasonTitleView;
                                                                 break lookup;
                                                               }
                                                             } else {
-                                                              missingId = R.id_2.recyclerView;
+                                                              missingId = R.id.recyclerView;
                                                               break lookup;
                                                             }
                                                           } else {
-                                                            missingId = R.id_2.llSeasonFocus;
+                                                            missingId = R.id.llSeasonFocus;
                                                             break lookup;
                                                           }
                                                         } else {
-                                                          missingId = R.id_2.ll_other_data;
+                                                          missingId = R.id.ll_other_data;
                                                           break lookup;
                                                         }
                                                       } else {
-                                                        missingId = R.id_2.ivSort;
+                                                        missingId = R.id.ivSort;
                                                         break lookup;
                                                       }
                                                     } else {
-                                                      missingId = R.id_2.ivPlay;
+                                                      missingId = R.id.ivPlay;
                                                       break lookup;
                                                     }
                                                   } else {
-                                                    missingId = R.id_2.ivMainBack;
+                                                    missingId = R.id.ivMainBack;
                                                     break lookup;
                                                   }
                                                 } else {
-                                                  missingId = R.id_2.ivDown;
+                                                  missingId = R.id.ivDown;
                                                   break lookup;
                                                 }
                                               } else {
-                                                missingId = R.id_2.indicator;
+                                                missingId = R.id.indicator;
                                                 break lookup;
                                               }
                                             } else {
-                                              missingId = R.id_2.includeProgressBar;
+                                              missingId = R.id.includeProgressBar;
                                               break lookup;
                                             }
                                           } else {
                                             // Info-layout branches do not break. They fall through
                                             // to the throw that uses view2's resources.
-                                            missingInfoId = R.id_2.tvReleaseDate;
+                                            missingInfoId = R.id.tvReleaseDate;
                                           }
                                         } else {
-                                          missingInfoId = R.id_2.tv_no_Detail_found;
+                                          missingInfoId = R.id.tv_no_Detail_found;
                                         }
                                       } else {
-                                        missingInfoId = R.id_2.tvGenre;
+                                        missingInfoId = R.id.tvGenre;
                                       }
                                     } else {
-                                      missingInfoId = R.id_2.tvDuration;
+                                      missingInfoId = R.id.tvDuration;
                                     }
                                   } else {
-                                    missingInfoId = R.id_2.tvDirector;
+                                    missingInfoId = R.id.tvDirector;
                                   }
                                 } else {
-                                  missingInfoId = R.id_2.tvDescription;
+                                  missingInfoId = R.id.tvDescription;
                                 }
                               } else {
-                                missingInfoId = R.id_2.tvCast;
+                                missingInfoId = R.id.tvCast;
                               }
                             } else {
-                              missingInfoId = R.id_2.ratingBar;
+                              missingInfoId = R.id.ratingBar;
                             }
                           } else {
-                            missingInfoId = R.id_2.progressBarDetailsLoading;
+                            missingInfoId = R.id.progressBarDetailsLoading;
                           }
                         } else {
-                          missingInfoId = R.id_2.layoutReleaseDate;
+                          missingInfoId = R.id.layoutReleaseDate;
                         }
                       } else {
-                        missingInfoId = R.id_2.layoutRating;
+                        missingInfoId = R.id.layoutRating;
                       }
                     } else {
-                      missingInfoId = R.id_2.layoutGenre;
+                      missingInfoId = R.id.layoutGenre;
                     }
                   } else {
-                    missingInfoId = R.id_2.layoutDuration;
+                    missingInfoId = R.id.layoutDuration;
                   }
                 } else {
-                  missingInfoId = R.id_2.layoutDirector;
+                  missingInfoId = R.id.layoutDirector;
                 }
               } else {
-                missingInfoId = R.id_2.layoutDescription;
+                missingInfoId = R.id.layoutDescription;
               }
             } else {
-              missingInfoId = R.id_2.layoutCast;
+              missingInfoId = R.id.layoutCast;
             }
           } else {
-            missingInfoId = R.id_2.infoInnerView;
+            missingInfoId = R.id.infoInnerView;
           }
           // Thrown here so the resource name is resolved through view2.
           throw new NullPointerException(
               "Missing required view with ID: ".concat(view2.getResources().getResourceName(missingInfoId)));
         }
         // The info include itself is missing, so it is reported from root.
-        missingId = R.id_2.includeInfoLayout;
+        missingId = R.id.includeInfoLayout;
       } else {
-        missingId = R.id_2.includeFavPlaylistTrailerLayout;
+        missingId = R.id.includeFavPlaylistTrailerLayout;
       }
     }
     // getResourceName gives "package:type/entry". For a missing viewPager the message reads

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.SeriesDetailBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import com.peltevel.devplayer.activities.SeriesDetailActivity;
 

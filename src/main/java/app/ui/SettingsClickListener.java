@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import app.binding.SettingsFormBinding;
 import app.feedback.SnackbarHelper;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.playback.dispatch.MessageHelper;
 import app.recording.Constants;
 import app.state.AppState;

@@ -14,7 +14,7 @@ import app.binding.ActivityShowExternalPlayerBinding;
 import app.binding.AppBarBinding;
 import app.binding.LayoutBinding;
 import app.binding.NoDataBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 /**
  * This shared instance inflates activity_show_external_player with no parent and fills
@@ -34,31 +34,31 @@ public final class ShowExternalPlayerBindingInflater extends kc.h_2 implements j
         View inflate = layoutInflater.inflate(R.layout.activity_show_external_player, null, false);
         // adGroup and rlAds2 are optional lookups without null checks. constraintLayout is never
         // handed to the binding.
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.adGroup);
+        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.adGroup);
         // i is reassigned before each required lookup, so the thrown message names the view that
         // was missing.
-        int i = R.id_2.includeAppBar;
-        View appBarView = com.bumptech.glide.d_2.A(inflate, R.id_2.includeAppBar);
+        int i = R.id.includeAppBar;
+        View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
         if (appBarView != null) {
             AppBarBinding bind = AppBarBinding.bind(appBarView);
-            i = R.id_2.includeNoDataLayout;
-            View noDataView = com.bumptech.glide.d_2.A(inflate, R.id_2.includeNoDataLayout);
+            i = R.id.includeNoDataLayout;
+            View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeNoDataLayout);
             if (noDataView != null) {
                 NoDataBinding bind2 = NoDataBinding.bind(noDataView);
-                i = R.id_2.includeProgressBar;
-                View progressView = com.bumptech.glide.d_2.A(inflate, R.id_2.includeProgressBar);
+                i = R.id.includeProgressBar;
+                View progressView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeProgressBar);
                 if (progressView != null) {
                     // The progress include is cast to LinearLayout and passed as both arguments.
                     // Any other root type there throws ClassCastException instead of the
                     // missing-view error.
                     LayoutBinding layoutBinding = new LayoutBinding((LinearLayout) progressView, (LinearLayout) progressView, 1);
-                    i = R.id_2.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.A(inflate, R.id_2.recyclerView);
+                    i = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
-                        i = R.id_2.rlAds;
-                        RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.rlAds);
+                        i = R.id.rlAds;
+                        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds);
                         if (relativeLayout != null) {
-                            RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id_2.rlAds2);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds2);
                             return new ActivityShowExternalPlayerBinding(inflate, bind, bind2, layoutBinding, recyclerView, relativeLayout, relativeLayout2);
                         }
                     }

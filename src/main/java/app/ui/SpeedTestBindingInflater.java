@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import app.binding.AppBarBinding;
 import app.binding.SpeedTestBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
 /**
@@ -32,38 +32,38 @@ public final class SpeedTestBindingInflater extends kc.h_2 implements jc.l_2 {
         AppUtils.checkNotNullParameter(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.activity_speed_test, null, false);
         // i is set before each lookup so the error names the view that failed.
-        int i = R.id_2.barSpeed;
-        ImageView imageView = (ImageView) d_2.A(inflate, i);
+        int i = R.id.barSpeed;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
-            i = R.id_2.downText;
-            TextView textView = (TextView) d_2.A(inflate, i);
+            i = R.id.downText;
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
-                i = R.id_2.download;
+                i = R.id.download;
                 // The download, ping and upload layouts are checked for presence only.
-                if (((LinearLayout) d_2.A(inflate, i)) != null) {
-                    i = R.id_2.graphChart;
-                    LinearLayout linearLayout = (LinearLayout) d_2.A(inflate, i);
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                    i = R.id.graphChart;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                     if (linearLayout != null) {
-                        i = R.id_2.includeAppBar;
-                        View appBarView = d_2.A(inflate, i);
+                        i = R.id.includeAppBar;
+                        View appBarView = ViewBindings.findChildViewById(inflate, i);
                         if (appBarView != null) {
                             AppBarBinding appBarBinding = AppBarBinding.bind(appBarView);
-                            i = R.id_2.ping;
-                            if (((LinearLayout) d_2.A(inflate, i)) != null) {
-                                i = R.id_2.pingText;
-                                TextView textView2 = (TextView) d_2.A(inflate, i);
+                            i = R.id.ping;
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                i = R.id.pingText;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView2 != null) {
-                                    i = R.id_2.rlAds;
-                                    RelativeLayout relativeLayout = (RelativeLayout) d_2.A(inflate, i);
+                                    i = R.id.rlAds;
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (relativeLayout != null) {
-                                        i = R.id_2.testButton;
-                                        Button button = (Button) d_2.A(inflate, i);
+                                        i = R.id.testButton;
+                                        Button button = (Button) ViewBindings.findChildViewById(inflate, i);
                                         if (button != null) {
-                                            i = R.id_2.uplText;
-                                            TextView textView3 = (TextView) d_2.A(inflate, i);
+                                            i = R.id.uplText;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView3 != null) {
-                                                i = R.id_2.upload;
-                                                if (((LinearLayout) d_2.A(inflate, i)) != null) {
+                                                i = R.id.upload;
+                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     // Down, ping and upload texts are all TextViews, so
                                                     // a swapped argument still compiles but shows values
                                                     // in the wrong fields.

@@ -15,7 +15,7 @@ import org.achartengine.model.XYMultipleSeriesDataset;
 import org.achartengine.model.XYSeries;
 import org.achartengine.renderer.XYMultipleSeriesRenderer;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 /**
  * Builds a line chart from one list of rates and inserts it into the container. Type only picks

@@ -11,7 +11,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import app.binding.SpeedTestBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.playback.dispatch.MessageHelper;
 import app.speedtest.SpeedTestResult;
 

@@ -6,7 +6,7 @@ import com.peltevel.R;
 import com.peltevel.devplayer.activities.SpeedTestActivity;
 
 import app.binding.SpeedTestBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 /**
  * Applies one status change to the speed test's status button. Any type other than 0, 1 or 2 shows

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.binding.LayoutBinding;
-import app.player.jobs.AppUtils;
-import com.bumptech.glide.d_2;
+import utils.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
 /**
@@ -28,13 +28,13 @@ public final class StreamFragmentInflater extends kc.h_2 implements jc.l_2 {
     // Inflated with no parent and not attached, so the root's layout params are ignored until a
     // caller adds it.
     View root = inflater.inflate(R.layout.activity_stream_fragment, null, false);
-    FragmentContainerView fragmentContainer = (FragmentContainerView) d_2.A(root, R.id_2.fragmentContainer);
+    FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.fragmentContainer);
     // The container is required. Without it a NullPointerException names the missing id by its
     // resource name.
     if (fragmentContainer == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(root.getResources().
-              getResourceName(R.id_2.fragmentContainer)));
+              getResourceName(R.id.fragmentContainer)));
     }
     return new LayoutBinding((ConstraintLayout) root, fragmentContainer, 0);
   }

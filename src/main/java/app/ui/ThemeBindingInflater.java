@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.AppBarBinding;
 import app.binding.ThemeBinding;
-import app.player.jobs.AppUtils;
-import com.bumptech.glide.d_2;
+import utils.AppUtils;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 import jc.l_2;
 import kc.h_2;
@@ -32,39 +32,39 @@ public final class ThemeBindingInflater extends h_2 implements l_2 {
 		LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
 		AppUtils.checkParamNotNull(layoutInflater2, "p0");
 		View inflate = layoutInflater2.inflate(R.layout.activity_theme, (ViewGroup) null, false);
-		ConstraintLayout adGroup1 = (ConstraintLayout) d_2.A(inflate, R.id.adGroup);
+		ConstraintLayout adGroup1 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adGroup);
 		// i tracks the id under check, so the exception below names the first missing required
 		// view.
 		int i = R.id.includeAppBar;
-		View aPPBar = d_2.A(inflate, R.id.includeAppBar);
+		View aPPBar = ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
 		if (aPPBar != null) {
 			AppBarBinding bind = AppBarBinding.bind(aPPBar);
 			i = R.id.radioGroup;
-			RadioGroup radioGroup = (RadioGroup) d_2.A(inflate, R.id.radioGroup);
+			RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.radioGroup);
 			if (radioGroup != null) {
 				i = R.id.radioTheme1;
 				// radioTheme1 through radioTheme5 are all required. ThemeChangeListener maps these
 				// ids to stored theme values 1–5, so adding a button needs a matching case there.
-				RadioButton same = (RadioButton) d_2.A(inflate, R.id.radioTheme1);
+				RadioButton same = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radioTheme1);
 				if (same != null) {
 					i = R.id.radioTheme2;
-					RadioButton theme2 = (RadioButton) d_2.A(inflate, R.id.radioTheme2);
+					RadioButton theme2 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radioTheme2);
 					if (theme2 != null) {
 						i = R.id.radioTheme3;
-						RadioButton theme3 = (RadioButton) d_2.A(inflate, R.id.radioTheme3);
+						RadioButton theme3 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radioTheme3);
 						if (theme3 != null) {
 							i = R.id.radioTheme4;
-							RadioButton theme4 = (RadioButton) d_2.A(inflate, R.id.radioTheme4);
+							RadioButton theme4 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radioTheme4);
 							if (theme4 != null) {
 								i = R.id.radioTheme5;
-								RadioButton theme5 = (RadioButton) d_2.A(inflate, R.id.radioTheme5);
+								RadioButton theme5 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radioTheme5);
 								if (theme5 != null) {
 									i = R.id.rlAds;
-									RelativeLayout relativeLayout = (RelativeLayout) d_2.A(inflate, R.id.rlAds);
+									RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds);
 									if (relativeLayout != null) {
 										// rlAds2 is optional and may be null in the binding.
 										// adGroup is also unchecked.
-										View rlAds2 = d_2.A(inflate, R.id.rlAds2);
+										View rlAds2 = ViewBindings.findChildViewById(inflate, R.id.rlAds2);
 										return new ThemeBinding(inflate, bind, radioGroup, same, theme2, theme3, theme4, theme5, relativeLayout, (RelativeLayout) rlAds2);
 									}
 								}

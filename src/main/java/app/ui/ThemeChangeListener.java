@@ -3,7 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 import android.widget.RadioGroup;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.state.AppState;
 import app.ui.shared.ChoiceCallback;
 import com.peltevel.R;

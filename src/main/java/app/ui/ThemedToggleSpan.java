@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.binding.MovieItemBinding;
 import app.playback.dispatch.MessageHelper;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.ui.shared.ExpandableItem;
 import app.ui.shared.ExpandableTextHolder;
 import com.peltevel.R;

@@ -13,7 +13,7 @@ import com.peltevel.devplayer.models.StreamDataModel;
 import app.binding.ActivityMovieDetailBinding;
 import app.binding.SeriesDetailBinding;
 import app.binding.SortAlertBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.state.AppState;
 import u8.c_2;
 import u8.e_2;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import com.peltevel.devplayer.activities.CatchUpActivity;
 
 /**

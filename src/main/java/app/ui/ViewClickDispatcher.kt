@@ -29,7 +29,7 @@ import app.livecategory.LiveCategoryFragment
 import app.livestream.LiveStreamAdapter
 import app.net.SpeedTestThread
 import app.player.binding.PlaybackController
-import app.player.jobs.AppUtils
+import utils.AppUtils
 import app.state.AppState
 import app.tasks.BackgroundTask
 import app.ui.callbacks.DialogHost

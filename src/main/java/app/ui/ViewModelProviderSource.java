@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 /**
  * kind picks which of the owner's two values is returned. Both are null-checked before returning.

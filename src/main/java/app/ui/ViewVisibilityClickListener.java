@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import app.binding.ToolbarSearchBinding;
 import app.folders.FoldersFragment;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import com.peltevel.devplayer.activities.RecordingActivity;
 

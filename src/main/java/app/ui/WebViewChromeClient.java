@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.binding.LayoutBinding;
 import app.binding.NoDataBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import com.peltevel.devplayer.activities.WebViewActivity;
 
 public final class WebViewChromeClient extends WebChromeClient {

@@ -28,7 +28,7 @@ public final class YouTubePlayerBindingFactory extends FunctionReferenceBase imp
         AppUtils.checkParamNotNull(p0, "p0");
         // A null parent with attachToRoot false returns the root detached; the caller attaches it.
         View root = p0.inflate(R.layout.activity_you_tube_player, null, false);
-        YouTubePlayerView playerView = (YouTubePlayerView) com.bumptech.glide.d_2.A(root, R.id.youtubePlayerView);
+        YouTubePlayerView playerView = (YouTubePlayerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.youtubePlayerView);
         if (playerView == null) {
             String resourceName = root.getResources().getResourceName(R.id.youtubePlayerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.peltevel.R;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import jc.Function0;
 import kc.Lambda;
 

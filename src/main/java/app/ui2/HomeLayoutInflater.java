@@ -17,7 +17,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import app.binding.FragmentHomeBinding;
 import app.binding.NoDataBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import jc.Function3;
 
 // Reference to FragmentHomeBinding.inflate(LayoutInflater, ViewGroup, boolean)
@@ -52,89 +52,89 @@ public final class HomeLayoutInflater extends kc.h_2 implements Function3<Object
       int missingId = R.id.backdropView;
       // Every view in this layout is required: a null at any step skips all later lookups and ends
       // in the exception below.
-      RelativeLayout backdropView = (RelativeLayout) com.bumptech.glide.d_2.A(root, R.id.backdropView);
+      RelativeLayout backdropView = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.backdropView);
       if (backdropView != null) {
          missingId = R.id.includeNoDataFoundView;
-         View noDataView = com.bumptech.glide.d_2.A(root, R.id.includeNoDataFoundView);
+         View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.includeNoDataFoundView);
          if (noDataView != null) {
             // A null include stops before bind is called, with missingId already naming it.
             NoDataBinding includeNoDataFoundView = NoDataBinding.bind(noDataView);
             missingId = R.id.indicator;
-            ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) com.bumptech.glide.d_2.A(root,
+            ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) androidx.viewbinding.ViewBindings.findChildViewById(root,
                   R.id.indicator);
             if (indicator != null) {
                missingId = R.id.ll_fav_movie;
                // Presence-only checks: ll_fav_movie, ll_fav_series, ll_main_all_cat_data,
                // progressBarView and recyclerViewSeriesfav must exist, yet the binding keeps no
                // reference to them.
-               if ((LinearLayout) com.bumptech.glide.d_2.A(root, R.id.ll_fav_movie) != null) {
+               if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ll_fav_movie) != null) {
                   missingId = R.id.ll_fav_series;
-                  if ((LinearLayout) com.bumptech.glide.d_2.A(root, R.id.ll_fav_series) != null) {
+                  if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ll_fav_series) != null) {
                      missingId = R.id.ll_main_all_cat_data;
-                     if ((LinearLayout) com.bumptech.glide.d_2.A(root, R.id.ll_main_all_cat_data) != null) {
+                     if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ll_main_all_cat_data) != null) {
                         missingId = R.id.llOuterRecentMovie;
-                        LinearLayout llOuterRecentMovie = (LinearLayout) com.bumptech.glide.d_2.A(root,
+                        LinearLayout llOuterRecentMovie = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                               R.id.llOuterRecentMovie);
                         if (llOuterRecentMovie != null) {
                            missingId = R.id.llOuterRecentSeries;
-                           LinearLayout llOuterRecentSeries = (LinearLayout) com.bumptech.glide.d_2.A(root,
+                           LinearLayout llOuterRecentSeries = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                  R.id.llOuterRecentSeries);
                            if (llOuterRecentSeries != null) {
                               missingId = R.id.llPlaylistView;
-                              LinearLayout llPlaylistView = (LinearLayout) com.bumptech.glide.d_2.A(root,
+                              LinearLayout llPlaylistView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                     R.id.llPlaylistView);
                               if (llPlaylistView != null) {
                                  // Each missingId update comes before its lookup; moving a lookup
                                  // above its assignment would report the previous view's id
                                  // instead.
                                  missingId = R.id.outerNestedScrollView;
-                                 NestedScrollView outerNestedScrollView = (NestedScrollView) com.bumptech.glide.d_2.A(root,
+                                 NestedScrollView outerNestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                        R.id.outerNestedScrollView);
                                  if (outerNestedScrollView != null) {
                                     missingId = R.id.progressBarView;
-                                    if ((LinearLayout) com.bumptech.glide.d_2.A(root,
+                                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                           R.id.progressBarView) != null) {
                                        missingId = R.id.recentWatchMovieView;
-                                       LinearLayout recentWatchMovieView = (LinearLayout) com.bumptech.glide.d_2.A(root,
+                                       LinearLayout recentWatchMovieView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                              R.id.recentWatchMovieView);
                                        if (recentWatchMovieView != null) {
                                           missingId = R.id.recentWatchSeriesView;
-                                          LinearLayout recentWatchSeriesView = (LinearLayout) com.bumptech.glide.d_2.A(root,
+                                          LinearLayout recentWatchSeriesView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                 R.id.recentWatchSeriesView);
                                           if (recentWatchSeriesView != null) {
                                              missingId = R.id.recyclerViewMoviefav;
-                                             RecyclerView recyclerViewMoviefav = (RecyclerView) com.bumptech.glide.d_2.A(root,
+                                             RecyclerView recyclerViewMoviefav = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                    R.id.recyclerViewMoviefav);
                                              if (recyclerViewMoviefav != null) {
                                                 missingId = R.id.recyclerViewPlaylist;
-                                                RecyclerView recyclerViewPlaylist = (RecyclerView) com.bumptech.glide.d_2.A(root,
+                                                RecyclerView recyclerViewPlaylist = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                       R.id.recyclerViewPlaylist);
                                                 if (recyclerViewPlaylist != null) {
                                                    missingId = R.id.recyclerViewRecentMovie;
-                                                   RecyclerView recyclerViewRecentMovie = (RecyclerView) com.bumptech.glide.d_2.A(root,
+                                                   RecyclerView recyclerViewRecentMovie = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                          R.id.recyclerViewRecentMovie);
                                                    if (recyclerViewRecentMovie != null) {
                                                       missingId = R.id.recyclerViewRecentSeries;
-                                                      RecyclerView recyclerViewRecentSeries = (RecyclerView) com.bumptech.glide.d_2.A(root,
+                                                      RecyclerView recyclerViewRecentSeries = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                             R.id.recyclerViewRecentSeries);
                                                       if (recyclerViewRecentSeries != null) {
                                                          missingId = R.id.recyclerViewRecentWatchMovie;
-                                                         RecyclerView recyclerViewRecentWatchMovie = (RecyclerView) com.bumptech.glide.d_2.A(root,
+                                                         RecyclerView recyclerViewRecentWatchMovie = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                                R.id.recyclerViewRecentWatchMovie);
                                                          if (recyclerViewRecentWatchMovie != null) {
                                                             missingId = R.id.recyclerViewRecentWatchSeries;
-                                                            RecyclerView recyclerViewRecentWatchSeries = (RecyclerView) com.bumptech.glide.d_2.A(root,
+                                                            RecyclerView recyclerViewRecentWatchSeries = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                                   R.id.recyclerViewRecentWatchSeries);
                                                             if (recyclerViewRecentWatchSeries != null) {
                                                                missingId = R.id.recyclerViewSeriesfav;
-                                                               if ((RecyclerView) com.bumptech.glide.d_2.A(root,
+                                                               if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                                      R.id.recyclerViewSeriesfav) != null) {
                                                                   missingId = R.id.textContinueWatch;
-                                                                  TextView textContinueWatch = (TextView) com.bumptech.glide.d_2.A(root,
+                                                                  TextView textContinueWatch = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                                         R.id.textContinueWatch);
                                                                   if (textContinueWatch != null) {
                                                                      missingId = R.id.viewPager;
-                                                                     ViewPager viewPager = (ViewPager) com.bumptech.glide.d_2.A(root,
+                                                                     ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                                            R.id.viewPager);
                                                                      if (viewPager != null) {
                                                                         // Argument order must match the FragmentHomeBinding

@@ -12,7 +12,7 @@ import java.util.Collection;
 
 import app.binding.FragmentHomeBinding;
 import app.player.menu.PopUpHelper;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.ui.shared.CategoryAdapter2;
 import app.ui.shared.PlaylistAdapter;
 import app.state.AppState;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.LogViewBindingBase;
 import app.dialogs.ProgressDialogHelper;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import com.peltevel.devplayer.activities.ImportActivity;
 import com.peltevel.devplayer.activities.MultiUserActivity;

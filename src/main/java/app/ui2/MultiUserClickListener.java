@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.LogViewBindingBase;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.peltevel.R;

@@ -19,7 +19,7 @@ import androidx.fragment.app.e1_2;
 import app.binding.ButtonIncludeBinding;
 import app.binding.MultiUserBinding;
 import app.playback.dispatch.MessageHelper;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.prefs.Prefs;
 import app.recording.Constants;
 import app.recording.FocusHighlightListener;

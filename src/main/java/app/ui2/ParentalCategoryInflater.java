@@ -13,7 +13,7 @@ import app.binding.NoDataBinding;
 import app.binding.ParentalCategoryBinding;
 import app.util.AppUtils;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
 /**
@@ -42,18 +42,18 @@ public final class ParentalCategoryInflater extends kc.h_2 implements jc.q_2 {
         // missingId is advanced before each lookup, so the exception names the first child that is
         // absent.
         int missingId = R.id.includeNoDataLayout;
-        View noDataView = d_2.A(inflate, R.id.includeNoDataLayout);
+        View noDataView = ViewBindings.findChildViewById(inflate, R.id.includeNoDataLayout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             missingId = R.id.includeProgressBar;
-            View progressView = d_2.A(inflate, R.id.includeProgressBar);
+            View progressView = ViewBindings.findChildViewById(inflate, R.id.includeProgressBar);
             if (progressView != null) {
                 LinearLayout progressLayout = (LinearLayout) progressView;
                 // The progress include's root LinearLayout is passed as both of its first two
                 // arguments.
                 LayoutBinding layoutBinding = new LayoutBinding(progressLayout, progressLayout, 1);
                 missingId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) d_2.A(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     return new ParentalCategoryBinding((RelativeLayout) inflate, noDataBinding, layoutBinding, recyclerView);
                 }

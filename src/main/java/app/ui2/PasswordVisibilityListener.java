@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.binding.LogViewBindingBase;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import com.peltevel.R;
 

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.DashboardBinding;
 import app.binding.ProfileBinding;
 import app.common.UiHelpers;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.playback.dispatch.MultiCallback;
 import app.recording.EpgSaveListener;
 import app.recording.FocusHighlightListener;

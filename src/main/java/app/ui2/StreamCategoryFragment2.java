@@ -30,7 +30,7 @@ import app.ext.KotlinExt;
 import app.kotlin.Reflection;
 import app.lazy.LazyHolder;
 import app.lazy.LazyString;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.player.menu.PopUpHelper;
 import app.state.AppState;
 import app.text.StringChecks;

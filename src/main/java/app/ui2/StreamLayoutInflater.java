@@ -16,7 +16,7 @@ import app.binding.AppBarBinding2;
 import app.binding.NoDataBinding;
 import app.binding.ProgressBarBinding;
 import app.binding.StreamLayoutBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import jc.Function3;
 
 // Reference to StreamLayoutBinding.inflate(LayoutInflater, ViewGroup, boolean)
@@ -47,38 +47,38 @@ public final class StreamLayoutInflater extends kc.h_2 implements Function3<Obje
       if (attachToParent) {
          parent.addView(root);
       }
-      ConstraintLayout adGroup = (ConstraintLayout) com.bumptech.glide.d_2.A(root, R.id.adGroup);
+      ConstraintLayout adGroup = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.adGroup);
       // etCategorySearch, recyclerViewCategories, rlAds2 and sideCategories are optional: a null
       // result is handed to the binding instead of aborting.
-      EditText etCategorySearch = (EditText) com.bumptech.glide.d_2.A(root, R.id.etCategorySearch);
+      EditText etCategorySearch = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.etCategorySearch);
       // id of the required view looked up last, reported if it is missing
       int missingId = R.id.includeAppBar;
       // Each required lookup sets missingId first, so the exception names the first absent view.
-      View appBarView = com.bumptech.glide.d_2.A(root, R.id.includeAppBar);
+      View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.includeAppBar);
       if (appBarView != null) {
          AppBarBinding2 includeAppBar = AppBarBinding2.bind(appBarView);
          missingId = R.id.includeNoDataLayout;
-         View noDataView = com.bumptech.glide.d_2.A(root, R.id.includeNoDataLayout);
+         View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.includeNoDataLayout);
          if (noDataView != null) {
             NoDataBinding includeNoDataLayout = NoDataBinding.bind(noDataView);
             missingId = R.id.includeProgressBar;
-            View progressView = com.bumptech.glide.d_2.A(root, R.id.includeProgressBar);
+            View progressView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.includeProgressBar);
             if (progressView != null) {
                LinearLayout progressLayout = (LinearLayout) progressView;
                // The included layout's root LinearLayout is given as both of the first two
                // arguments.
                ProgressBarBinding includeProgressBar = new ProgressBarBinding(progressLayout, progressLayout, 1);
-               LinearLayout miniControlLayout = (LinearLayout) com.bumptech.glide.d_2.A(root, R.id.miniControlLayout);
+               LinearLayout miniControlLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.miniControlLayout);
                missingId = R.id.recyclerView;
-               RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.A(root, R.id.recyclerView);
+               RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recyclerView);
                if (recyclerView != null) {
-                  RecyclerView recyclerViewCategories = (RecyclerView) com.bumptech.glide.d_2.A(root,
+                  RecyclerView recyclerViewCategories = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                         R.id.recyclerViewCategories);
                   missingId = R.id.rlAds;
-                  RelativeLayout rlAds = (RelativeLayout) com.bumptech.glide.d_2.A(root, R.id.rlAds);
+                  RelativeLayout rlAds = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rlAds);
                   if (rlAds != null) {
-                     RelativeLayout rlAds2 = (RelativeLayout) com.bumptech.glide.d_2.A(root, R.id.rlAds2);
-                     LinearLayout sideCategories = (LinearLayout) com.bumptech.glide.d_2.A(root, R.id.sideCategories);
+                     RelativeLayout rlAds2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rlAds2);
+                     LinearLayout sideCategories = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.sideCategories);
                      return new StreamLayoutBinding((ConstraintLayout) root, etCategorySearch, includeAppBar,
                            includeNoDataLayout, includeProgressBar, recyclerView, recyclerViewCategories, rlAds,
                            rlAds2, sideCategories);

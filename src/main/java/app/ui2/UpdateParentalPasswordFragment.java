@@ -13,7 +13,7 @@ import androidx.fragment.app.e1_2;
 import app.binding.ButtonIncludeBinding;
 import app.binding.FragmentUpdateParentalPasswordFragmentBinding;
 import app.listeners.ActionClickListener;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.recording.FocusHighlightListener;
 import app.state.AppState;
 import app.ui.PreferenceToggleListener;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.binding.ButtonIncludeBinding;
 import app.binding.FragmentUpdateParentalPasswordFragmentBinding;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import com.peltevel.R;
 
@@ -39,19 +39,19 @@ public final class UpdatePasswordBindingInflater extends kc.h_2 implements jc.q_
         // id always holds the view looked up last. On failure the exception therefore names the
         // first missing view, following this lookup order.
         int id = R.id.checkboxFingerPrintLock;
-        CheckBox checkBox = (CheckBox) com.bumptech.glide.d_2.A(view, R.id.checkboxFingerPrintLock);
+        CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkboxFingerPrintLock);
         if (checkBox != null) {
             id = R.id.etConfirmPassword;
-            EditText etConfirmPassword = (EditText) com.bumptech.glide.d_2.A(view, R.id.etConfirmPassword);
+            EditText etConfirmPassword = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.etConfirmPassword);
             if (etConfirmPassword != null) {
                 id = R.id.etNewPassword;
-                EditText etNewPassword = (EditText) com.bumptech.glide.d_2.A(view, R.id.etNewPassword);
+                EditText etNewPassword = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.etNewPassword);
                 if (etNewPassword != null) {
                     id = R.id.etOldPassword;
-                    EditText etOldPassword = (EditText) com.bumptech.glide.d_2.A(view, R.id.etOldPassword);
+                    EditText etOldPassword = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.etOldPassword);
                     if (etOldPassword != null) {
                         id = R.id.includeButton;
-                        View includeView = com.bumptech.glide.d_2.A(view, R.id.includeButton);
+                        View includeView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeButton);
                         if (includeView != null) {
                             ButtonIncludeBinding buttonIncludeBinding = ButtonIncludeBinding.bind(includeView);
                             return new FragmentUpdateParentalPasswordFragmentBinding((LinearLayout) view, checkBox, etConfirmPassword, etNewPassword, etOldPassword, buttonIncludeBinding);

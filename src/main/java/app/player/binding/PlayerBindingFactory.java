@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 import com.peltevel.devplayer.players.ijk.activities.IJKPlayerHelper;
 
@@ -68,144 +68,144 @@ public final class PlayerBindingFactory extends LambdaBase implements BindingSup
                 // Casting a null result does not throw in Java, so each cast-then-null-check pair
                 // is how a missing view is detected. A view that exists but has the wrong class
                 // fails at the cast, before the check.
-                LinearLayout appVideoStatus = (LinearLayout) d_2.A(inflate, p1);
+                LinearLayout appVideoStatus = (LinearLayout) ViewBindings.findChildViewById(inflate, p1);
                 if (appVideoStatus != null) {
                     final int p2 = R.id.appVideoStatusText;
-                    TextView appVideoStatusText = (TextView) d_2.A(inflate, p2);
+                    TextView appVideoStatusText = (TextView) ViewBindings.findChildViewById(inflate, p2);
                     if (appVideoStatusText != null) {
                         final int p3 = R.id.backdropView;
-                        RelativeLayout backdropView = (RelativeLayout) d_2.A(inflate, p3);
+                        RelativeLayout backdropView = (RelativeLayout) ViewBindings.findChildViewById(inflate, p3);
                         if (backdropView != null) {
                             final int p4 = R.id.brightnessProgressbar;
-                            ProgressBar brightnessProgressbar = (ProgressBar) d_2.A(inflate, p4);
+                            ProgressBar brightnessProgressbar = (ProgressBar) ViewBindings.findChildViewById(inflate, p4);
                             if (brightnessProgressbar != null) {
                                 final int p5 = R.id.fastForwardInfoLayout;
-                                LinearLayout fastForwardInfoLayout = (LinearLayout) d_2.A(inflate, p5);
+                                LinearLayout fastForwardInfoLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, p5);
                                 if (fastForwardInfoLayout != null) {
                                     final int p6 = R.id.ijkController;
                                     // Lookups from here through the controller binding search
                                     // inside ijkController, not the whole inflated tree. A view
                                     // with one of these ids that sits elsewhere in ijk_player,
                                     // outside the controller, does not satisfy the check.
-                                    View ijkController = d_2.A(inflate, p6);
+                                    View ijkController = ViewBindings.findChildViewById(inflate, p6);
                                     if (ijkController != null) {
                                         final int p1_1 = R.id.aspectRatioButton;
-                                        ImageButton aspectRatioButton = (ImageButton) d_2.A(ijkController, p1_1);
+                                        ImageButton aspectRatioButton = (ImageButton) ViewBindings.findChildViewById(ijkController, p1_1);
                                         if (aspectRatioButton != null) {
                                             final int p2_1 = R.id.bottomController;
-                                            ConstraintLayout bottomController = (ConstraintLayout) d_2.A(ijkController, p2_1);
+                                            ConstraintLayout bottomController = (ConstraintLayout) ViewBindings.findChildViewById(ijkController, p2_1);
                                             if (bottomController != null) {
                                                 final int p3_1 = R.id.buttonChannelMenu;
                                                 // The local epgButton holds the view with id
                                                 // buttonChannelMenu. The view with id buttonEpg is
                                                 // the TextView bound just below as btnEpg.
-                                                ImageButton epgButton = (ImageButton) d_2.A(ijkController, p3_1);
+                                                ImageButton epgButton = (ImageButton) ViewBindings.findChildViewById(ijkController, p3_1);
                                                 if (epgButton != null) {
                                                     final int p4_1 = R.id.buttonEpg;
                                                     // buttonEpg is cast to TextView, not ImageButton, so
                                                     // the layout must declare it as a TextView or one of
                                                     // its subclasses.
-                                                    TextView btnEpg = (TextView) d_2.A(ijkController, p4_1);
+                                                    TextView btnEpg = (TextView) ViewBindings.findChildViewById(ijkController, p4_1);
                                                     if (btnEpg != null) {
                                                         final int p5_1 = R.id.constraintLayoutBottomControl;
-                                                        View liveControlBottom = d_2.A(ijkController, p5_1);
+                                                        View liveControlBottom = ViewBindings.findChildViewById(ijkController, p5_1);
                                                         if (liveControlBottom != null) {
                                                             final int p6_1 = R.id.epgLayout;
-                                                            LinearLayout epgLayout = (LinearLayout) d_2.A(ijkController, p6_1);
+                                                            LinearLayout epgLayout = (LinearLayout) ViewBindings.findChildViewById(ijkController, p6_1);
                                                             if (epgLayout != null) {
                                                                 final int p7 = R.id.exoChannelLogo;
                                                                 // No null check is made here, so a missing
                                                                 // exoChannelLogo reaches IjkControllerBinding as
                                                                 // null. Code that reads this slot has to allow for
                                                                 // that.
-                                                                final ImageView exoChannelLogo = (ImageView) d_2.A(ijkController, p7);
+                                                                final ImageView exoChannelLogo = (ImageView) ViewBindings.findChildViewById(ijkController, p7);
                                                                 final int p8 = R.id.exo_channel_logo;
-                                                                ImageView channelLogo = (ImageView) d_2.A(ijkController, p8);
+                                                                ImageView channelLogo = (ImageView) ViewBindings.findChildViewById(ijkController, p8);
                                                                 final int p9 = R.id.exo_duration;
                                                                 // endTime holds exo_duration and startTime, below,
                                                                 // holds exo_position. Both are required TextViews
                                                                 // inside the controller.
-                                                                TextView endTime = (TextView) d_2.A(ijkController, p9);
+                                                                TextView endTime = (TextView) ViewBindings.findChildViewById(ijkController, p9);
                                                                 if (endTime != null) {
                                                                     final int p10 = R.id.exo_ffwd;
                                                                     // exo_ffwd and, further down, exo_rew are both
                                                                     // required ImageButtons inside the controller.
-                                                                    ImageButton exoFfwd = (ImageButton) d_2.A(ijkController, p10);
+                                                                    ImageButton exoFfwd = (ImageButton) ViewBindings.findChildViewById(ijkController, p10);
                                                                     if (exoFfwd != null) {
                                                                         final int p11 = R.id.exo_next_channel_time;
-                                                                        TextView exoNextChannelTime = (TextView) d_2.A(ijkController, p11);
+                                                                        TextView exoNextChannelTime = (TextView) ViewBindings.findChildViewById(ijkController, p11);
                                                                         final int p12 = R.id.exo_play_pause;
                                                                         // exo_play_pause must be an ImageButton, so an
                                                                         // ImageView or plain View under this id fails at the
                                                                         // cast.
-                                                                        ImageButton btnPlayPause = (ImageButton) d_2.A(ijkController, p12);
+                                                                        ImageButton btnPlayPause = (ImageButton) ViewBindings.findChildViewById(ijkController, p12);
                                                                         if (btnPlayPause != null) {
                                                                             final int p13 = R.id.exo_position;
-                                                                            TextView startTime = (TextView) d_2.A(ijkController, p13);
+                                                                            TextView startTime = (TextView) ViewBindings.findChildViewById(ijkController, p13);
                                                                             if(startTime !=null) {
                                                                                 final int p14 = R.id.exo_progress;
                                                                                 // exo_progress inside the IJK controller must be a
                                                                                 // media3 DefaultTimeBar. A plain SeekBar or
                                                                                 // ProgressBar under this id throws
                                                                                 // ClassCastException here.
-                                                                                final DefaultTimeBar defaultTimeBar = (DefaultTimeBar) d_2.A(ijkController, p14);
+                                                                                final DefaultTimeBar defaultTimeBar = (DefaultTimeBar) ViewBindings.findChildViewById(ijkController, p14);
                                                                                 if (defaultTimeBar != null) {
                                                                                     final int p15 = R.id.exo_rew;
-                                                                                    final ImageButton btnRewind = (ImageButton) d_2.A(ijkController, p15);
+                                                                                    final ImageButton btnRewind = (ImageButton) ViewBindings.findChildViewById(ijkController, p15);
                                                                                     if (btnRewind != null) {
                                                                                         final int p16 = R.id.exo_subtitle;
-                                                                                        final ImageButton btnSubtitle = (ImageButton) d_2.A(ijkController, p16);
+                                                                                        final ImageButton btnSubtitle = (ImageButton) ViewBindings.findChildViewById(ijkController, p16);
                                                                                         if(btnSubtitle !=null) {
                                                                                             final int p17 = R.id.ijkSeekBarProgress;
                                                                                             // ijkSeekBarProgress must be an AppCompatSeekBar or
                                                                                             // a subclass of it, because a framework SeekBar does
                                                                                             // not pass this cast.
-                                                                                            final AppCompatSeekBar ijkSeekBarProgress = (AppCompatSeekBar) d_2.A(ijkController, p17);
+                                                                                            final AppCompatSeekBar ijkSeekBarProgress = (AppCompatSeekBar) ViewBindings.findChildViewById(ijkController, p17);
                                                                                             if (ijkSeekBarProgress != null) {
                                                                                                 final int p18 = R.id.infoButton;
                                                                                                 // btnInfo is optional here. It is not checked, and a
                                                                                                 // null value is passed straight into the controller
                                                                                                 // binding.
-                                                                                                final ImageButton btnInfo = (ImageButton) d_2.A(ijkController, p18);
+                                                                                                final ImageButton btnInfo = (ImageButton) ViewBindings.findChildViewById(ijkController, p18);
                                                                                                 final int p20 = R.id.ivBack;
-                                                                                                final ImageView btnBack = (ImageView) d_2.A(ijkController, p20);
+                                                                                                final ImageView btnBack = (ImageView) ViewBindings.findChildViewById(ijkController, p20);
                                                                                                 if (btnBack != null) {
                                                                                                     final int p21 = R.id.ivMoreFeaturesBtn;
                                                                                                     // The local named lockButton holds the view with id
                                                                                                     // ivMoreFeaturesBtn. The player root has its own
                                                                                                     // view with id lockButton, which is looked up
                                                                                                     // further down and stored as lockButton_r.
-                                                                                                    final ImageView lockButton = (ImageView) d_2.A(ijkController, p21);
+                                                                                                    final ImageView lockButton = (ImageView) ViewBindings.findChildViewById(ijkController, p21);
                                                                                                     if (lockButton != null) {
                                                                                                         final int p22 = R.id.ivMoveOption;
-                                                                                                        final ImageButton ivMoveOption = (ImageButton) d_2.A(ijkController, p22);
+                                                                                                        final ImageButton ivMoveOption = (ImageButton) ViewBindings.findChildViewById(ijkController, p22);
                                                                                                         if (ivMoveOption != null) {
                                                                                                             // The id here is R.id.ivMoveOption, the same id as
                                                                                                             // the lookup just above. It is not
                                                                                                             // R.id.ivMoveOptions, which is looked up next as an
                                                                                                             // ImageView.
                                                                                                             final int p62 = R.id.ivMoveOption;
-                                                                                                            final ImageButton btnOptions = (ImageButton) d_2.A(ijkController, p62);
+                                                                                                            final ImageButton btnOptions = (ImageButton) ViewBindings.findChildViewById(ijkController, p62);
                                                                                                             final int p23 = R.id.ivMoveOptions;
-                                                                                                            final ImageView ivMoveOptions = (ImageView) d_2.A(ijkController, p23);
+                                                                                                            final ImageView ivMoveOptions = (ImageView) ViewBindings.findChildViewById(ijkController, p23);
                                                                                                             final int p24 = R.id.ivSetting;
                                                                                                             // ivSetting must be an ImageButton. The check on it
                                                                                                             // is the next one whose failure throws, after
                                                                                                             // ivMoveOption.
-                                                                                                            final ImageButton ivSettings = (ImageButton) d_2.A(ijkController, p24);
+                                                                                                            final ImageButton ivSettings = (ImageButton) ViewBindings.findChildViewById(ijkController, p24);
                                                                                                             if (ivSettings != null) {
                                                                                                                 final int p25 = R.id.liveTvControlLayout;
-                                                                                                                final ConstraintLayout liveControlTop = (ConstraintLayout) d_2.A(ijkController, p25);
+                                                                                                                final ConstraintLayout liveControlTop = (ConstraintLayout) ViewBindings.findChildViewById(ijkController, p25);
                                                                                                                 if (liveControlTop != null) {
                                                                                                                     final int p26 = R.id.nextBtn;
                                                                                                                     // nextBtn and prevBtn are both required
                                                                                                                     // ImageButtons. Their checks have orientationButton
                                                                                                                     // in between, which sets the order in which a
                                                                                                                     // missing one is reported.
-                                                                                                                    final ImageButton btnNext = (ImageButton) d_2.A(ijkController, p26);
+                                                                                                                    final ImageButton btnNext = (ImageButton) ViewBindings.findChildViewById(ijkController, p26);
                                                                                                                     if (btnNext != null) {
                                                                                                                         final int p27 = R.id.orientationButton;
-                                                                                                                        final ImageButton btnOrientation = (ImageButton) d_2.A(ijkController, p27);
+                                                                                                                        final ImageButton btnOrientation = (ImageButton) ViewBindings.findChildViewById(ijkController, p27);
                                                                                                                         if (btnOrientation != null) {
                                                                                                                             // The included controller's own root view is cast to
                                                                                                                             // ConstraintLayout here, so the layout behind
@@ -215,57 +215,57 @@ public final class PlayerBindingFactory extends LambdaBase implements BindingSup
                                                                                                                             // NullPointerException.
                                                                                                                             final ConstraintLayout controllerRoot = (ConstraintLayout) ijkController;
                                                                                                                             final int p29 = R.id.prevBtn;
-                                                                                                                            final ImageButton btnPrevious = (ImageButton) d_2.A(ijkController, p29);
+                                                                                                                            final ImageButton btnPrevious = (ImageButton) ViewBindings.findChildViewById(ijkController, p29);
                                                                                                                             if (btnPrevious != null) {
                                                                                                                                 final int p30 = R.id.progressBarLine;
                                                                                                                                 // progressBarLine is not null-checked, so the
                                                                                                                                 // controller binding can receive null for it.
-                                                                                                                                final ProgressBar progressBarLine = (ProgressBar) d_2.A(ijkController, p30);
+                                                                                                                                final ProgressBar progressBarLine = (ProgressBar) ViewBindings.findChildViewById(ijkController, p30);
 
                                                                                                                                 // The id is used inline here instead of being held
                                                                                                                                 // in a local, because this lookup has no matching
                                                                                                                                 // throw.
-                                                                                                                                final ProgressBar progressTimeLine = (ProgressBar) d_2.A(ijkController, R.id.progress_time_line);
+                                                                                                                                final ProgressBar progressTimeLine = (ProgressBar) ViewBindings.findChildViewById(ijkController, R.id.progress_time_line);
                                                                                                                                 final int p32 = R.id.relativeLayoutDuration;
-                                                                                                                                final ConstraintLayout relativeLayoutDuration = (ConstraintLayout) d_2.A(ijkController, p32);
+                                                                                                                                final ConstraintLayout relativeLayoutDuration = (ConstraintLayout) ViewBindings.findChildViewById(ijkController, p32);
                                                                                                                                 if (relativeLayoutDuration != null) {
                                                                                                                                     final int p33 = R.id.scrollBottomController;
-                                                                                                                                    final HorizontalScrollView scrollBottomController = (HorizontalScrollView) d_2.A(ijkController, p33);
+                                                                                                                                    final HorizontalScrollView scrollBottomController = (HorizontalScrollView) ViewBindings.findChildViewById(ijkController, p33);
                                                                                                                                     // The id is used inline here, so the throw for this
                                                                                                                                     // check has to repeat R.id.topController exactly. If
                                                                                                                                     // the two ever differ, the message names the wrong
                                                                                                                                     // view.
-                                                                                                                                    final LinearLayout topController_r = (LinearLayout) d_2.A(ijkController, R.id.topController);
+                                                                                                                                    final LinearLayout topController_r = (LinearLayout) ViewBindings.findChildViewById(ijkController, R.id.topController);
                                                                                                                                     if (topController_r != null) {
                                                                                                                                         final int p34 = R.id.tvCurrentProgramName;
-                                                                                                                                        final TextView tvCurrentProgramName = (TextView) d_2.A(ijkController, p34);
+                                                                                                                                        final TextView tvCurrentProgramName = (TextView) ViewBindings.findChildViewById(ijkController, p34);
                                                                                                                                         if (tvCurrentProgramName != null) {
                                                                                                                                             final int p35 = R.id.tvCurrentProgramTime;
-                                                                                                                                            final TextView tvCurrentProgramTime = (TextView) d_2.A(ijkController, p35);
+                                                                                                                                            final TextView tvCurrentProgramTime = (TextView) ViewBindings.findChildViewById(ijkController, p35);
                                                                                                                                             if (tvCurrentProgramTime != null) {
                                                                                                                                                 final int p36 = R.id.tvDateTime;
-                                                                                                                                                final TextView tvDateTime = (TextView) d_2.A(ijkController, p36);
+                                                                                                                                                final TextView tvDateTime = (TextView) ViewBindings.findChildViewById(ijkController, p36);
                                                                                                                                                 if (tvDateTime != null) {
                                                                                                                                                     final int p37 = R.id.tvHwSw;
                                                                                                                                                     // tvHwSw is optional. It is not checked and is
                                                                                                                                                     // passed into the controller binding even when it is
                                                                                                                                                     // null.
-                                                                                                                                                    final TextView tvHwSw = (TextView) d_2.A(ijkController, p37);
+                                                                                                                                                    final TextView tvHwSw = (TextView) ViewBindings.findChildViewById(ijkController, p37);
                                                                                                                                                     final int p38 = R.id.tvNextChannelName;
-                                                                                                                                                    final TextView tvNextChannelName = (TextView) d_2.A(ijkController, p38);
+                                                                                                                                                    final TextView tvNextChannelName = (TextView) ViewBindings.findChildViewById(ijkController, p38);
                                                                                                                                                     if (tvNextChannelName != null) {
                                                                                                                                                         final int p39 = R.id.tvNextChannelTime;
                                                                                                                                                         // tvNextChannelTime is optional in the same way:
                                                                                                                                                         // unchecked, and possibly null in the binding.
-                                                                                                                                                        final TextView tvNextChannelTime = (TextView) d_2.A(ijkController, p39);
+                                                                                                                                                        final TextView tvNextChannelTime = (TextView) ViewBindings.findChildViewById(ijkController, p39);
                                                                                                                                                         final int p40 = R.id.unLockButton;
                                                                                                                                                         // unLockButton lives inside the controller, separate
                                                                                                                                                         // from the root-level lockButton that is looked up
                                                                                                                                                         // after the controller binding is built.
-                                                                                                                                                        final ImageButton unLockButton = (ImageButton) d_2.A(ijkController, p40);
+                                                                                                                                                        final ImageButton unLockButton = (ImageButton) ViewBindings.findChildViewById(ijkController, p40);
                                                                                                                                                         if (unLockButton != null) {
                                                                                                                                                             final int p41 = R.id.videoTitle;
-                                                                                                                                                            final TextView videoTitle = (TextView) d_2.A(ijkController, p41);
+                                                                                                                                                            final TextView videoTitle = (TextView) ViewBindings.findChildViewById(ijkController, p41);
                                                                                                                                                             if (videoTitle != null) {
                                                                                                                                                                 // The arguments are positional and many of them
                                                                                                                                                                 // share a type: ImageButtons, TextViews, ImageViews
@@ -282,37 +282,37 @@ public final class PlayerBindingFactory extends LambdaBase implements BindingSup
                                                                                                                                                                 // always reported before any missing root-level
                                                                                                                                                                 // view.
                                                                                                                                                                 final int p42 = R.id.ijkPlayerLayout;
-                                                                                                                                                                final ConstraintLayout ijkPlayerLayout = (ConstraintLayout) d_2.A(inflate, p42);
+                                                                                                                                                                final ConstraintLayout ijkPlayerLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, p42);
                                                                                                                                                                 // ijkPlayerLayout is the first root-level view
                                                                                                                                                                 // checked after the controller binding is built. If
                                                                                                                                                                 // it is missing, the controller binding already
                                                                                                                                                                 // created is discarded along with the tree.
                                                                                                                                                                 if (ijkPlayerLayout != null) {
                                                                                                                                                                     final int p43 = R.id.iv_backdrop;
-                                                                                                                                                                    final ImageView ivBackdrop = (ImageView) d_2.A(inflate, p43);
+                                                                                                                                                                    final ImageView ivBackdrop = (ImageView) ViewBindings.findChildViewById(inflate, p43);
                                                                                                                                                                     if (ivBackdrop != null) {
                                                                                                                                                                         final int p44 = R.id.ivBrightnessIcon;
-                                                                                                                                                                        final ImageView ivBrightnessIcon = (ImageView) d_2.A(inflate, p44);
+                                                                                                                                                                        final ImageView ivBrightnessIcon = (ImageView) ViewBindings.findChildViewById(inflate, p44);
                                                                                                                                                                         if (ivBrightnessIcon != null) {
                                                                                                                                                                             final int p45 = R.id.ivVolumeIcon;
-                                                                                                                                                                            final ImageView ivVolumeIcon = (ImageView) d_2.A(inflate, p45);
+                                                                                                                                                                            final ImageView ivVolumeIcon = (ImageView) ViewBindings.findChildViewById(inflate, p45);
                                                                                                                                                                             if (ivVolumeIcon != null) {
                                                                                                                                                                                 final int p46 = R.id.layoutBrightnessBox;
-                                                                                                                                                                                final ConstraintLayout layoutBrightnessBox = (ConstraintLayout) d_2.A(inflate, p46);
+                                                                                                                                                                                final ConstraintLayout layoutBrightnessBox = (ConstraintLayout) ViewBindings.findChildViewById(inflate, p46);
                                                                                                                                                                                 if (layoutBrightnessBox != null) {
                                                                                                                                                                                     final int p47 = R.id.layoutVolumeBox;
-                                                                                                                                                                                    final ConstraintLayout layoutVolumeBox = (ConstraintLayout) d_2.A(inflate, p47);
+                                                                                                                                                                                    final ConstraintLayout layoutVolumeBox = (ConstraintLayout) ViewBindings.findChildViewById(inflate, p47);
                                                                                                                                                                                     if (layoutVolumeBox != null) {
                                                                                                                                                                                         final int p48 = R.id.lockButton;
-                                                                                                                                                                                        final ImageButton lockButton_r = (ImageButton) d_2.A(inflate, p48);
+                                                                                                                                                                                        final ImageButton lockButton_r = (ImageButton) ViewBindings.findChildViewById(inflate, p48);
                                                                                                                                                                                         if (lockButton_r != null) {
                                                                                                                                                                                             final int p49 = R.id.mVideoView;
                                                                                                                                                                                             // mVideoView must be an IJKPlayerHelper view in the
                                                                                                                                                                                             // layout. The cast fails for any other view class.
-                                                                                                                                                                                            final IJKPlayerHelper ijkPlayerHelper = (IJKPlayerHelper) d_2.A(inflate, p49);
+                                                                                                                                                                                            final IJKPlayerHelper ijkPlayerHelper = (IJKPlayerHelper) ViewBindings.findChildViewById(inflate, p49);
                                                                                                                                                                                             if (ijkPlayerHelper != null) {
                                                                                                                                                                                                 final int p50 = R.id.p2pLayout;
-                                                                                                                                                                                                final View p2pLayout = d_2.A(inflate, p50);
+                                                                                                                                                                                                final View p2pLayout = ViewBindings.findChildViewById(inflate, p50);
                                                                                                                                                                                                 if (p2pLayout != null) {
                                                                                                                                                                                                     // The p2p layout is bound as soon as it is found,
                                                                                                                                                                                                     // before the rest of the root views are checked. If
@@ -320,43 +320,43 @@ public final class PlayerBindingFactory extends LambdaBase implements BindingSup
                                                                                                                                                                                                     // against a tree that get() then abandons.
                                                                                                                                                                                                     P2pLayoutHelper.bind(p2pLayout);
                                                                                                                                                                                                     final int p51 = R.id.progressBar;
-                                                                                                                                                                                                    final ProgressBar playerProgressBar = (ProgressBar) d_2.A(inflate, p51);
+                                                                                                                                                                                                    final ProgressBar playerProgressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, p51);
                                                                                                                                                                                                     if (playerProgressBar != null) {
                                                                                                                                                                                                         final int p52 = R.id.tvAspectRatioText;
-                                                                                                                                                                                                        final TextView tvAspectRatioText = (TextView) d_2.A(inflate, p52);
+                                                                                                                                                                                                        final TextView tvAspectRatioText = (TextView) ViewBindings.findChildViewById(inflate, p52);
                                                                                                                                                                                                         if (tvAspectRatioText != null) {
                                                                                                                                                                                                             final int p53 = R.id.tvBrightnessPercentage;
-                                                                                                                                                                                                            final TextView tvBrightnessPercentage = (TextView) d_2.A(inflate, p53);
+                                                                                                                                                                                                            final TextView tvBrightnessPercentage = (TextView) ViewBindings.findChildViewById(inflate, p53);
                                                                                                                                                                                                             if (tvBrightnessPercentage != null) {
                                                                                                                                                                                                                 // tvBrightnessText is required even though the
                                                                                                                                                                                                                 // IjkPlayerBinding constructor below does not take
                                                                                                                                                                                                                 // it. Its absence still throws with its own id.
                                                                                                                                                                                                                 final int p54 = R.id.tvBrightnessText;
-                                                                                                                                                                                                                final TextView tvBrightnessText = (TextView) d_2.A(inflate, p54);
+                                                                                                                                                                                                                final TextView tvBrightnessText = (TextView) ViewBindings.findChildViewById(inflate, p54);
                                                                                                                                                                                                                 if (tvBrightnessText != null) {
                                                                                                                                                                                                                     final int p55 = R.id.tvCenterText;
-                                                                                                                                                                                                                    final TextView tvCenterText = (TextView) d_2.A(inflate, p55);
+                                                                                                                                                                                                                    final TextView tvCenterText = (TextView) ViewBindings.findChildViewById(inflate, p55);
                                                                                                                                                                                                                     if (tvCenterText != null) {
                                                                                                                                                                                                                         final int p56 = R.id.tvChannelZapping;
-                                                                                                                                                                                                                        final TextView tvChannelZapping = (TextView) d_2.A(inflate, p56);
+                                                                                                                                                                                                                        final TextView tvChannelZapping = (TextView) ViewBindings.findChildViewById(inflate, p56);
                                                                                                                                                                                                                         if (tvChannelZapping != null) {
                                                                                                                                                                                                                             final int p57 = R.id.tvForwardDuration;
-                                                                                                                                                                                                                            final TextView tvForwardDuration = (TextView) d_2.A(inflate, p57);
+                                                                                                                                                                                                                            final TextView tvForwardDuration = (TextView) ViewBindings.findChildViewById(inflate, p57);
                                                                                                                                                                                                                             if (tvForwardDuration != null) {
                                                                                                                                                                                                                                 final int p58 = R.id.tvForwardSeconds;
-                                                                                                                                                                                                                                final TextView tvForwardSeconds = (TextView) d_2.A(inflate, p58);
+                                                                                                                                                                                                                                final TextView tvForwardSeconds = (TextView) ViewBindings.findChildViewById(inflate, p58);
                                                                                                                                                                                                                                 if (tvForwardSeconds != null) {
                                                                                                                                                                                                                                     final int p59 = R.id.tvForwardTotal;
-                                                                                                                                                                                                                                    final TextView tvForwardTotal = (TextView) d_2.A(inflate, p59);
+                                                                                                                                                                                                                                    final TextView tvForwardTotal = (TextView) ViewBindings.findChildViewById(inflate, p59);
                                                                                                                                                                                                                                     if (tvForwardTotal != null) {
                                                                                                                                                                                                                                         final int p60 = R.id.tvVolumePercentage;
-                                                                                                                                                                                                                                        final TextView tvVolumePercentage = (TextView) d_2.A(inflate, p60);
+                                                                                                                                                                                                                                        final TextView tvVolumePercentage = (TextView) ViewBindings.findChildViewById(inflate, p60);
                                                                                                                                                                                                                                         if (tvVolumePercentage != null) {
                                                                                                                                                                                                                                             final int p61 = R.id.tvVolumeText;
-                                                                                                                                                                                                                                            final TextView tvVolumeText = (TextView) d_2.A(inflate, p61);
+                                                                                                                                                                                                                                            final TextView tvVolumeText = (TextView) ViewBindings.findChildViewById(inflate, p61);
                                                                                                                                                                                                                                             if (tvVolumeText != null) {
                                                                                                                                                                                                                                                 final int p62_1 = R.id.volumeProgressbar;
-                                                                                                                                                                                                                                                final ProgressBar volumeProgressbar = (ProgressBar) d_2.A(inflate, p62_1);
+                                                                                                                                                                                                                                                final ProgressBar volumeProgressbar = (ProgressBar) ViewBindings.findChildViewById(inflate, p62_1);
                                                                                                                                                                                                                                                 if (volumeProgressbar != null) {
                                                                                                                                                                                                                                                     // The root is cast to ConstraintLayout here, so the
                                                                                                                                                                                                                                                     // top-level element of R.layout.ijk_player must be a
@@ -567,19 +567,19 @@ public final class PlayerBindingFactory extends LambdaBase implements BindingSup
                 // runs. Otherwise a missing view is reported under the previous view's id.
                 int viewId = R.id.appVideoStatus;
 
-                LinearLayout appVideoStatus = (LinearLayout) d_2.A(inflate, viewId);
+                LinearLayout appVideoStatus = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                 if (appVideoStatus != null) {
                     viewId = R.id.appVideoStatusText;
 
-                    TextView appVideoStatusText = (TextView) d_2.A(inflate, viewId);
+                    TextView appVideoStatusText = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (appVideoStatusText != null) {
                         viewId = R.id.backdropView;
                         // The local balanceValue holds the view with id backdropView. It is
                         // required, and its absence throws with that id.
-                        RelativeLayout balanceValue = (RelativeLayout) d_2.A(inflate, viewId);
+                        RelativeLayout balanceValue = (RelativeLayout) ViewBindings.findChildViewById(inflate, viewId);
                         if (balanceValue != null) {
                             viewId = R.id.brightnessProgressbar;
-                            ProgressBar brightnessProgressbar = (ProgressBar) d_2.A(inflate, viewId);
+                            ProgressBar brightnessProgressbar = (ProgressBar) ViewBindings.findChildViewById(inflate, viewId);
                             if (brightnessProgressbar != null) {
                                 // The Exo branch checks its views in this order: status views,
                                 // backdrop, brightness bar, player layout, fast-forward info,
@@ -589,33 +589,33 @@ public final class PlayerBindingFactory extends LambdaBase implements BindingSup
                                 viewId = R.id.exoPlayerLayout;
                                 // exoPlayerLayout is required in the Exo layout and is the fifth
                                 // lookup. A missing one is reported before any of the later ids.
-                                ConstraintLayout exoPlayerLayout = (ConstraintLayout) d_2.A(inflate, viewId);
+                                ConstraintLayout exoPlayerLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId);
                                 if (exoPlayerLayout != null) {
 
                                     viewId = R.id.fastForwardInfoLayout;
-                                    LinearLayout fastForwardInfoLayout = (LinearLayout) d_2.A(inflate, viewId);
+                                    LinearLayout fastForwardInfoLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                     if (fastForwardInfoLayout != null) {
 
                                         viewId = R.id.iv_backdrop;
-                                        ImageView ivBackdrop = (ImageView) d_2.A(inflate, viewId);
+                                        ImageView ivBackdrop = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                         if (ivBackdrop != null) {
                                             viewId = R.id.ivBrightnessIcon;
-                                            ImageView ivBrightnessIcon = (ImageView) d_2.A(inflate, viewId);
+                                            ImageView ivBrightnessIcon = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                             if (ivBrightnessIcon != null) {
                                                 viewId = R.id.ivVolumeIcon;
-                                                ImageView ivVolumeIcon = (ImageView) d_2.A(inflate, viewId);
+                                                ImageView ivVolumeIcon = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                                                 if (ivVolumeIcon != null) {
                                                     viewId = R.id.layoutBrightnessBox;
-                                                    ConstraintLayout layoutBrightnessBox = (ConstraintLayout) d_2.A(inflate, viewId);
+                                                    ConstraintLayout layoutBrightnessBox = (ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                     if (layoutBrightnessBox != null) {
                                                         viewId = R.id.layoutVolumeBox;
-                                                        ConstraintLayout layoutVolumeBox = (ConstraintLayout) d_2.A(inflate, viewId);
+                                                        ConstraintLayout layoutVolumeBox = (ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                         if (layoutVolumeBox != null) {
                                                             viewId = R.id.lockButton;
-                                                            ImageButton lockButton = (ImageButton) d_2.A(inflate, viewId);
+                                                            ImageButton lockButton = (ImageButton) ViewBindings.findChildViewById(inflate, viewId);
                                                             if (lockButton != null) {
                                                                 viewId = R.id.p2pLayout;
-                                                                View p2pLayout = d_2.A(inflate, viewId);
+                                                                View p2pLayout = ViewBindings.findChildViewById(inflate, viewId);
                                                                 if (p2pLayout != null) {
                                                                     // As in the IJK branch, the p2p layout is bound
                                                                     // before the remaining checks. A later missing view
@@ -625,44 +625,44 @@ public final class PlayerBindingFactory extends LambdaBase implements BindingSup
                                                                     viewId = R.id.playerView;
                                                                     // playerView must be a media3 PlayerView, because
                                                                     // the Exo binding stores it with that type.
-                                                                    PlayerView playerView = (PlayerView) d_2.A(inflate, viewId);
+                                                                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, viewId);
                                                                     if (playerView != null) {
                                                                         viewId = R.id.progressBar;
-                                                                        ProgressBar progressBar = (ProgressBar) d_2.A(inflate, viewId);
+                                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, viewId);
                                                                         if (progressBar != null) {
                                                                             viewId = R.id.tvAspectRatioText;
-                                                                            TextView tvAspectRatioText = (TextView) d_2.A(inflate, viewId);
+                                                                            TextView tvAspectRatioText = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                             if (tvAspectRatioText != null) {
                                                                                 viewId = R.id.tvBrightnessPercentage;
-                                                                                TextView tvBrightnessPercentage = (TextView) d_2.A(inflate, viewId);
+                                                                                TextView tvBrightnessPercentage = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                 if (tvBrightnessPercentage != null) {
                                                                                     viewId = R.id.tvBrightnessText;
-                                                                                    TextView tvBrightnessText = (TextView) d_2.A(inflate, viewId);
+                                                                                    TextView tvBrightnessText = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                     if (tvBrightnessText != null) {
                                                                                         viewId = R.id.tvCenterText;
-                                                                                        TextView tvCenterText = (TextView) d_2.A(inflate, viewId);
+                                                                                        TextView tvCenterText = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                         if (tvCenterText != null) {
                                                                                             viewId = R.id.tvChannelZapping;
-                                                                                            TextView tvChannelZapping = (TextView) d_2.A(inflate, viewId);
+                                                                                            TextView tvChannelZapping = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                             if (tvChannelZapping != null) {
 
                                                                                                 viewId = R.id.tvForwardDuration;
-                                                                                                TextView tvForwardDuration = (TextView) d_2.A(inflate, viewId);
+                                                                                                TextView tvForwardDuration = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                 if (tvForwardDuration != null) {
                                                                                                     viewId = R.id.tvForwardSeconds;
-                                                                                                    TextView tvForwardSeconds = (TextView) d_2.A(inflate, viewId);
+                                                                                                    TextView tvForwardSeconds = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                     if (tvForwardSeconds != null) {
                                                                                                         viewId = R.id.tvForwardTotal;
-                                                                                                        TextView tvForwardTotal = (TextView) d_2.A(inflate, viewId);
+                                                                                                        TextView tvForwardTotal = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                         if (tvForwardTotal != null) {
                                                                                                             viewId = R.id.tvVolumePercentage;
-                                                                                                            TextView tvVolumePercentage = (TextView) d_2.A(inflate, viewId);
+                                                                                                            TextView tvVolumePercentage = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                             if (tvVolumePercentage != null) {
                                                                                                                 viewId = R.id.tvVolumeText;
-                                                                                                                TextView tvVolumeText = (TextView) d_2.A(inflate, viewId);
+                                                                                                                TextView tvVolumeText = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                 if (tvVolumeText != null) {
                                                                                                                     viewId = R.id.volumeProgressbar;
-                                                                                                                    ProgressBar volumeProgressbar = (ProgressBar) d_2.A(inflate, viewId);
+                                                                                                                    ProgressBar volumeProgressbar = (ProgressBar) ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                     if (volumeProgressbar != null) {
                                                                                                                         // The root is cast to ConstraintLayout here, so the
                                                                                                                         // top-level element of R.layout.exo_player must be a

@@ -27,7 +27,7 @@ import strings.StringJoiner;
 
 import app.player.binding.PlaybackController;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.misc.IMediaFormat;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.x_2
 import app.actions.ConfirmActionListener
 import app.dialogs.DialogUtils
 import app.download.DownloadConfirmListener
-import app.player.jobs.AppUtils
+import utils.AppUtils
 import app.refs.DownloadFile
 import app.state.AppState
 import app.toast.ToastFactory

@@ -1,6 +1,6 @@
 package app.player.options;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import org.json.JSONObject;
 

@@ -29,7 +29,7 @@ import app.player.binding.PlaybackController;
 import app.player.binding.PlaybackScreen;
 import app.player.binding.SeekDispatch;
 import app.player.engine.PlayerEngine;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.player.sleep.SleepTime;
 import app.player.timer.SleepTimerTask;
 import app.playback.dispatch.MessageHelper;
@@ -358,10 +358,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // No checked button returns -1 and lands in the default case. So 1 means A to Z, 2
                 // means Z to A, and 0 covers everything else.
                 switch (radioGroup.getCheckedRadioButtonId()) {
-                    case R.id_2.rbAtoZ:
+                    case R.id.rbAtoZ:
                         ((MultiCallback) sortingCallBack).saveSortOrder(1);
                         break;
-                    case R.id_2.rbZtoA:
+                    case R.id.rbZtoA:
                         ((MultiCallback) sortingCallBack).saveSortOrder(2);
                         break;
                     default:

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.s1_2;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import com.peltevel.R;
 
@@ -23,13 +23,13 @@ public final class AppViewHolder extends s1_2 {
     public AppViewHolder(CastAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        View findViewById = itemView.findViewById(R.id_2.tv_appname);
+        View findViewById = itemView.findViewById(R.id.tv_appname);
         AppUtils.requireNotNullParam(findViewById,"itemView.findViewById(R.id.tv_appname)");
         this.appName = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(R.id_2.tv_packagename);
+        View findViewById2 = itemView.findViewById(R.id.tv_packagename);
         AppUtils.requireNotNullParam(findViewById2,"itemView.findViewById(R.id.tv_packagename)");
         this.packageName = (TextView) findViewById2;
-        View findViewById3 = itemView.findViewById(R.id_2.ivAppLogo);
+        View findViewById3 = itemView.findViewById(R.id.ivAppLogo);
         AppUtils.requireNotNullParam(findViewById3,"itemView.findViewById(R.id.ivAppLogo)");
         this.logo = (ImageView) findViewById3;
     }

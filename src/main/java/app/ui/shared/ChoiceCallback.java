@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.callbacks.ActionTarget;
 import app.callbacks.ActivityHost;
 import app.player.binding.PlaybackScreen;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 import app.player.tracks.AudioTrackSelector;
 import app.player.tracks.SelectorParameters;
 import app.player.tracks.SelectorParametersBuilder;

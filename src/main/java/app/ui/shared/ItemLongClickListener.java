@@ -3,7 +3,7 @@ package app.ui.shared;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import com.peltevel.R;
 import com.peltevel.devplayer.models.ExternalPlayerModelClass;

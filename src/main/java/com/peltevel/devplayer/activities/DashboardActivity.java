@@ -62,7 +62,7 @@ import app.ui2.SettingsFragment;
 import app.ui2.StreamCategoryFragment;
 import app.ui2.StreamCategoryFragment2;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import app.playback.DelayedPlayRunnable;
 

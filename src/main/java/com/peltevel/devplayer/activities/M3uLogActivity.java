@@ -21,7 +21,7 @@ import ib.b_2;
 import app.ui.BaseBindingActivity;
 import app.ui.EnterBindingInflater;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class M3uLogActivity extends BaseBindingActivity implements b_2 {
     /**

@@ -1,6 +1,6 @@
 package com.peltevel.devplayer.activities;
 
-import helpers.AppUtils;
+import app.util.AppUtils;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

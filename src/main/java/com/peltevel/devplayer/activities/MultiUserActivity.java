@@ -41,7 +41,7 @@ import app.ui.MultiUserCallback;
 import ui.MultiUserClickListener;
 import app.ui.ObserverWrapper;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class MultiUserActivity extends BaseActivity implements ViewModelHost {
     public static final int REQUEST_CODE = 0;

@@ -20,7 +20,7 @@ import listeners.ActionClickListener;
 import ui.BaseActivity;
 import app.ui.ParentalControlBindingInflater;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class ParentalControlActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;

@@ -23,7 +23,7 @@ import ui.BaseActivity;
 import app.ui.PlayerSelectionClickListener;
 import ui.PlayerSpinnerListener;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class PlayerSelectionActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;

@@ -45,7 +45,7 @@ import app.ui.RecordingClickListener;
 import ui.RecyclerHelper;
 import app.ui.ViewVisibilityClickListener;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class RecordingActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;

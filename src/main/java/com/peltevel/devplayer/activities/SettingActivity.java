@@ -35,7 +35,7 @@ import app.state.AppState;
 
 import app.common.ActionClickListener;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import app.text.TextJoiner;
 

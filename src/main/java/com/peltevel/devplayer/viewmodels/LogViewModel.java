@@ -1,6 +1,6 @@
 package com.peltevel.devplayer.viewmodels;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import repository.LogRepository;
 

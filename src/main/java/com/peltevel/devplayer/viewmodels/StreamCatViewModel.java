@@ -35,7 +35,7 @@ import tasks.PreloadLoader;
 
 import app.ui.CachedLiveCategories;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Holds the category and item lists for one content screen. Category results reach observers

@@ -38,7 +38,7 @@ import ui.BaseActivity;
 import app.ui.ObserverWrapper;
 import app.ui.ViewModelProviderSource;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

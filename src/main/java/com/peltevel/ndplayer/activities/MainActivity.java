@@ -42,7 +42,7 @@ import ui.BaseActivity;
 import app.ui.CallbackAdapter;
 import app.ui.DialogDismissListener;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Entry screen with video and audio tabs, each showing a FoldersFragment for its media type.

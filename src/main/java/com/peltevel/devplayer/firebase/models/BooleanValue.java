@@ -3,7 +3,7 @@ package com.peltevel.devplayer.firebase.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import creators.BooleanValueCreator;
 

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
-import app.player.jobs.AppUtils;
+import utils.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -116,7 +116,7 @@ public final class FileExoIJKPlayerActivity extends PlaybackActivity {
         Long positoin2 = position;
 
         // The save runs asynchronously in the view model's scope, not on this call's thread.
-        util.AppUtils.startCoroutine(c_2.D(plvm), new SavePlaybackProgress(file, plvm, isEnded1, type, isEnded2, positoin2, null));
+        app.util.AppUtils.startCoroutine(c_2.D(plvm), new SavePlaybackProgress(file, plvm, isEnded1, type, isEnded2, positoin2, null));
 
     }
 
@@ -242,7 +242,7 @@ public final class FileExoIJKPlayerActivity extends PlaybackActivity {
     public final void onCreate(Bundle savedInstanceState) {
         Unit unit;
         super.onCreate(savedInstanceState);
-        util.AppUtils.applyAppTheme(this);
+        app.util.AppUtils.applyAppTheme(this);
 
 
         SharedPreferences preferences = AppState.preferences;

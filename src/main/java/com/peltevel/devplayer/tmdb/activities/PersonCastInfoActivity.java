@@ -53,7 +53,7 @@ import app.ui.FullScreenActivity;
 import app.ui.ObserverWrapper;
 import app.ui.ViewModelProviderSource;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class PersonCastInfoActivity extends FullScreenActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -135,75 +135,75 @@ public final class PersonCastInfoActivity extends FullScreenActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_person_cast_info, null, false);
         // adGroup is not null-checked, so its absence never stops binding.
-        ConstraintLayout adGroup = (ConstraintLayout) com.bumptech.glide.d_2.A(inflate, R.id.adGroup);
+        ConstraintLayout adGroup = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.adGroup);
         int i = R.id.cardPoster;
         missingView:
         {
             // cardPoster, layoutRating, llDateOfBirth, llGender, llKnownFor, llName,
             // llPlaceOfBirth, ratingBar and itemRatingBar are checked only for presence. They are
             // not stored in any binding, yet a missing one still aborts onCreate.
-            if (((CardView) com.bumptech.glide.d_2.A(inflate, R.id.cardPoster)) != null) {
+            if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cardPoster)) != null) {
                 i = R.id.castRecyclerView;
-                RecyclerView castRecyclerView = (RecyclerView) com.bumptech.glide.d_2.A(inflate, R.id.castRecyclerView);
+                RecyclerView castRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.castRecyclerView);
                 if (castRecyclerView != null) {
                     i = R.id.details;
-                    View detailsView = com.bumptech.glide.d_2.A(inflate, R.id.details);
+                    View detailsView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.details);
                     if (detailsView != null) {
                         int i2 = R.id.layoutRating;
-                        if (((LinearLayout) com.bumptech.glide.d_2.A(detailsView, R.id.layoutRating)) != null) {
+                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(detailsView, R.id.layoutRating)) != null) {
                             i2 = R.id.llDateOfBirth;
-                            if (((LinearLayout) com.bumptech.glide.d_2.A(detailsView, R.id.llDateOfBirth)) != null) {
+                            if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(detailsView, R.id.llDateOfBirth)) != null) {
                                 // The details include must have a LinearLayout root, or this cast
                                 // throws ClassCastException.
                                 LinearLayout detailsRoot = (LinearLayout) detailsView;
                                 i2 = R.id.llGender;
-                                if (((LinearLayout) com.bumptech.glide.d_2.A(detailsView, R.id.llGender)) != null) {
+                                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(detailsView, R.id.llGender)) != null) {
                                     i2 = R.id.llKnownFor;
-                                    if (((LinearLayout) com.bumptech.glide.d_2.A(detailsView, R.id.llKnownFor)) != null) {
+                                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(detailsView, R.id.llKnownFor)) != null) {
                                         i2 = R.id.llName;
-                                        if (((LinearLayout) com.bumptech.glide.d_2.A(detailsView, R.id.llName)) != null) {
+                                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(detailsView, R.id.llName)) != null) {
                                             i2 = R.id.llPlaceOfBirth;
-                                            if (((LinearLayout) com.bumptech.glide.d_2.A(detailsView, R.id.llPlaceOfBirth)) != null) {
+                                            if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(detailsView, R.id.llPlaceOfBirth)) != null) {
                                                 i2 = R.id.ratingBar;
-                                                if (((RatingBar) com.bumptech.glide.d_2.A(detailsView, R.id.ratingBar)) != null) {
+                                                if (((RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(detailsView, R.id.ratingBar)) != null) {
                                                     i2 = R.id.tvDateOfBirth;
-                                                    TextView tvDateOfBirth = (TextView) com.bumptech.glide.d_2.A(detailsView, R.id.tvDateOfBirth);
+                                                    TextView tvDateOfBirth = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(detailsView, R.id.tvDateOfBirth);
                                                     if (tvDateOfBirth != null) {
                                                         i2 = R.id.tvGender;
-                                                        TextView tvGender = (TextView) com.bumptech.glide.d_2.A(detailsView, R.id.tvGender);
+                                                        TextView tvGender = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(detailsView, R.id.tvGender);
                                                         if (tvGender != null) {
                                                             i2 = R.id.tvKnownFor;
-                                                            TextView tvKnownFor = (TextView) com.bumptech.glide.d_2.A(detailsView, R.id.tvKnownFor);
+                                                            TextView tvKnownFor = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(detailsView, R.id.tvKnownFor);
                                                             if (tvKnownFor != null) {
                                                                 i2 = R.id.tvName;
-                                                                TextView tvName = (TextView) com.bumptech.glide.d_2.A(detailsView, R.id.tvName);
+                                                                TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(detailsView, R.id.tvName);
                                                                 if (tvName != null) {
                                                                     i2 = R.id.tvNameText;
-                                                                    TextView tvNameText = (TextView) com.bumptech.glide.d_2.A(detailsView, R.id.tvNameText);
+                                                                    TextView tvNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(detailsView, R.id.tvNameText);
                                                                     if (tvNameText != null) {
                                                                         i2 = R.id.tvPlaceOfBirth;
-                                                                        TextView tvPlaceOfBirth = (TextView) com.bumptech.glide.d_2.A(detailsView, R.id.tvPlaceOfBirth);
+                                                                        TextView tvPlaceOfBirth = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(detailsView, R.id.tvPlaceOfBirth);
                                                                         if (tvPlaceOfBirth != null) {
                                                                             DetailsBinding detailsBinding = new DetailsBinding(detailsRoot, tvDateOfBirth, tvGender, tvKnownFor, tvName, tvNameText, tvPlaceOfBirth);
                                                                             i = R.id.includeAppBar;
-                                                                            View includeAppBar = com.bumptech.glide.d_2.A(inflate, R.id.includeAppBar);
+                                                                            View includeAppBar = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
                                                                             if (includeAppBar != null) {
                                                                                 AppBarBinding appBarBinding = AppBarBinding.bind(includeAppBar);
                                                                                 i = R.id.itemRatingBar;
-                                                                                if (((RatingBar) com.bumptech.glide.d_2.A(inflate, R.id.itemRatingBar)) != null) {
+                                                                                if (((RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.itemRatingBar)) != null) {
                                                                                     i = R.id.progressBar;
-                                                                                    ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.A(inflate, R.id.progressBar);
+                                                                                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                                                                     if (progressBar != null) {
                                                                                         i = R.id.rlAds;
-                                                                                        RelativeLayout rlAds = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id.rlAds);
+                                                                                        RelativeLayout rlAds = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds);
                                                                                         if (rlAds != null) {
                                                                                             // the second ad container is optional
-                                                                                            RelativeLayout rlAds2 = (RelativeLayout) com.bumptech.glide.d_2.A(inflate, R.id.rlAds2);
+                                                                                            RelativeLayout rlAds2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds2);
                                                                                             i = R.id.tvDescription;
-                                                                                            TextView tvDescription = (TextView) com.bumptech.glide.d_2.A(inflate, R.id.tvDescription);
+                                                                                            TextView tvDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvDescription);
                                                                                             if (tvDescription != null) {
                                                                                                 i = R.id.tvPoster;
-                                                                                                ImageView tvPoster = (ImageView) com.bumptech.glide.d_2.A(inflate, R.id.tvPoster);
+                                                                                                ImageView tvPoster = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvPoster);
                                                                                                 if (tvPoster != null) {
                                                                                                     this.binding = new ActivityPersonCastInfoBinding((ConstraintLayout) inflate, castRecyclerView, detailsBinding, appBarBinding, progressBar, rlAds, rlAds2, tvDescription, tvPoster);
                                                                                                     setContentView(getBinding().root);

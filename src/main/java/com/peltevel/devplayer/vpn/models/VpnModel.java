@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import parcel.VpnModelCreator;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Immutable, parcelable VPN profile. equals and hashCode cover all eleven fields.

@@ -74,7 +74,7 @@ import app.player.service.PlayerService
 import app.state.AppState
 import app.ui.CachedLiveCategories
 import app.ui.DialogDismissListener
-import util.AppUtils
+import utils.AppUtils
 import viewholder.MediaInfoTableBuilder
 import widgets.LayoutUtils
 
