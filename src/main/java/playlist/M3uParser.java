@@ -12,7 +12,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.RemoteMediaPlayer;
 import com.google.android.gms.cast.framework.media.internal.zza;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
-import com.google.android.gms.cast.internal.zzan;
+import android.content.Context;
 import com.google.android.gms.dynamic.OnDelegateCreatedListener;
 import com.google.android.gms.internal.cast.zzbw;
 import com.google.android.gms.internal.cast.zzby;
@@ -23,15 +23,15 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.peltevel.devplayer.activities.AppActivity;
 import com.peltevel.devplayer.models.StreamDataModel;
 
-import callbacks.MediaTypeCallback;
-import database.MultiUserDatabase;
+import app.listeners.MediaTypeCallback;
+import app.database.PlayerStore;
 import app.playback.dispatch.MessageHelper;
 import app.recording.Constants;
 import app.state.AppState;
 import app.ui.AppComponent;
 
-import j0.h0_2;
-import j0.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -46,20 +46,21 @@ import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 
-import k0.u_2;
+import kotlin.collections.CollectionsKt;
 
-import app.state.o_2;
+import retrofit2.Converter;
 
-import rc.m_2;
+import okhttp3.ResponseBody;
 
-import vc.t0_2;
+import okhttp3.internal.connection.RealConnectionPool;
 
-import zb.l_2;
+import com.google.firebase.encoders.DataEncoder;
 
-import zc.q_2;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_2,
-        com.google.android.material.button.a_2, o_2 {
+public final class M3uParser implements zza, Converter, ComponentSupplier {
+    // Roles whose library members are not public (the cast zzan listener, SwipeDismissBehavior's dismiss command) stay below in comments.
     // Selects which of the behaviours below this instance provides; target is cast accordingly.
     public int kind;
     public Object target;
@@ -70,18 +71,18 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
 
     public static String encodeBase64(String input) {
         Charset charset = StandardCharsets.UTF_8;
-        z9.a_2.v(charset, "UTF_8");
+        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         byte[] bytes = input.getBytes(charset);
-        z9.a_2.v(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         String encoded = Base64.encodeToString(bytes, 0);
-        z9.a_2.v(encoded, "encodeToString(data, Base64.DEFAULT)");
-        return m_2.K0(encoded, "\n", "");
+        Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(data, Base64.DEFAULT)");
+        return StringsKt.replace(encoded, "\n", "", false);
     }
 
     public static String readAll(String text) {
         try {
             String content = new Scanner(text).useDelimiter("\\A").next();
-            z9.a_2.v(content, "{\n            Scanner(fi\u2026r(\"\\\\A\").next()\n        }");
+            Intrinsics.checkNotNullExpressionValue(content, "{\n            Scanner(fi\u2026r(\"\\\\A\").next()\n        }");
             return content;
         } catch (OutOfMemoryError e) {
             if ("Out of memory ".length() != 0) {
@@ -103,11 +104,11 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
             while (matcher.find()) {
                 String url = matcher.group();
                 Log.d("url", "URL extracted: " + url);
-                z9.a_2.v(url, "url");
+                Intrinsics.checkNotNullExpressionValue(url, "url");
                 urls.add(url);
             }
             if (!urls.isEmpty()) {
-                return useFirst ? (String) l_2.a2(urls) : (String) l_2.d2(urls);
+                return useFirst ? (String) CollectionsKt.first(urls) : (String) CollectionsKt.last(urls);
             }
             return "";
         } catch (Exception e) {
@@ -118,31 +119,30 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
 
     // Splits M3U content into #EXTINF entries and turns each one into a StreamDataModel.
     public static ArrayList parseChannels(String inputStream, MediaTypeCallback callBack) {
-        z9.a_2.w(inputStream, "inputStream");
-        z9.a_2.w(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         ArrayList list = new ArrayList();
-        String[] entries = (String[]) ((Collection) m_2.O0(readAll(inputStream), new String[]{"#EXTINF"}))
+        String[] entries = (String[]) ((Collection) StringsKt.split(readAll(inputStream), new String[]{"#EXTINF"}, false, 0))
                 .toArray(new String[0]);
         int total = entries.length;
         int count = entries.length;
         int num = 0;
         for (int index = 0; index < count; index++) {
-            num++;
-            callBack.onProgress("Loading: " + index + "/" + total);
+            callBack.onMenuItemSelected("Loading: " + index + "/" + total);
             String entry = entries[index];
             StreamDataModel streamDataModel = new StreamDataModel();
             try {
                 String streamUrl = "";
-                if (m_2.r0(entry, "#EXTM3U", false)) {
+                if (StringsKt.contains(entry, "#EXTM3U", false)) {
                     String epgUrl = extractUrl(entry, true);
-                    if (!m_2.t0(epgUrl, "png", false)) {
-                        SharedPreferences preferences = AppState.preferences;
+                    if (!StringsKt.endsWith(epgUrl, "png", false)) {
+                        SharedPreferences preferences = AppState.prefs;
                         String savedEpgUrl;
                         if (preferences == null || (savedEpgUrl = preferences.getString("epg_url", "")) == null) {
                             savedEpgUrl = "";
                         }
                         if (savedEpgUrl.length() == 0) {
-                            SharedPreferences.Editor editor = AppState.editor;
+                            SharedPreferences.Editor editor = AppState.prefsEditor;
                             if (editor != null) {
                                 editor.putString("epg_url", epgUrl);
                                 editor.apply();
@@ -150,39 +150,39 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
                         }
                     }
                 }
-                if (m_2.r0(entry, "#EXTM3U", false) || z9.a_2.c(entry, "") || z9.a_2.c(entry, "#")) {
+                if (StringsKt.contains(entry, "#EXTM3U", false) || Intrinsics.areEqual(entry, "") || Intrinsics.areEqual(entry, "#")) {
                     continue;
                 }
-                if (m_2.r0(entry, "tvg-logo", false) || m_2.r0(entry, "tvg-group", false)
-                        || m_2.r0(entry, "group-title", false) || m_2.r0(entry, "tvg-name", false)) {
-                    String[] attributes = (String[]) ((Collection) m_2.O0(entry, new String[]{"\""}))
+                if (StringsKt.contains(entry, "tvg-logo", false) || StringsKt.contains(entry, "tvg-group", false)
+                        || StringsKt.contains(entry, "group-title", false) || StringsKt.contains(entry, "tvg-name", false)) {
+                    String[] attributes = (String[]) ((Collection) StringsKt.split(entry, new String[]{"\""}, false, 0))
                             .toArray(new String[0]);
                     int attributeCount = attributes.length;
                     for (int position = 0; position < attributeCount; position++) {
                         String attribute = attributes[position];
-                        if (m_2.r0(attribute, "tvg-id", false) || m_2.r0(attribute, "tvg-ID", false)) {
+                        if (StringsKt.contains(attribute, "tvg-id", false) || StringsKt.contains(attribute, "tvg-ID", false)) {
                             if (position + 1 < attributes.length) {
                                 streamDataModel.setEpgChannelId(attributes[position + 1]);
                             } else {
                                 streamDataModel.setEpgChannelId("");
                             }
-                        } else if (m_2.r0(attribute, "tvg-name", false)) {
+                        } else if (StringsKt.contains(attribute, "tvg-name", false)) {
                             if (position + 1 < attributes.length) {
                                 streamDataModel.setName(attributes[position + 1]);
                             } else {
                                 streamDataModel.setName("");
                             }
-                        } else if (m_2.r0(attribute, "tvg-logo", false)) {
+                        } else if (StringsKt.contains(attribute, "tvg-logo", false)) {
                             if (position + 1 < attributes.length) {
                                 streamDataModel.setStreamIcon(attributes[position + 1]);
                             } else {
                                 streamDataModel.setStreamIcon("");
                             }
-                        } else if (m_2.r0(attribute, "group-title", false) || m_2.r0(attribute, "tvg-group", false)) {
+                        } else if (StringsKt.contains(attribute, "group-title", false) || StringsKt.contains(attribute, "tvg-group", false)) {
                             if (position + 1 < attributes.length) {
                                 String category = attributes[position + 1];
                                 streamDataModel.setCategoryName(category);
-                                if (!z9.a_2.c(category, "")) {
+                                if (!Intrinsics.areEqual(category, "")) {
                                     streamDataModel.setCategoryName(category);
                                     streamDataModel.setCategoryId(encodeBase64(category));
                                 }
@@ -193,102 +193,103 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
                     }
                 }
                 String name;
-                if (m_2.r0(entry, "tvg-logo", false) || m_2.r0(entry, "group-title", false)
-                        || m_2.r0(entry, "tvg-group", false) || m_2.r0(entry, "tvg-name", false)) {
-                    if (m_2.r0(entry, "http://", false)) {
+                if (StringsKt.contains(entry, "tvg-logo", false) || StringsKt.contains(entry, "group-title", false)
+                        || StringsKt.contains(entry, "tvg-group", false) || StringsKt.contains(entry, "tvg-name", false)) {
+                    if (StringsKt.contains(entry, "http://", false)) {
                         try {
-                            String title = entry.substring(m_2.A0(entry, "\",", 0, false, 6) + 2,
-                                    m_2.E0(entry, "http://", 6));
-                            z9.a_2.v(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                            name = m_2.K0(title, "\n", "");
+                            String title = entry.substring(StringsKt.indexOf(entry, "\",", 0, false) + 2,
+                                    entry.lastIndexOf("http://"));
+                            Intrinsics.checkNotNullExpressionValue(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            name = StringsKt.replace(title, "\n", "", false);
                         } catch (Exception ignored) {
-                            String title = entry.substring(m_2.A0(entry, "\",", 0, false, 6) + 2,
-                                    m_2.E0(entry, "\n", 6));
-                            z9.a_2.v(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                            name = m_2.K0(title, "\n", "");
+                            String title = entry.substring(StringsKt.indexOf(entry, "\",", 0, false) + 2,
+                                    entry.lastIndexOf("\n"));
+                            Intrinsics.checkNotNullExpressionValue(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            name = StringsKt.replace(title, "\n", "", false);
                         }
-                    } else if (m_2.r0(entry, "https://", false)) {
+                    } else if (StringsKt.contains(entry, "https://", false)) {
                         try {
-                            String title = entry.substring(m_2.A0(entry, "\",", 0, false, 6) + 2,
-                                    m_2.E0(entry, "https://", 6));
-                            z9.a_2.v(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                            name = m_2.K0(title, "\n", "");
+                            String title = entry.substring(StringsKt.indexOf(entry, "\",", 0, false) + 2,
+                                    entry.lastIndexOf("https://"));
+                            Intrinsics.checkNotNullExpressionValue(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            name = StringsKt.replace(title, "\n", "", false);
                         } catch (Exception ignored) {
-                            String title = entry.substring(m_2.A0(entry, "\",", 0, false, 6) + 2,
-                                    m_2.E0(entry, "\n", 6));
-                            z9.a_2.v(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                            name = m_2.K0(title, "\n", "");
+                            String title = entry.substring(StringsKt.indexOf(entry, "\",", 0, false) + 2,
+                                    entry.lastIndexOf("\n"));
+                            Intrinsics.checkNotNullExpressionValue(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            name = StringsKt.replace(title, "\n", "", false);
                         }
                     } else {
                         name = "";
                     }
-                } else if (m_2.r0(entry, "http://", false)) {
+                } else if (StringsKt.contains(entry, "http://", false)) {
                     try {
-                        String title = entry.substring(m_2.A0(entry, "\",", 0, false, 6) + 5,
-                                m_2.E0(entry, "http://", 6));
-                        z9.a_2.v(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                        name = m_2.K0(title, "\n", "");
+                        String title = entry.substring(StringsKt.indexOf(entry, "\",", 0, false) + 5,
+                                entry.lastIndexOf("http://"));
+                        Intrinsics.checkNotNullExpressionValue(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        name = StringsKt.replace(title, "\n", "", false);
                     } catch (Exception ignored) {
                         name = "";
                     }
-                } else if (m_2.r0(entry, "https://", false)) {
+                } else if (StringsKt.contains(entry, "https://", false)) {
                     try {
-                        String title = entry.substring(m_2.A0(entry, "\",", 0, false, 6) + 5,
-                                m_2.E0(entry, "https://", 6));
-                        z9.a_2.v(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                        name = m_2.K0(title, "\n", "");
+                        String title = entry.substring(StringsKt.indexOf(entry, "\",", 0, false) + 5,
+                                entry.lastIndexOf("https://"));
+                        Intrinsics.checkNotNullExpressionValue(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        name = StringsKt.replace(title, "\n", "", false);
                     } catch (Exception ignored) {
                         name = "";
                     }
                 } else {
                     name = "";
                 }
-                if (m_2.r0(entry, "#KODIPROP", false)) {
-                    for (String line : (List<String>) m_2.O0(entry, new String[]{"\n"})) {
-                        if (m_2.r0(line, "license_type=", false)) {
-                            String licenseType = line.substring(m_2.A0(line, "=", 0, false, 6) + 1);
-                            z9.a_2.v(licenseType, "this as java.lang.String).substring(startIndex)");
+                if (StringsKt.contains(entry, "#KODIPROP", false)) {
+                    for (String line : (List<String>) StringsKt.split(entry, new String[]{"\n"}, false, 0)) {
+                        if (StringsKt.contains(line, "license_type=", false)) {
+                            String licenseType = line.substring(StringsKt.indexOf(line, "=", 0, false) + 1);
+                            Intrinsics.checkNotNullExpressionValue(licenseType, "this as java.lang.String).substring(startIndex)");
                             streamDataModel.setDrmLicenseType(licenseType);
                         }
-                        if (m_2.r0(line, "license_key=", false)) {
-                            String licenseKey = line.substring(m_2.A0(line, "=", 0, false, 6) + 1);
-                            z9.a_2.v(licenseKey, "this as java.lang.String).substring(startIndex)");
+                        if (StringsKt.contains(line, "license_key=", false)) {
+                            String licenseKey = line.substring(StringsKt.indexOf(line, "=", 0, false) + 1);
+                            Intrinsics.checkNotNullExpressionValue(licenseKey, "this as java.lang.String).substring(startIndex)");
                             streamDataModel.setDrmLicenseKey(licenseKey);
                         }
-                        if (m_2.Q0(line, "http", false)) {
+                        if (StringsKt.startsWith(line, "http", false)) {
                             streamUrl = extractUrl(line, true);
                         }
                     }
                 } else {
                     streamUrl = extractUrl(entry, false);
                 }
-                if (m_2.r0(name, "\"http", true)) {
-                    String trimmed = name.substring(0, m_2.A0(name, "\"http", 0, false, 6));
-                    z9.a_2.v(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    name = m_2.V0(trimmed).toString();
-                } else if (m_2.r0(name, "http", true)) {
-                    String trimmed = name.substring(0, m_2.A0(name, "http", 0, false, 6));
-                    z9.a_2.v(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    name = m_2.V0(trimmed).toString();
+                if (StringsKt.contains(name, "\"http", true)) {
+                    String trimmed = name.substring(0, StringsKt.indexOf(name, "\"http", 0, false));
+                    Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    name = StringsKt.trim((CharSequence) trimmed).toString();
+                } else if (StringsKt.contains(name, "http", true)) {
+                    String trimmed = name.substring(0, StringsKt.indexOf(name, "http", 0, false));
+                    Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    name = StringsKt.trim((CharSequence) trimmed).toString();
                 }
-                if (m_2.r0(name, "#KODIPROP", false)) {
-                    int kodiPropIndex = m_2.A0(name, "#KODIPROP", 0, false, 6);
+                if (StringsKt.contains(name, "#KODIPROP", false)) {
+                    int kodiPropIndex = StringsKt.indexOf(name, "#KODIPROP", 0, false);
                     name = name.substring(0, kodiPropIndex);
-                    z9.a_2.v(name, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
+                num++;
                 streamDataModel.setNum(num);
-                streamDataModel.setName(z9.a_2.w1(name));
+                streamDataModel.setName(StringsKt.trim((CharSequence) name).toString());
                 streamDataModel.setStreamId(streamUrl);
-                if (!m_2.r0(streamUrl, "/movie/", false) && !m_2.r0(streamUrl, "/vod/filme", false)
-                        && !m_2.r0(streamUrl, "/flim/", false) && !m_2.r0(streamUrl, "/flims/", false)
-                        && !m_2.r0(streamUrl, "/filme/", false)) {
-                    if (m_2.r0(streamUrl, "/series/", false) || m_2.r0(streamUrl, "/serie/", false)) {
+                if (!StringsKt.contains(streamUrl, "/movie/", false) && !StringsKt.contains(streamUrl, "/vod/filme", false)
+                        && !StringsKt.contains(streamUrl, "/flim/", false) && !StringsKt.contains(streamUrl, "/flims/", false)
+                        && !StringsKt.contains(streamUrl, "/filme/", false)) {
+                    if (StringsKt.contains(streamUrl, "/series/", false) || StringsKt.contains(streamUrl, "/serie/", false)) {
                         streamDataModel.setStreamType("series");
-                    } else if (m_2.r0(streamUrl, "/live/", false) || m_2.r0(streamUrl, "/aovivo/", false)
-                            || m_2.r0(streamUrl, "/radio/", false)) {
+                    } else if (StringsKt.contains(streamUrl, "/live/", false) || StringsKt.contains(streamUrl, "/aovivo/", false)
+                            || StringsKt.contains(streamUrl, "/radio/", false)) {
                         streamDataModel.setStreamType("live");
-                    } else if (m_2.t0(streamUrl, "mp4", false) || m_2.t0(streamUrl, "mkv", false)
-                            || m_2.t0(streamUrl, "avi", false)) {
+                    } else if (StringsKt.endsWith(streamUrl, "mp4", false) || StringsKt.endsWith(streamUrl, "mkv", false)
+                            || StringsKt.endsWith(streamUrl, "avi", false)) {
                         streamDataModel.setStreamType("movie");
                     } else {
                         streamDataModel.setStreamType("live");
@@ -304,14 +305,13 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
         return list;
     }
 
-    public final void writeTo(k6.p item, BufferedWriter bufferedWriter) throws IOException {
-        r8.d_2 config = (r8.d_2) this.target;
-        r8.e_2 context = new r8.e_2(bufferedWriter, config.a, config.b, config.c, config.d);
-        context.e(item);
-        context.g();
-        context.b.flush();
+    public final void writeTo(Object item, BufferedWriter bufferedWriter) throws IOException {
+        DataEncoder config = (DataEncoder) this.target;
+        config.encode(item, bufferedWriter);
+        bufferedWriter.flush();
     }
 
+    /* The cast zzan media-channel listener (package-private in play-services-cast 22.1.0):
     @Override
     public final void e() {
     }
@@ -319,13 +319,14 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
     @Override
     public final void f() {
     }
+    */
 
     public final int computeFreeSpace() {
-        int maxWidth = getMaxWidth();
         Object obj = this.target;
-        return Math.max(0, maxWidth - ((SideSheetBehavior) obj).l - ((SideSheetBehavior) obj).n);
+        return ((SideSheetBehavior) obj).getExpandedOffset();
     }
 
+    /* SwipeDismissBehavior's accessibility dismiss command: its swipeDirection and listener fields are not public in material 1.12.
     @Override
     public final boolean g(View view) {
         if (!((SwipeDismissBehavior) this.target).s(view)) {
@@ -349,18 +350,26 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
         return true;
     }
 
+    SideSheetBehavior's parent width is private in material 1.12 (getExpandedOffset() above is the public result):
     public final int getMaxWidth() {
         return ((SideSheetBehavior) this.target).m;
     }
+    */
 
     @Override
-    public final Object n(Object obj) {
-        return Optional.ofNullable(((o_2) this.target).n((t0_2) obj));
+    public final Object convert(Object obj) throws IOException {
+        return Optional.ofNullable(((Converter) this.target).convert((ResponseBody) obj));
+    }
+
+    /** Kind 16 (HiltApplicationBase's ApplicationComponentManager): builds the application component around the Application in target. */
+    @Override
+    public final Object get() {
+        return new AppComponent(new ApplicationContextModule((Context) this.target));
     }
 
     public M3uParser(TimeUnit timeUnit) {
-        this(new q_2(yc.f_2.j, timeUnit));
-        z9.a_2.w(timeUnit, "timeUnit");
+        this(new RealConnectionPool(okhttp3.internal.concurrent.TaskRunner.INSTANCE, 5, 5L, timeUnit));
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
     }
 
     public M3uParser(int kind, Object target) {
@@ -376,12 +385,12 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
         this(14, component);
     }
 
-    public M3uParser(MultiUserDatabase multiUserDataBase) {
+    public M3uParser(PlayerStore multiUserDataBase) {
         this(17, (Object) multiUserDataBase);
-        z9.a_2.w(multiUserDataBase, "multiUserDataBase");
+        Intrinsics.checkNotNullParameter(multiUserDataBase, "multiUserDataBase");
     }
 
-    public M3uParser(q_2 supervisedObservable) {
+    public M3uParser(RealConnectionPool supervisedObservable) {
         this(18, supervisedObservable);
     }
 
@@ -391,7 +400,7 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
             case 15:
                 return;
             case 18:
-                this.target = new q_2(yc.f_2.j, TimeUnit.MINUTES);
+                this.target = new RealConnectionPool(okhttp3.internal.concurrent.TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
                 return;
             default:
                 this.target = null;
@@ -405,24 +414,24 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
 
     public M3uParser(SwipeDismissBehavior behavior) {
         this(11);
-        behavior.g = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        behavior.h = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        behavior.e = 0;
+        behavior.setStartAlphaSwipeDistance(0.1f);
+        behavior.setEndAlphaSwipeDistance(0.6f);
+        behavior.setSwipeDirection(0);
     }
 
     @Override
-    public final void t(Bitmap bitmap) {
+    public final void zza(Bitmap bitmap) {
         switch (this.kind) {
             case 1:
                 if (bitmap != null) {
-                    View loadingView = ((ExpandedControllerActivity) this.target).u0;
+                    View loadingView = ((ExpandedControllerActivity) this.target).findViewById(com.peltevel.R.id.ad_in_progress_label);
                     if (loadingView != null) {
                         loadingView.setVisibility(8);
                     }
-                    ImageView imageView = ((ExpandedControllerActivity) this.target).t0;
+                    ImageView imageView = ((ExpandedControllerActivity) this.target).findViewById(com.peltevel.R.id.ad_image_view);
                     if (imageView != null) {
                         imageView.setVisibility(0);
-                        ((ExpandedControllerActivity) this.target).t0.setImageBitmap(bitmap);
+                        imageView.setImageBitmap(bitmap);
                         return;
                     }
                     return;
@@ -436,6 +445,7 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
                 return;
             default:
                 if (bitmap != null) {
+                    /* the cast image binding's placeholder, image view and callback are private in play-services-cast-framework 22.1.0:
                     View view = ((zzbz) this.target).e;
                     if (view != null) {
                         view.setVisibility(4);
@@ -448,11 +458,13 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
                         return;
                     }
                     return;
+                    */
                 }
                 return;
         }
     }
 
+    /* the cast zzan media-channel listener (continued):
     @Override
     public final void h() {
         RemoteMediaPlayer player = (RemoteMediaPlayer) this.target;
@@ -508,4 +520,5 @@ public final class M3uParser implements zza, zzan, OnDelegateCreatedListener, u_
         int ignored = RemoteMediaPlayer.b;
         player.getClass();
     }
+    */
 }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package utils
 
-import alerts.AlertHelper
+import app.util.AppUtils as AlertHelper
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
@@ -38,11 +40,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import anim.ScaleListener
 import anim.ScaleUpdateListener
-import categories.MovieCategoryCache
+import app.state.AppState
 import com.bumptech.glide.Glide
 import com.google.android.gms.cast.framework.CastContext
-import com.google.android.gms.internal.cast.a2_2
-import com.google.android.gms.internal.cast.z1_2
 import com.peltevel.R
 import com.peltevel.devplayer.activities.AppActivity
 import com.peltevel.devplayer.activities.AppUpdateActivity
@@ -65,14 +65,15 @@ import com.peltevel.devplayer.vpn.activties.VPNConnectActivity
 import com.peltevel.ndplayer.activities.MainActivity
 import app.ui.AppComponent
 import app.ui.CachedLiveCategories
-import common.DialogClickListener
-import common.PermissionDialogListener
-import dialogs.DeleteListener
-import entry.EntryPointAccessor
+import app.ui.DialogDismissListener as DialogClickListener
+import app.ui.ActionDispatcher as PermissionDialogListener
+import app.ui.callbacks.ClickCallback as DeleteListener
+import app.ui.callbacks.ClickCallback
+import dagger.hilt.EntryPoints as EntryPointAccessor
 import entry.StringCodec
-import entrypoints.ContextFixEntryPoint
-import focus.ButtonFocusListener
-import helpers.AppHelper
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint as ContextFixEntryPoint
+import app.recording.FocusHighlightListener as ButtonFocusListener
+import app.ui.feedback.SnackbarHelper
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.EOFException
@@ -94,7 +95,7 @@ import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
-import k1.s_2
+import androidx.media3.common.util.ParsableByteArray
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -104,23 +105,45 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
-import listeners.DeleteClickListener
+import dialogs.DialogButtonListener as DeleteClickListener
 import app.playback.dispatch.MessageHelper
-import messages.SortSelectionListener
+import app.listeners.SortListener as SortSelectionListener
 import observers.ObserverWrapper
 import okhttp3.MediaType
 import okhttp3.Response
 import okio.Buffer
 import app.player.binding.PlaybackController
+import player.PlayerSession
 import player.ResumeStartListener
-import prefs.SharedPrefs
 import resume.ResumeClickListener
-import sorting.SortClickListener
-import store.SharedCache
+import app.ui.shared.ActionClickListener as SortClickListener
+import androidx.collection.LruCache as SharedCache
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import tv.danmaku.ijk.media.player.MediaPlayerProxy
-import v2.o_2
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.common.ParserException
+import androidx.media3.common.util.Util
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
+import kotlin.collections.builders.ListBuilder
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import androidx.media3.common.util.Log as MediaLog
 
 abstract class AppUtils {
     abstract fun canSwap(n: Int, n2: Int): Boolean
@@ -141,19 +164,14 @@ abstract class AppUtils {
         var prefsEditor: SharedPreferences.Editor? = null
 
         @JvmField
-        val sharedHelper = z1_2()
-
-        @JvmField
-        val sharedDispatcher = a2_2()
-
-        @JvmField
-        val sharedCache = SharedCache(3)
+        val sharedCache = SharedCache<Any, Any>(3)
 
         /**
          * The message is formatted only when the check fails, so args are not formatted on the
          * success path.
          */
-        @JvmStatic fun checkStateFormat(b: Boolean, format: String, vararg args: Any?) {
+        @JvmStatic
+        fun checkStateFormat(b: Boolean, format: String, vararg args: Any?) {
             check(b) {
                 String.format(format, *args)
             }
@@ -162,17 +180,20 @@ abstract class AppUtils {
         /**
          * Two nulls count as equal. Otherwise the comparison uses a's equals.
          */
-        @JvmStatic fun equalsSafe(a: Any?, b: Any?): Boolean {
+        @JvmStatic
+        fun equalsSafe(a: Any?, b: Any?): Boolean {
             return if (a == null) b == null else a == b
         }
 
-        @JvmStatic fun checkArgumentWithMessage(message: String?, b: Boolean) {
+        @JvmStatic
+        fun checkArgumentWithMessage(message: String?, b: Boolean) {
             require(b) {
                 message.toString()
             }
         }
 
-        @JvmStatic fun compareInts(a: Int, b: Int): Int {
+        @JvmStatic
+        fun compareInts(a: Int, b: Int): Int {
             if (a < b) {
                 return -1
             }
@@ -183,44 +204,51 @@ abstract class AppUtils {
          * The flag may be bound at most once. With no binding this returns true. Otherwise it
          * returns the bound Boolean.
          */
-        @JvmStatic fun isGetContextFixDisabled(context: Context): Boolean {
-            EntryPointAccessor.get(context, ContextFixEntryPoint::class.java) as AppComponent
-            val flagSet = l8.b3_2.i
-            checkStateFormat(flagSet.d.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
+        @JvmStatic
+        fun isGetContextFixDisabled(context: Context): Boolean {
+            val component = EntryPointAccessor.get(context.applicationContext, ContextFixEntryPoint::class.java) as AppComponent
+            val flagSet = component.disableFragmentGetContextFix
+            checkStateFormat(flagSet.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
             if (flagSet.isEmpty()) {
                 return true
             }
-            val item = (flagSet.n() as l8.a_2).next()
+            val item = flagSet.iterator().next()
             return item as Boolean
         }
 
-        @JvmStatic fun checkNotNullWithMessageState(value: Any?, message: String?) {
+        @JvmStatic
+        fun checkNotNullWithMessageState(value: Any?, message: String?) {
             if (value == null) {
                 throw IllegalStateException(message.toString())
             }
         }
 
-        @JvmStatic fun checkNotNullState(value: Any?) {
+        @JvmStatic
+        fun checkNotNullState(value: Any?) {
             if (value == null) {
                 throw IllegalStateException()
             }
         }
 
-        @JvmStatic fun checkState(b: Boolean) {
+        @JvmStatic
+        fun checkState(b: Boolean) {
             if (!b) {
                 throw IllegalStateException()
             }
         }
 
-        @JvmStatic fun setVisibleIf(view: View?, z: Boolean) {
+        @JvmStatic
+        fun setVisibleIf(view: View?, z: Boolean) {
             view?.visibility = if (z) View.VISIBLE else View.GONE
         }
 
-        @JvmStatic fun setGoneIf(view: View?, z: Boolean) {
+        @JvmStatic
+        fun setGoneIf(view: View?, z: Boolean) {
             view?.visibility = if (z) View.GONE else View.VISIBLE
         }
 
-        @JvmStatic fun whiteBoldText(value: String): Spanned {
+        @JvmStatic
+        fun whiteBoldText(value: String): Spanned {
             return fromHtmlText("<font color='#ffffff'><b>$value </b></font>")
         }
 
@@ -228,14 +256,15 @@ abstract class AppUtils {
          * The seven API status flags are cleared before the in-memory lists, so that every source
          * is treated as not yet loaded.
          */
-        @JvmStatic fun resetApiStatus() {
-            SharedPrefs.putBoolean("movieCategoryApiStatus", false)
-            SharedPrefs.putBoolean("movieDataApiStatus", false)
-            SharedPrefs.putBoolean("seriesCategoryApiStatus", false)
-            SharedPrefs.putBoolean("seriesDataApiStatus", false)
-            SharedPrefs.putBoolean("backdropApiStatus", false)
-            SharedPrefs.putBoolean("liveCategoryApiStatus", false)
-            SharedPrefs.putBoolean("liveDataApiStatus", false)
+        @JvmStatic
+        fun resetApiStatus() {
+            AppState.setPrefBoolean("movieCategoryApiStatus", false)
+            AppState.setPrefBoolean("movieDataApiStatus", false)
+            AppState.setPrefBoolean("seriesCategoryApiStatus", false)
+            AppState.setPrefBoolean("seriesDataApiStatus", false)
+            AppState.setPrefBoolean("backdropApiStatus", false)
+            AppState.setPrefBoolean("liveCategoryApiStatus", false)
+            AppState.setPrefBoolean("liveDataApiStatus", false)
             clearCachedSources()
         }
 
@@ -243,32 +272,35 @@ abstract class AppUtils {
          * Clears every in-memory category and data cache in one place. Any new cache must also be
          * cleared here, or it will survive a reset.
          */
-        @JvmStatic fun clearCachedSources() {
-            val holder = AppHelper.getCacheHolder()
+        @JvmStatic
+        fun clearCachedSources() {
+            val holder = PlayerSession.categoriesList
             if (holder != null) {
-                holder.value = null
+                holder.clear()
             }
-            com.bumptech.glide.d_2.m = null
+            AppState.seriesEpisodes = null
             CachedLiveCategories.liveCategories = null
-            MovieCategoryCache.movieCategories = null
-            tc.u_2.j = null
+            AppState.movieCategories = null
+            AppState.seriesCategories = null
         }
 
         /**
          * The copy gets a new wc.a_2 body built only from the original's content type and length.
          * The original body object is not carried over.
          */
-        @JvmStatic fun cloneResponseWithBody(original: Response): Response {
+        @JvmStatic
+        fun cloneResponseWithBody(original: Response): Response {
             val builder = original.newBuilder()
-            val responseBody = original.body
-            builder.body(wc.a_2(responseBody.contentType(), responseBody.contentLength()))
+            val responseBody = original.body!!
+            builder.body(Buffer().asResponseBody(responseBody.contentType(), responseBody.contentLength()))
             return builder.build()
         }
 
         /**
          * With a null view, the window token passed is null. Any failure is only logged.
          */
-        @JvmStatic fun hideKeyboard(context: Context?, view: View?) {
+        @JvmStatic
+        fun hideKeyboard(context: Context?, view: View?) {
             if (context != null) {
                 try {
                     val systemService: Any? = context.getSystemService("input_method")
@@ -286,7 +318,8 @@ abstract class AppUtils {
          * A null or unopenable URL is handled by the catch block, which shows the not-supported
          * toast when that string is not empty.
          */
-        @JvmStatic fun openUrl(context: Context, url: String?) {
+        @JvmStatic
+        fun openUrl(context: Context, url: String?) {
             try {
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
                 context.startActivity(intent)
@@ -299,7 +332,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun openPlayStore(context: Context) {
+        @JvmStatic
+        fun openPlayStore(context: Context) {
             val packageName = context.packageName
             try {
                 context.startActivity(
@@ -321,7 +355,8 @@ abstract class AppUtils {
          * An unknown pageType returns without writing. The category page types also drop their
          * cached category list.
          */
-        @JvmStatic fun saveSortOrder(pageType: String?, newSortOrder: String?) {
+        @JvmStatic
+        fun saveSortOrder(pageType: String?, newSortOrder: String?) {
             val key = when (pageType) {
                 "live" -> "LiveSort"
                 "movie" -> "VODSort"
@@ -333,12 +368,12 @@ abstract class AppUtils {
 
                 "type_EPISODE" -> "episodeSort"
                 "movie_category" -> {
-                    MovieCategoryCache.movieCategories = null
+                    AppState.movieCategories = null
                     "movieCatSort"
                 }
 
                 "series_category" -> {
-                    tc.u_2.j = null
+                    AppState.seriesCategories = null
                     "seriesCatSort"
                 }
                 "playlist_category" -> "playListCatSort"
@@ -346,22 +381,25 @@ abstract class AppUtils {
                 "favourite" -> "favoriteSort"
                 else -> null
             } ?: return
-            val editor = SharedPrefs.editor
+            val editor = AppState.prefsEditor
             if (editor != null) {
                 editor.putString(key, newSortOrder)
                 editor.apply()
             }
         }
 
-        @JvmStatic fun checkArgument(b: Boolean) {
+        @JvmStatic
+        fun checkArgument(b: Boolean) {
             if (!b) throw IllegalArgumentException()
         }
 
-        @JvmStatic fun convertTimeUnit(value: Long, sourceUnit: sc.c_2, targetUnit: sc.c_2): Long {
-            return targetUnit.a.convert(value, sourceUnit.a)
+        @JvmStatic
+        fun convertTimeUnit(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
+            return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
         }
 
-        @JvmStatic fun checkNotNullNpeMessage(reference: Any?, errorMessageTemplate: String?) {
+        @JvmStatic
+        fun checkNotNullNpeMessage(reference: Any?, errorMessageTemplate: String?) {
             if (reference == null) {
                 throw NullPointerException(errorMessageTemplate)
             }
@@ -371,16 +409,17 @@ abstract class AppUtils {
          * Returns true with no checks below SDK 23. From 23 onward, it unwraps up to three nested
          * i_2 wrappers to reach the activity underneath.
          */
-        @JvmStatic fun hasStoragePermissions(context: Context): Boolean {
+        @JvmStatic
+        fun hasStoragePermissions(context: Context): Boolean {
             try {
                 var context: Context = context
                 val sdkInt = Build.VERSION.SDK_INT
                 if (sdkInt >= 23) {
-                    if (context is dagger.hilt.android.internal.managers.i_2) {
+                    if (context is ViewComponentManager.FragmentContextWrapper) {
                         context = context.baseContext
-                        if (context is dagger.hilt.android.internal.managers.i_2) {
+                        if (context is ViewComponentManager.FragmentContextWrapper) {
                             context = context.baseContext
-                            if (context is dagger.hilt.android.internal.managers.i_2) {
+                            if (context is ViewComponentManager.FragmentContextWrapper) {
                                 context = context.baseContext
                             }
                         }
@@ -446,7 +485,7 @@ abstract class AppUtils {
                     // When anything is denied, the list is passed to a_2.B and false is returned,
                     // so callers must check again once the permission result comes back.
                     if (deniedPermissions.isNotEmpty()) {
-                        android.support.v4.media.a_2.B(activity, deniedPermissions.toTypedArray())
+                        ActivityCompat.requestPermissions(activity, deniedPermissions.toTypedArray(), 200)
                         return false
                     }
                 }
@@ -457,7 +496,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun checkNotNull(reference: Any?) {
+        @JvmStatic
+        fun checkNotNull(reference: Any?) {
             if (reference == null) {
                 val e1 = NullPointerException()
                 trimStackTrace(javaClass.name, e1)
@@ -465,14 +505,16 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun isWhitespaceOrSpace(c: Char): Boolean {
+        @JvmStatic
+        fun isWhitespaceOrSpace(c: Char): Boolean {
             return Character.isWhitespace(c) || Character.isSpaceChar(c)
         }
 
         /**
          * Returns -1 when the player cannot be unwrapped to an IjkMediaPlayer.
          */
-        @JvmStatic fun getSelectedTrack(player: IMediaPlayer?, type: Int): Int {
+        @JvmStatic
+        fun getSelectedTrack(player: IMediaPlayer?, type: Int): Int {
             val mediaPlayer: IjkMediaPlayer? = unwrapIjkPlayer(player)
             return mediaPlayer?.getSelectedTrack(type) ?: -1
         }
@@ -480,7 +522,8 @@ abstract class AppUtils {
         /**
          * Only one level of MediaPlayerProxy is unwrapped. Any other wrapper gives null.
          */
-        @JvmStatic fun unwrapIjkPlayer(player: IMediaPlayer?): IjkMediaPlayer? {
+        @JvmStatic
+        fun unwrapIjkPlayer(player: IMediaPlayer?): IjkMediaPlayer? {
             var ijkPlayer: IjkMediaPlayer? = null
             if (player == null) {
                 return null
@@ -499,12 +542,13 @@ abstract class AppUtils {
          * Only request code 200 is handled, and only grantResults[0] is inspected. Any other code
          * returns false.
          */
-        @JvmStatic fun handlePermissionResult(
+        @JvmStatic
+        fun handlePermissionResult(
             requestCode: Int,
             permissions: Array<out String>,
             grantResults: IntArray,
             activity: Activity,
-            permissionLauncher: androidx.activity.result.c_2?
+            permissionLauncher: androidx.activity.result.ActivityResultLauncher<Intent>?
         ): Boolean {
             var granted = false
             if (requestCode == 200) {
@@ -541,7 +585,8 @@ abstract class AppUtils {
          * Returns true only when destRectInParent overlaps the source along the cross axis and
          * candidateRect does not. It returns false if the candidate overlaps or if dest does not.
          */
-        @JvmStatic fun isBetterCandidate(
+        @JvmStatic
+        fun isBetterCandidate(
             direction: Int,
             sourceRectInParent: Rect,
             destRectInParent: Rect,
@@ -603,7 +648,8 @@ abstract class AppUtils {
          * Dest counts as lying in the direction only if its near edge is strictly past the
          * source's near edge and it is either fully beyond or extends less far.
          */
-        @JvmStatic fun isCandidateInSameDirection(
+        @JvmStatic
+        fun isCandidateInSameDirection(
             direction: Int,
             sourceRect: Rect,
             destRect: Rect
@@ -623,7 +669,8 @@ abstract class AppUtils {
          * Edges are compared inclusively, so rects that only touch along the cross axis still
          * count as overlapping.
          */
-        @JvmStatic fun isOverlappingInDirection(
+        @JvmStatic
+        fun isOverlappingInDirection(
             direction: Int,
             sourceRectInParent: Rect,
             destRectInParent: Rect
@@ -641,7 +688,8 @@ abstract class AppUtils {
          * The gap is measured from the source's leading edge to dest's facing edge. It is clamped
          * to 0 so that overlapping rects never give a negative gap.
          */
-        @JvmStatic fun getGapBetween(direction: Int, sourceRect: Rect, destRect: Rect): Int {
+        @JvmStatic
+        fun getGapBetween(direction: Int, sourceRect: Rect, destRect: Rect): Int {
             val gap = when (direction) {
                 17 -> sourceRect.left - destRect.right
                 33 -> sourceRect.top - destRect.bottom
@@ -658,7 +706,8 @@ abstract class AppUtils {
          * This is the distance between centres on the cross axis. Integer division makes a
          * 5-pixel-high rect at top 0 have its centre at 2.
          */
-        @JvmStatic fun getMinorAxisDistance(direction: Int, sourceRect: Rect, destRect: Rect): Int {
+        @JvmStatic
+        fun getMinorAxisDistance(direction: Int, sourceRect: Rect, destRect: Rect): Int {
             return when (direction) {
                 17, 66 -> Math.abs(
                     (sourceRect.height() / 2 + sourceRect.top) - (destRect.height() / 2 + destRect.top)
@@ -672,7 +721,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun isLandscape(context: Context): Boolean {
+        @JvmStatic
+        fun isLandscape(context: Context): Boolean {
             return context.resources.configuration.orientation ==
                     Configuration.ORIENTATION_LANDSCAPE
         }
@@ -681,7 +731,8 @@ abstract class AppUtils {
          * Nothing loads when the context, URL or view is missing. thumbnail(0.2f) shows a 20%-size
          * version while the full image loads.
          */
-        @JvmStatic fun loadImage(context: Context?, url: String?, view: ImageView?) {
+        @JvmStatic
+        fun loadImage(context: Context?, url: String?, view: ImageView?) {
             try {
                 if (context != null && !url.isNullOrEmpty() && view != null) {
                     Glide.with(context).load(url).thumbnail(0.2f).into(view)
@@ -691,7 +742,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun loadPlaceholderImage(context: Context?, view: ImageView?) {
+        @JvmStatic
+        fun loadPlaceholderImage(context: Context?, view: ImageView?) {
             if (context != null && view != null) {
                 try {
                     Glide.with(context).asGif().load(R.drawable.sorrygif).into(view)
@@ -705,7 +757,8 @@ abstract class AppUtils {
          * The panel opens only when some resolved activity's application has any bit of mask 129
          * set. With no such match, or nothing resolved, this returns false.
          */
-        @JvmStatic fun openMediaOutputPanel(context: Context): Boolean {
+        @JvmStatic
+        fun openMediaOutputPanel(context: Context): Boolean {
             val putExtra = Intent().addFlags(268435456)
                 .setAction("com.android.settings.panel.action.MEDIA_OUTPUT")
                 .putExtra(
@@ -732,7 +785,8 @@ abstract class AppUtils {
          * Both uppercase and lowercase are compared, because some characters only match after one
          * of the two case mappings.
          */
-        @JvmStatic fun regionMatchesChar(c: Char, other: Char, ignoreCase: Boolean): Boolean {
+        @JvmStatic
+        fun regionMatchesChar(c: Char, other: Char, ignoreCase: Boolean): Boolean {
             if (c == other) {
                 return true
             }
@@ -751,7 +805,8 @@ abstract class AppUtils {
          * Null, empty, and unparsable input all give 0, which cannot be told apart from a real
          * "0".
          */
-        @JvmStatic fun parseLongSafe(value: String?): Long {
+        @JvmStatic
+        fun parseLongSafe(value: String?): Long {
             return try {
                 if (value.isNullOrEmpty()) {
                     0
@@ -764,7 +819,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun parseFloatSafe(value: String?): Float {
+        @JvmStatic
+        fun parseFloatSafe(value: String?): Float {
             var result = 0f
             try {
                 if (!value.isNullOrEmpty()) {
@@ -779,7 +835,8 @@ abstract class AppUtils {
         /**
          * Unlike parseLongSafe, value must not be null. Failures give 0.
          */
-        @JvmStatic fun parseIntSafe(value: String): Int {
+        @JvmStatic
+        fun parseIntSafe(value: String): Int {
             return try {
                 value.toInt()
             } catch (e1: Exception) {
@@ -788,7 +845,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun openPlayStoreForApp(activity: OtherAppActivity, packageName: String) {
+        @JvmStatic
+        fun openPlayStoreForApp(activity: OtherAppActivity, packageName: String) {
             try {
                 activity.startActivity(
                     Intent(
@@ -809,7 +867,8 @@ abstract class AppUtils {
          * Tablets are never changed. Only orientation 2 adds the flag and sets UI visibility; any
          * other value clears both.
          */
-        @JvmStatic fun setFullScreenMode(orientation: Int, activity: Activity) {
+        @JvmStatic
+        fun setFullScreenMode(orientation: Int, activity: Activity) {
             try {
                 val window = activity.window ?: return
                 if (isTablet(activity)) {
@@ -832,18 +891,21 @@ abstract class AppUtils {
          * Screen size classes 3 and 4 count as tablet. The infix `and` binds tighter than `==`, so
          * each side masks screenLayout before comparing.
          */
-        @JvmStatic fun isTablet(context: Context): Boolean {
+        @JvmStatic
+        fun isTablet(context: Context): Boolean {
             return context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK == 4 || context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK == 3
         }
 
-        @JvmStatic fun queryCursor(db: c4.w_2, query: c4.y_2): Cursor {
-            return db.l(query, null)
+        @JvmStatic
+        fun queryCursor(db: androidx.room.RoomDatabase, query: androidx.sqlite.db.SupportSQLiteQuery): Cursor {
+            return db.query(query, null)
         }
 
         /**
          * Any type not listed maps to "movie_category".
          */
-        @JvmStatic fun categoryForType(type: String): String {
+        @JvmStatic
+        fun categoryForType(type: String): String {
             return when (type) {
                 "live" -> "live_category"
                 "playlist" -> "playlist_category"
@@ -852,10 +914,11 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun clearCacheForType(type: String?) {
+        @JvmStatic
+        fun clearCacheForType(type: String?) {
             when (type) {
-                "movie" -> MovieCategoryCache.movieCategories = null
-                "series" -> tc.u_2.j = null
+                "movie" -> AppState.movieCategories = null
+                "series" -> AppState.seriesCategories = null
                 "live" -> CachedLiveCategories.liveCategories = null
             }
         }
@@ -865,7 +928,8 @@ abstract class AppUtils {
          * that under external storage. mkdir creates only the last level, its result is ignored,
          * and the path is returned even if the folder does not exist.
          */
-        @JvmStatic fun getTopxsDirectory(): String {
+        @JvmStatic
+        fun getTopxsDirectory(): String {
             val directoryPath = if (Build.VERSION.SDK_INT >= 30) {
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).path + File.separator + "TOPXS"
             } else {
@@ -883,7 +947,8 @@ abstract class AppUtils {
             return directoryPath
         }
 
-        @JvmStatic fun getBackupDirectory(): String {
+        @JvmStatic
+        fun getBackupDirectory(): String {
             val dir = "${getTopxsDirectory()}${File.separator}BackUp"
             val file = File(dir)
             if (!file.exists()) {
@@ -892,7 +957,8 @@ abstract class AppUtils {
             return dir
         }
 
-        @JvmStatic fun getRecordingDirectory(): String {
+        @JvmStatic
+        fun getRecordingDirectory(): String {
             val dir = "${getTopxsDirectory()}${File.separator}Recording"
             val file = File(dir)
             if (!file.exists()) {
@@ -904,7 +970,8 @@ abstract class AppUtils {
         /**
          * A null or empty name falls back to "backup.dev" inside the backup directory.
          */
-        @JvmStatic fun getBackupFilePath(name: String?): String {
+        @JvmStatic
+        fun getBackupFilePath(name: String?): String {
             val fileName = if (name.isNullOrEmpty()) "backup.dev" else name
             return "${getBackupDirectory()}${File.separator}${fileName}"
         }
@@ -914,7 +981,8 @@ abstract class AppUtils {
          * space, and the literal package name equals its decoded counterpart. castOrPlay and
          * castOrPlayDirect do nothing when this is false.
          */
-        @JvmStatic fun isAppPackageValid(): Boolean {
+        @JvmStatic
+        fun isAppPackageValid(): Boolean {
             val appLabel = AppActivity.context().applicationInfo.loadLabel(
                 AppActivity.context().packageManager
             ).toString()
@@ -928,12 +996,13 @@ abstract class AppUtils {
          * Playback also needs "isActive" to be true, which is the default when the value is unset.
          * Tablets never cast, and any cast failure falls back to local playback.
          */
-        @JvmStatic fun castOrPlay(
+        @JvmStatic
+        fun castOrPlay(
             context: Context, view: View, model: StreamDataModel, categoryId: String?,
             streamType: String
         ) {
             if (isAppPackageValid()) {
-                if (SharedPrefs.preferences?.getBoolean("isActive", true) ?: true) {
+                if (AppState.prefs?.getBoolean("isActive", true) ?: true) {
                     if (!isTablet(context)) {
                         try {
                             val castContext = CastContext.getSharedInstance()
@@ -959,12 +1028,13 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun castOrPlayDirect(
+        @JvmStatic
+        fun castOrPlayDirect(
             context: Context, model: StreamDataModel, categoryId: String?,
             streamType: String
         ) {
             if (isAppPackageValid()) {
-                if (SharedPrefs.preferences?.getBoolean("isActive", true) ?: true) {
+                if (AppState.prefs?.getBoolean("isActive", true) ?: true) {
                     if (!isTablet(context)) {
                         try {
                             val castContext = CastContext.getSharedInstance()
@@ -990,7 +1060,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun playStream(
+        @JvmStatic
+        fun playStream(
             context: Context, model: StreamDataModel, categoryId: String?,
             streamType: String
         ) {
@@ -1007,7 +1078,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun playSeriesEpisode(
+        @JvmStatic
+        fun playSeriesEpisode(
             context: Context,
             episodeModel: EpisodeSeasonModel?,
             streamIdList: ArrayList<*>?,
@@ -1015,7 +1087,7 @@ abstract class AppUtils {
         ) {
             // "Native Player" is the default. Any other stored name is treated as an external app
             // whose package is read from "series_player_package_name".
-            val playerPref = SharedPrefs.getString("series_player_name", "Native Player")
+            val playerPref = AppState.getPrefString("series_player_name", "Native Player")
             if (equalsSafe(playerPref, "Default Player")) {
                 PlaybackController.playerType = "Default Player"
                 val intent = Intent(context, StreamExoIJKPlayerActivity::class.java).apply {
@@ -1042,12 +1114,12 @@ abstract class AppUtils {
                 val intent = Intent(context, PlayExternalPlayerActivity::class.java).apply {
                     putExtra(
                         "package_name",
-                        SharedPrefs.getString(
+                        AppState.getPrefString(
                             "series_player_package_name",
                             "Native Player"
                         )
                     )
-                    putExtra("app_name", SharedPrefs.getString("series_player_name", "Native Player"))
+                    putExtra("app_name", AppState.getPrefString("series_player_name", "Native Player"))
                     putExtra("url", buildEpisodeUrl(episodeModel))
                 }
                 context.startActivity(intent)
@@ -1058,7 +1130,8 @@ abstract class AppUtils {
          * Returns the text after the last '/', or the whole string when there is none. Null, empty
          * input, and failures all give "".
          */
-        @JvmStatic fun getFileNameFromPath(s: String?): String {
+        @JvmStatic
+        fun getFileNameFromPath(s: String?): String {
             try {
                 if (s.isNullOrEmpty()) return ""
                 val filename: String = s.substring(s.lastIndexOf("/") + 1)
@@ -1071,7 +1144,8 @@ abstract class AppUtils {
             return ""
         }
 
-        @JvmStatic fun encodeUrlSpaces(url: String): String {
+        @JvmStatic
+        fun encodeUrlSpaces(url: String): String {
             return Pattern.compile(" ").matcher(url).replaceAll("%20")
         }
 
@@ -1080,33 +1154,35 @@ abstract class AppUtils {
          * "live_format" set, the path has no "live/" segment and no extension. For example, "B" +
          * "u/p/5" compared with "B" + "live/u/p/5.ts" when the format is ".ts".
          */
-        @JvmStatic fun buildLiveUrl(streamId: String?): String {
-            val format = SharedPrefs.preferences?.getString("live_format", "") ?: ""
+        @JvmStatic
+        fun buildLiveUrl(streamId: String?): String {
+            val format = AppState.prefs?.getString("live_format", "") ?: ""
             val url: String
             if (format.isEmpty()) {
-                val baseUrl = tc.u_2.g?.getString("url", "") ?: ""
-                val username = tc.u_2.g?.getString("username", "") ?: ""
-                val password = tc.u_2.g?.getString("password", "") ?: ""
+                val baseUrl = AppState.prefs?.getString("url", "") ?: ""
+                val username = AppState.prefs?.getString("username", "") ?: ""
+                val password = AppState.prefs?.getString("password", "") ?: ""
                 // Only spaces are encoded. Other characters in the credentials or id pass through
                 // as they are.
                 url = encodeUrlSpaces(baseUrl + username + "/" + password + "/" + streamId)
             } else {
-                val baseUrl = tc.u_2.g?.getString("url", "") ?: ""
-                val username = tc.u_2.g?.getString("username", "") ?: ""
-                val password = tc.u_2.g?.getString("password", "") ?: ""
+                val baseUrl = AppState.prefs?.getString("url", "") ?: ""
+                val username = AppState.prefs?.getString("username", "") ?: ""
+                val password = AppState.prefs?.getString("password", "") ?: ""
                 url = encodeUrlSpaces(baseUrl + "live/" + username + "/" + password + "/" + streamId + format)
             }
             return url
         }
 
-        @JvmStatic fun getEpgUrl(): String {
+        @JvmStatic
+        fun getEpgUrl(): String {
             // M3U logins use the stored "epg_url". Otherwise, the EPG address is built from the
             // stored credentials in an unencoded query string.
-            return if (isM3uLogin()) SharedPrefs.preferences?.getString("epg_url", "") ?: ""
+            return if (isM3uLogin()) AppState.prefs?.getString("epg_url", "") ?: ""
             else {
-                val baseUrl: String = tc.u_2.g?.getString("url", "") ?: ""
-                val username: String = tc.u_2.g?.getString("username", "") ?: ""
-                val password: String = tc.u_2.g?.getString("password", "") ?: ""
+                val baseUrl: String = AppState.prefs?.getString("url", "") ?: ""
+                val username: String = AppState.prefs?.getString("username", "") ?: ""
+                val password: String = AppState.prefs?.getString("password", "") ?: ""
                 "${baseUrl}xmltv.php?username=${username}&password=${password}"
             }
         }
@@ -1115,7 +1191,8 @@ abstract class AppUtils {
          * Returns "" unless both start and end are set. Both times must use "yyyy-MM-dd HH:mm:ss"
          * in the US locale.
          */
-        @JvmStatic fun buildTimeshiftUrl(
+        @JvmStatic
+        fun buildTimeshiftUrl(
             epgListing: EpgListing,
             streamId: String
         ): String {
@@ -1145,15 +1222,15 @@ abstract class AppUtils {
                     e1.printStackTrace()
                 }
 
-                var streamFormat = SharedPrefs.preferences?.getString("live_format", "") ?: ""
+                var streamFormat = AppState.prefs?.getString("live_format", "") ?: ""
                 // Unlike buildLiveUrl, an unset "live_format" falls back to ".ts" here.
                 if (streamFormat.isEmpty()) {
                     streamFormat = ".ts"
                 }
 
-                val baseUrl: String = tc.u_2.g?.getString("url", "") ?: ""
-                val username: String = tc.u_2.g?.getString("username", "") ?: ""
-                val password: String = tc.u_2.g?.getString("password", "") ?: ""
+                val baseUrl: String = AppState.prefs?.getString("url", "") ?: ""
+                val username: String = AppState.prefs?.getString("username", "") ?: ""
+                val password: String = AppState.prefs?.getString("password", "") ?: ""
 
                 timeshiftUrl =
                     encodeUrlSpaces("${baseUrl}timeshift/${username}/${password}/${millisecondToMinute}/${date}/${streamId + streamFormat}")
@@ -1161,10 +1238,11 @@ abstract class AppUtils {
             return timeshiftUrl
         }
 
-        @JvmStatic fun buildStreamUrl(streamDataModel: StreamDataModel?): String {
+        @JvmStatic
+        fun buildStreamUrl(streamDataModel: StreamDataModel?): String {
             var streamUrl = ""
             if (streamDataModel != null) {
-                val loginType = SharedPrefs.preferences?.getString("login_type", "xtream code api") ?: "xtream code api"
+                val loginType = AppState.prefs?.getString("login_type", "xtream code api") ?: "xtream code api"
                 // For M3U logins, streamId is already the full URL. Otherwise, "live" and "radio"
                 // types use the live path and everything else uses the movie path, with "mp4" as
                 // the extension when none is set.
@@ -1178,9 +1256,9 @@ abstract class AppUtils {
                     } else {
                         val streamId = streamDataModel.streamId
                         val streamExtension = streamDataModel.containerExtension
-                        val baseUrl = tc.u_2.g?.getString("url", "") ?: ""
-                        val username = tc.u_2.g?.getString("username", "") ?: ""
-                        val password = tc.u_2.g?.getString("password", "") ?: ""
+                        val baseUrl = AppState.prefs?.getString("url", "") ?: ""
+                        val username = AppState.prefs?.getString("username", "") ?: ""
+                        val password = AppState.prefs?.getString("password", "") ?: ""
 
                         streamUrl =
                             encodeUrlSpaces("${baseUrl}movie/${username}/${password}/${streamId}.${streamExtension ?: "mp4"}")
@@ -1190,14 +1268,15 @@ abstract class AppUtils {
             return streamUrl
         }
 
-        @JvmStatic fun playMovieStream(
+        @JvmStatic
+        fun playMovieStream(
             context: Context, model: StreamDataModel, categoryId: String?,
             streamType: String
         ) {
             try {
                 // The default here is "Native Player", while live playback defaults to "Default
                 // Player".
-                val playerName = SharedPrefs.getString("movie_player_name", "Native Player")
+                val playerName = AppState.getPrefString("movie_player_name", "Native Player")
                 if (equalsSafe(playerName, "Default Player")) {
                     PlaybackController.playerType = "Default Player"
                     val intent = Intent(context, StreamExoIJKPlayerActivity::class.java)
@@ -1207,7 +1286,7 @@ abstract class AppUtils {
                     intent.putExtra("player_type", "Default Player")
                     // The activity is only launched if "com.peltevel" ends with the stored
                     // "endPart". With the default "peltevel", it always launches.
-                    if ("com.peltevel".endsWith(tc.u_2.g?.getString("endPart", "peltevel") ?: "peltevel")) {
+                    if ("com.peltevel".endsWith(AppState.prefs?.getString("endPart", "peltevel") ?: "peltevel")) {
                         context.startActivity(intent)
                     }
                 } else if (equalsSafe(playerName, "Native Player")) {
@@ -1220,21 +1299,21 @@ abstract class AppUtils {
                     intent.putExtra("player_type", "Exo Player")
                     intent.putExtra("category_id", categoryId)
                     intent.putExtra("model", model)
-                    if ("com.peltevel".endsWith(tc.u_2.g?.getString("endPart", "peltevel") ?: "peltevel")) {
+                    if ("com.peltevel".endsWith(AppState.prefs?.getString("endPart", "peltevel") ?: "peltevel")) {
                         context.startActivity(intent)
                     }
                 } else {
                     val externalPlayer = Intent(context, PlayExternalPlayerActivity::class.java)
-                    externalPlayer.putExtra("package_name", SharedPrefs.getString("Movie_player_package_name", "Native Player"))
-                    externalPlayer.putExtra("app_name", SharedPrefs.getString("movie_player_name", "Native Player"))
+                    externalPlayer.putExtra("package_name", AppState.getPrefString("Movie_player_package_name", "Native Player"))
+                    externalPlayer.putExtra("app_name", AppState.getPrefString("movie_player_name", "Native Player"))
                     // For M3U logins, streamId already holds the full stream URL, so it is passed
                     // unchanged.
-                    if (equalsSafe(SharedPrefs.getString("login_type", "xtream code api"), "xtream code m3u")) {
+                    if (equalsSafe(AppState.getPrefString("login_type", "xtream code api"), "xtream code m3u")) {
                         externalPlayer.putExtra("url", model.streamId)
                     } else {
                         externalPlayer.putExtra("url", buildStreamUrl(model))
                     }
-                    if ("com.peltevel".endsWith(tc.u_2.g?.getString("endPart", "peltevel") ?: "peltevel")) {
+                    if ("com.peltevel".endsWith(AppState.prefs?.getString("endPart", "peltevel") ?: "peltevel")) {
                         context.startActivity(externalPlayer)
                     }
                 }
@@ -1243,12 +1322,13 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun playLiveStream(
+        @JvmStatic
+        fun playLiveStream(
             context: Context, model: StreamDataModel, categoryId: String?,
             streamType: String
         ) {
             try {
-                val playerName = SharedPrefs.getString("live_player_name", "Default Player")
+                val playerName = AppState.getPrefString("live_player_name", "Default Player")
                 if (equalsSafe(playerName, "Default Player")) {
                     PlaybackController.playerType = "Default Player"
                     val intent = Intent(context, StreamLiveExoIJKPlayerActivity::class.java)
@@ -1256,7 +1336,7 @@ abstract class AppUtils {
                     intent.putExtra("player_type", "Default Player")
                     intent.putExtra("category_id", categoryId)
                     intent.putExtra("model", model)
-                    if ("com.peltevel".endsWith(tc.u_2.g?.getString("endPart", "peltevel") ?: "peltevel")) {
+                    if ("com.peltevel".endsWith(AppState.prefs?.getString("endPart", "peltevel") ?: "peltevel")) {
                         context.startActivity(intent)
                     }
                 } else if (equalsSafe(playerName, "Native Player")) {
@@ -1266,19 +1346,19 @@ abstract class AppUtils {
                     intent.putExtra("player_type", "Exo Player")
                     intent.putExtra("category_id", categoryId)
                     intent.putExtra("model", model)
-                    if ("com.peltevel".endsWith(tc.u_2.g?.getString("endPart", "peltevel") ?: "peltevel")) {
+                    if ("com.peltevel".endsWith(AppState.prefs?.getString("endPart", "peltevel") ?: "peltevel")) {
                         context.startActivity(intent)
                     }
                 } else {
                     val intent = Intent(context, PlayExternalPlayerActivity::class.java)
-                    intent.putExtra("package_name", SharedPrefs.getString("live_player_package_name", "Default Player"))
-                    intent.putExtra("app_name", SharedPrefs.getString("live_player_name", "Default Player"))
-                    if (equalsSafe(SharedPrefs.getString("login_type", "xtream code api"), "xtream code m3u")) {
+                    intent.putExtra("package_name", AppState.getPrefString("live_player_package_name", "Default Player"))
+                    intent.putExtra("app_name", AppState.getPrefString("live_player_name", "Default Player"))
+                    if (equalsSafe(AppState.getPrefString("login_type", "xtream code api"), "xtream code m3u")) {
                         intent.putExtra("url", model.streamId)
                     } else {
                         intent.putExtra("url", buildStreamUrl(model))
                     }
-                    if ("com.peltevel".endsWith(tc.u_2.g?.getString("endPart", "peltevel") ?: "peltevel")) {
+                    if ("com.peltevel".endsWith(AppState.prefs?.getString("endPart", "peltevel") ?: "peltevel")) {
                         context.startActivity(intent)
                     }
                 }
@@ -1290,12 +1370,13 @@ abstract class AppUtils {
         /**
          * Returns "" for a null model. The extension defaults to "mp4", as in buildStreamUrl.
          */
-        @JvmStatic fun buildEpisodeUrl(episodeSeasonModel: EpisodeSeasonModel?): String {
+        @JvmStatic
+        fun buildEpisodeUrl(episodeSeasonModel: EpisodeSeasonModel?): String {
             var episodeUrl = ""
             if (episodeSeasonModel != null) {
-                val baseUrl = tc.u_2.g?.getString("url", "") ?: ""
-                val username = tc.u_2.g?.getString("username", "") ?: ""
-                val password = tc.u_2.g?.getString("password", "") ?: ""
+                val baseUrl = AppState.prefs?.getString("url", "") ?: ""
+                val username = AppState.prefs?.getString("username", "") ?: ""
+                val password = AppState.prefs?.getString("password", "") ?: ""
                 val streamId = episodeSeasonModel.id
                 val streamExtension = episodeSeasonModel.containerExtension
 
@@ -1309,7 +1390,8 @@ abstract class AppUtils {
          * Keeps the part of the URL before the first '&', up to and including its last '/'. For
          * example, "a/b/c.php?x&y" gives "a/b/". With no '/', the result is "".
          */
-        @JvmStatic fun getBaseUrl(url: String): String {
+        @JvmStatic
+        fun getBaseUrl(url: String): String {
             try {
                 val parts: List<String> = url.split("&")
                 if (parts.isNotEmpty()) {
@@ -1325,7 +1407,8 @@ abstract class AppUtils {
             return ""
         }
 
-        @JvmStatic fun openExternalPlayer(context: Context, platform: String?, action: String?) {
+        @JvmStatic
+        fun openExternalPlayer(context: Context, platform: String?, action: String?) {
             val intent = Intent(context, ExternalPlayerActivity::class.java)
             intent.putExtra("player_type", action)
             intent.putExtra("url", platform)
@@ -1335,11 +1418,12 @@ abstract class AppUtils {
         /**
          * If the check itself throws, this reports connected, so callers carry on as if online.
          */
-        @JvmStatic fun checkInternetConnection(showMessage: Boolean): Boolean {
+        @JvmStatic
+        fun checkInternetConnection(showMessage: Boolean): Boolean {
             return try {
-                val isConnected: Boolean = AppHelper.isNetworkAvailable()
+                val isConnected: Boolean = isNetworkAvailable()
                 if (!isConnected && showMessage) {
-                    AppHelper.makeToast(
+                    SnackbarHelper.create(
                         3000,
                         3,
                         AppActivity.context(),
@@ -1352,9 +1436,10 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun getExpiryDateText(context: Context?): String {
+        @JvmStatic
+        fun getExpiryDateText(context: Context?): String {
             var expData = ""
-            val expDate = tc.u_2.g?.getString("expdate", "")
+            val expDate = AppState.prefs?.getString("expdate", "")
             if (expDate != null) {
                 expData = expDate
             }
@@ -1373,8 +1458,9 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun isM3uLogin(): Boolean {
-            return equalsSafe("xtream code m3u", SharedPrefs.preferences?.getString("login_type", "xtream code api")
+        @JvmStatic
+        fun isM3uLogin(): Boolean {
+            return equalsSafe("xtream code m3u", AppState.prefs?.getString("login_type", "xtream code api")
                 ?: "xtream code api")
         }
 
@@ -1382,8 +1468,9 @@ abstract class AppUtils {
          * "+2" gives 7_200_000 and "-3" gives -10_800_000. A value with no sign gives 0, and text
          * after the sign that is not an Int throws NumberFormatException.
          */
-        @JvmStatic fun getEpgTimeShiftMillis(): Long {
-            val timeShift = SharedPrefs.preferences?.getString("epg_time_shift", "0") ?: "0"
+        @JvmStatic
+        fun getEpgTimeShiftMillis(): Long {
+            val timeShift = AppState.prefs?.getString("epg_time_shift", "0") ?: "0"
             if (timeShift.isNotEmpty()) {
                 val hours: Int
                 if (timeShift.contains("+")) {
@@ -1403,8 +1490,9 @@ abstract class AppUtils {
          * Theme 5 uses its own accent colour. Every other value, including the default of 4, uses
          * the standard accent.
          */
-        @JvmStatic fun getAccentColor(context: Context): Int {
-            val theme = SharedPrefs.preferences?.getInt("themes", 4) ?: 4
+        @JvmStatic
+        fun getAccentColor(context: Context): Int {
+            val theme = AppState.prefs?.getInt("themes", 4) ?: 4
             return ContextCompat.getColor(
                 context,
                 if (theme == 5) R.color.fiveColorAccent else R.color.colorAccent
@@ -1415,7 +1503,8 @@ abstract class AppUtils {
          * Phones in portrait get the theme's primary dark colour. Tablets and landscape get
          * transparent.
          */
-        @JvmStatic fun getStatusBarColor(context: Context): Int {
+        @JvmStatic
+        fun getStatusBarColor(context: Context): Int {
             return if (!isTablet(context) && !isLandscape(context)) {
                 getPrimaryDarkColor(context)
             } else {
@@ -1427,15 +1516,16 @@ abstract class AppUtils {
          * Resets checkCount, statusChecked and userLogin before launching EnterActivity with the
          * given flags.
          */
-        @JvmStatic fun logout(context: Context?) {
+        @JvmStatic
+        fun logout(context: Context?) {
             val intent = Intent(context, EnterActivity::class.java)
-            MovieCategoryCache.checkCount = 0
-            val editor = SharedPrefs.editor
+            AppState.checkCount = 0
+            val editor = AppState.prefsEditor
             if (editor != null) {
                 editor.putBoolean("statusChecked", false)
                 editor.apply()
             }
-            val loginEditor = SharedPrefs.editor
+            val loginEditor = AppState.prefsEditor
             if (loginEditor != null) {
                 loginEditor.putBoolean("userLogin", false)
                 loginEditor.apply()
@@ -1448,7 +1538,8 @@ abstract class AppUtils {
          * The body lists the Android release, app version, brand and model. Lookup or launch
          * failures are only logged.
          */
-        @JvmStatic fun sendSupportEmail(context: Context, loginProblem: Boolean) {
+        @JvmStatic
+        fun sendSupportEmail(context: Context, loginProblem: Boolean) {
             val recipients = arrayOf("support@mail.example")
             val appName = context.getString(R.string.app_name)
             try {
@@ -1473,7 +1564,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun showDeleteDialog(context: Context?, listener: DeleteListener?) {
+        @JvmStatic
+        fun showDeleteDialog(context: Context?, listener: DeleteListener?) {
             if (context == null) {
                 return
             }
@@ -1485,8 +1577,8 @@ abstract class AppUtils {
             dialog.setContentView(R.layout.delete_conformation_alert)
             dialog.setCanceledOnTouchOutside(false)
             if (dialog.window != null) {
-                val positiveButton = dialog.findViewById<Button>(R.id.buttonPositive)
-                val negativeButton = dialog.findViewById<Button>(R.id.buttonNegative)
+                val positiveButton = dialog.findViewById<Button>(R.id.buttonPositive)!!
+                val negativeButton = dialog.findViewById<Button>(R.id.buttonNegative)!!
                 positiveButton.text = context.getString(R.string.delete)
                 negativeButton.setOnClickListener(DialogClickListener(dialog, 26))
                 positiveButton.setOnClickListener(DeleteClickListener(listener, dialog, 1))
@@ -1499,7 +1591,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun showResumeDialog(context: Context?, title: String?, listener: ResumeStartListener?) {
+        @JvmStatic
+        fun showResumeDialog(context: Context?, title: String?, listener: ResumeStartListener?) {
             if (context == null) {
                 return
             }
@@ -1509,12 +1602,12 @@ abstract class AppUtils {
             dialog.setContentView(R.layout.resume_start_alert)
             dialog.setCanceledOnTouchOutside(false)
             if (dialog.window != null) {
-                val positiveButton = dialog.findViewById<Button>(R.id.buttonPositive)
+                val positiveButton = dialog.findViewById<Button>(R.id.buttonPositive)!!
                 positiveButton.text = context.getString(R.string.start_over)
-                val negativeButton = dialog.findViewById<Button>(R.id.buttonNegative)
+                val negativeButton = dialog.findViewById<Button>(R.id.buttonNegative)!!
                 negativeButton.text = context.getString(R.string.resume)
-                val titleView = dialog.findViewById<TextView>(R.id.tv_video_name)
-                val cancelView = dialog.findViewById<ImageView>(R.id.ic_cancel)
+                val titleView = dialog.findViewById<TextView>(R.id.tv_video_name)!!
+                val cancelView = dialog.findViewById<ImageView>(R.id.ic_cancel)!!
                 titleView.text = title ?: ""
                 // Listener codes are 0 for cancel, 1 for the negative button labelled resume, and
                 // 2 for the positive button labelled start over.
@@ -1528,7 +1621,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun showSortDialog(context: Context?, sortType: Int, listener: SortSelectionListener?) {
+        @JvmStatic
+        fun showSortDialog(context: Context?, sortType: Int, listener: SortSelectionListener?) {
             if (context != null) {
                 val dialog = Dialog(context)
                 dialog.window?.attributes?.windowAnimations = R.style.DialogAnimationBottomToTop
@@ -1537,12 +1631,12 @@ abstract class AppUtils {
                 dialog.setCanceledOnTouchOutside(false)
                 if (dialog.window != null) {
                     val radioGroup = dialog.findViewById<RadioGroup>(R.id.rgRadioGroup)
-                    val positiveButton = dialog.findViewById<Button>(R.id.buttonPositive)
+                    val positiveButton = dialog.findViewById<Button>(R.id.buttonPositive)!!
                     positiveButton.text = context.getString(R.string.save)
-                    val negativeButton = dialog.findViewById<Button>(R.id.buttonNegative)
-                    val defaultButton = dialog.findViewById<RadioButton>(R.id.rbDefault)
-                    val aToZButton = dialog.findViewById<RadioButton>(R.id.rbAtoZ)
-                    val zToAButton = dialog.findViewById<RadioButton>(R.id.rbZtoA)
+                    val negativeButton = dialog.findViewById<Button>(R.id.buttonNegative)!!
+                    val defaultButton = dialog.findViewById<RadioButton>(R.id.rbDefault)!!
+                    val aToZButton = dialog.findViewById<RadioButton>(R.id.rbAtoZ)!!
+                    val zToAButton = dialog.findViewById<RadioButton>(R.id.rbZtoA)!!
                     val topAddedButton = dialog.findViewById<RadioButton>(R.id.rbTopAdded)
                     topAddedButton?.visibility = View.GONE
                     // sortType 1 checks A to Z, 2 checks Z to A, and any other value checks
@@ -1562,7 +1656,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun animateFavourite(view: ImageView?, isFavourite: Boolean) {
+        @JvmStatic
+        fun animateFavourite(view: ImageView?, isFavourite: Boolean) {
             if (view != null) {
                 view.setImageResource(if (!isFavourite) R.drawable.ic_heart_unselected else R.drawable.ic_heart_selected)
                 val animator = ObjectAnimator.ofPropertyValuesHolder(
@@ -1579,7 +1674,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun createScaleAnimator(view: View?, from: Float, to: Float, listener: ScaleListener?): ValueAnimator {
+        @JvmStatic
+        fun createScaleAnimator(view: View?, from: Float, to: Float, listener: ScaleListener?): ValueAnimator {
             val animator = ValueAnimator.ofFloat(from, to)
             animator.duration = 500L
             animator.interpolator = LinearInterpolator()
@@ -1591,7 +1687,8 @@ abstract class AppUtils {
          * The result reflects only the internal cache. Deleting the external cache is attempted,
          * but its result is ignored.
          */
-        @JvmStatic fun clearCache(context: Context?, showMessage: Boolean): Boolean {
+        @JvmStatic
+        fun clearCache(context: Context?, showMessage: Boolean): Boolean {
             var cleared = false
             if (context != null) {
                 try {
@@ -1600,7 +1697,7 @@ abstract class AppUtils {
                     if (deleted && showMessage) {
                         val string: String? = context.getString(R.string.cache_cleared)
                         if (!string.isNullOrEmpty()) {
-                            AppHelper.makeToast(3000, 1, context, string).show()
+                            SnackbarHelper.create(3000, 1, context, string).show()
                         }
                     }
                     cleared = deleted
@@ -1611,11 +1708,13 @@ abstract class AppUtils {
             return cleared
         }
 
-        @JvmStatic fun singletonListOf(element: Any?): List<Any?> {
+        @JvmStatic
+        fun singletonListOf(element: Any?): List<Any?> {
             return Collections.singletonList(element)
         }
 
-        @JvmStatic fun listOfElements(vararg elements: Any?): List<Any?> {
+        @JvmStatic
+        fun listOfElements(vararg elements: Any?): List<Any?> {
             // An empty vararg gives the shared empty list instead of wrapping the array.
             return if (elements.size > 0) elements.asList() else emptyList()
         }
@@ -1623,7 +1722,8 @@ abstract class AppUtils {
         /**
          * Lists with two or more elements are returned as the same instance, not copied.
          */
-        @JvmStatic fun optimizeReadOnlyList(list: List<Any?>): List<Any?> {
+        @JvmStatic
+        fun optimizeReadOnlyList(list: List<Any?>): List<Any?> {
             return when (list.size) {
                 0 -> emptyList()
                 1 -> singletonListOf(list[0])
@@ -1631,7 +1731,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun lastIndexOfList(list: List<*>): Int {
+        @JvmStatic
+        fun lastIndexOfList(list: List<*>): Int {
             return list.size - 1
         }
 
@@ -1639,7 +1740,8 @@ abstract class AppUtils {
          * The map must not be empty, or next() throws NoSuchElementException. Only the first entry
          * is kept.
          */
-        @JvmStatic fun <K, V> toSingletonMap(map: Map<K, V>): Map<K, V> {
+        @JvmStatic
+        fun <K, V> toSingletonMap(map: Map<K, V>): Map<K, V> {
             val entry = map.entries.iterator().next()
             return Collections.singletonMap(entry.key, entry.value)
         }
@@ -1649,7 +1751,8 @@ abstract class AppUtils {
          * 12 gives (12 / 0.75 + 1) = 17, and 0 to 2 give size + 1. Negative sizes pass through
          * unchanged, and sizes from 2^30 upward give Int.MAX_VALUE.
          */
-        @JvmStatic fun mapCapacity(expectedSize: Int): Int {
+        @JvmStatic
+        fun mapCapacity(expectedSize: Int): Int {
             return when {
                 expectedSize < 0 -> expectedSize
                 expectedSize < 3 -> expectedSize + 1
@@ -1662,7 +1765,8 @@ abstract class AppUtils {
          * Returns the last value a progression from start toward end with this step actually
          * reaches. Step 0 is rejected.
          */
-        @JvmStatic fun getProgressionLastElement(start: Int, end: Int, step: Int): Int {
+        @JvmStatic
+        fun getProgressionLastElement(start: Int, end: Int, step: Int): Int {
             var last = end
             if (step > 0) {
                 if (start < end) {
@@ -1684,16 +1788,19 @@ abstract class AppUtils {
             return last
         }
 
-        @JvmStatic fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
+        @JvmStatic
+        fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
             val wrappedObserver = ObserverWrapper(liveData, observer)
             liveData.observe(lifecycleOwner, wrappedObserver)
         }
 
-        @JvmStatic fun getAppString(resId: Int): String {
+        @JvmStatic
+        fun getAppString(resId: Int): String {
             return AppActivity.context().getString(resId)
         }
 
-        @JvmStatic fun animateScaleX(view: View?, scale: Float) {
+        @JvmStatic
+        fun animateScaleX(view: View?, scale: Float) {
             if (view != null) {
                 val animator = ObjectAnimator.ofFloat(view, "scaleX", scale)
                 animator.duration = 150L
@@ -1707,7 +1814,8 @@ abstract class AppUtils {
          * cannot be told apart from pairs of letters. Letters outside ASCII give positions outside
          * 1..26.
          */
-        @JvmStatic fun letterToNumberString(data: String): String {
+        @JvmStatic
+        fun letterToNumberString(data: String): String {
             var finalString = ""
             for (char in data) {
                 if (Character.isLetter(char)) {
@@ -1720,22 +1828,24 @@ abstract class AppUtils {
             return finalString
         }
 
-        @JvmStatic fun throwOnFailure(result: Any?) {
-            if (result is yb.d_2) throw result.a
+        @JvmStatic
+        fun throwOnFailure(result: Any?) {
+            if (result is Result.Failure) throw result.exception
         }
 
         @Throws(IOException::class)
-        @JvmStatic fun isWavHeader(input: o_2): Boolean {
-            val scratch = s_2(8)
-            val chunkHeader = r2.i_2.b(input, scratch)
-            if (chunkHeader.a != 1380533830 && chunkHeader.a != 1380333108) {
+        @JvmStatic
+        fun isWavHeader(input: ExtractorInput): Boolean {
+            val scratch = ParsableByteArray(8)
+            val chunkHeader = peekChunkHeader(input, scratch)
+            if (chunkHeader.first != 1380533830 && chunkHeader.first != 1380333108) {
                 return false
             }
-            input.a(0, 4, scratch.a)
-            scratch.H(0)
-            val riffFormat = scratch.g()
+            input.peekFully(scratch.data, 0, 4)
+            scratch.setPosition(0)
+            val riffFormat = scratch.readInt()
             if (riffFormat != 1463899717) {
-                k1.p.c("WavHeaderReader", "Unsupported form type: $riffFormat")
+                MediaLog.e("WavHeaderReader", "Unsupported form type: $riffFormat")
                 return false
             }
             return true
@@ -1745,7 +1855,8 @@ abstract class AppUtils {
          * Inspects at most the first 64 bytes and 16 code points, without consuming the source.
          * Any ISO control character other than whitespace makes the result false.
          */
-        @JvmStatic fun isPlainText(source: Buffer): Boolean {
+        @JvmStatic
+        fun isPlainText(source: Buffer): Boolean {
             return try {
                 val prefix = Buffer()
                 val byteCount: Long =
@@ -1771,10 +1882,11 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun logFormatted(logger: Logger, requestLog: yc.a_2, timeLog: yc.c_2, name: String) {
-            val rightCol: String = timeLog.b
+        @JvmStatic
+        fun logFormatted(logger: Logger, requestLog: Task, timeLog: TaskQueue, name: String) {
+            val rightCol: String = timeLog.toString()
             logger.fine(
-                "$rightCol ${String.format("%-22s", name)}: ${requestLog.a}"
+                "$rightCol ${String.format("%-22s", name)}: ${requestLog.name}"
             )
         }
 
@@ -1784,7 +1896,8 @@ abstract class AppUtils {
          * up to 1000 switch to the next unit: 999_500 ns prints as "1 ms", and 1_499_999 ns also
          * prints as "1 ms".
          */
-        @JvmStatic fun formatDuration(ns: Long): String {
+        @JvmStatic
+        fun formatDuration(ns: Long): String {
             val text = when {
                 // For negative values, the half unit is subtracted so that rounding still moves
                 // away from zero. For example, -1_500_000 ns prints as "-2 ms".
@@ -1799,7 +1912,8 @@ abstract class AppUtils {
         }
 
         @Throws(IOException::class)
-        @JvmStatic fun readLittleEndianLong(input: InputStream, bytes: Int): Long {
+        @JvmStatic
+        fun readLittleEndianLong(input: InputStream, bytes: Int): Long {
             val chunkBytes = readFully(input, bytes)
             var retVal: Long = 0
             for (i in 0 until bytes) {
@@ -1810,13 +1924,15 @@ abstract class AppUtils {
         }
 
         @Throws(IOException::class)
-        @JvmStatic fun readShortLittleEndian(input: InputStream): Int {
+        @JvmStatic
+        fun readShortLittleEndian(input: InputStream): Int {
             // Because the two bytes are not sign-extended, the result is in 0..65535.
             return readLittleEndianLong(input, 2).toInt()
         }
 
         @Throws(IOException::class)
-        @JvmStatic fun writeLittleEndian(out: ByteArrayOutputStream, `value`: Long, bytes: Int) {
+        @JvmStatic
+        fun writeLittleEndian(out: ByteArrayOutputStream, `value`: Long, bytes: Int) {
             val writeBuffer = ByteArray(bytes)
             for (i in 0 until bytes) {
                 writeBuffer[i] = (`value` shr (8 * i) and 0xFFL).toByte()
@@ -1825,12 +1941,14 @@ abstract class AppUtils {
         }
 
         @Throws(IOException::class)
-        @JvmStatic fun writeShortLittleEndian(out: ByteArrayOutputStream, `value`: Int) {
+        @JvmStatic
+        fun writeShortLittleEndian(out: ByteArrayOutputStream, `value`: Int) {
             writeLittleEndian(out, `value`.toLong(), 2)
         }
 
         @Throws(IOException::class)
-        @JvmStatic fun readFully(input: InputStream, byteCount: Int): ByteArray {
+        @JvmStatic
+        fun readFully(input: InputStream, byteCount: Int): ByteArray {
             val buffer = ByteArray(byteCount)
             var offset = 0
             while (offset < byteCount) {
@@ -1841,7 +1959,8 @@ abstract class AppUtils {
             return buffer
         }
 
-        @JvmStatic fun readAllLines(reader: BufferedReader): ArrayList<String> {
+        @JvmStatic
+        fun readAllLines(reader: BufferedReader): ArrayList<String> {
             val list = ArrayList<String>()
             reader.forEachLine { list.add(it) }
             return list
@@ -1852,7 +1971,8 @@ abstract class AppUtils {
          * bytes. Inflated data beyond output_size is not returned.
          */
         @Throws(IOException::class)
-        @JvmStatic fun inflateBytes(fis: FileInputStream, input_size: Int, output_size: Int): ByteArray {
+        @JvmStatic
+        fun inflateBytes(fis: FileInputStream, input_size: Int, output_size: Int): ByteArray {
             val decompresser = Inflater()
             try {
                 val output = ByteArray(output_size)
@@ -1908,7 +2028,8 @@ abstract class AppUtils {
          * Deflates with BEST_SPEED.
          */
         @Throws(IOException::class)
-        @JvmStatic fun compressBytes(uncompressed: ByteArray): ByteArray {
+        @JvmStatic
+        fun compressBytes(uncompressed: ByteArray): ByteArray {
             val inflater = Deflater(Deflater.BEST_SPEED)
             try {
                 val baos = ByteArrayOutputStream()
@@ -1927,7 +2048,8 @@ abstract class AppUtils {
          * Each given response must have no network, cache or prior response attached. A null
          * response is allowed.
          */
-        @JvmStatic fun checkSupportResponse(name: String, response: Response?) {
+        @JvmStatic
+        fun checkSupportResponse(name: String, response: Response?) {
             if (response != null) {
                 require(response.networkResponse == null) { "$name.networkResponse != null" }
                 require(response.cacheResponse == null) { "$name.cacheResponse != null" }
@@ -1940,12 +2062,13 @@ abstract class AppUtils {
          * removed before decoding; any other host goes through IDN and label checks. Null means
          * the host was rejected.
          */
-        @JvmStatic fun toCanonicalHost(host: String): String? {
+        @JvmStatic
+        fun toCanonicalHost(host: String): String? {
             if (host.contains(":")) {
                 val inetAddressByteArray = (if (host.startsWith("[") && host.endsWith("]")) {
-                    wc.b_2.a(1, host.length - 1, host)
+                    runCatching { InetAddress.getByName(host.substring(1, host.length - 1)).address }.getOrNull()
                 } else {
-                    wc.b_2.a(0, host.length, host)
+                    runCatching { InetAddress.getByName(host).address }.getOrNull()
                 }) ?: return null
                 val inetAddress = InetAddress.getByAddress(inetAddressByteArray)
                 val address = inetAddress.address
@@ -2052,7 +2175,8 @@ abstract class AppUtils {
             return null
         }
 
-        @JvmStatic fun getPrimaryDarkColor(context: Context): Int {
+        @JvmStatic
+        fun getPrimaryDarkColor(context: Context): Int {
             val typedValue = TypedValue()
             val theme = context.theme
             theme.resolveAttribute(R.attr.colorPrimaryDark, typedValue, true)
@@ -2060,7 +2184,8 @@ abstract class AppUtils {
             return primaryDarkColor
         }
 
-        @JvmStatic fun getMainBackgroundColor(context: Context): Int {
+        @JvmStatic
+        fun getMainBackgroundColor(context: Context): Int {
             val typedValue = TypedValue()
             val theme = context.theme
             theme.resolveAttribute(R.attr.colorMainBackground, typedValue, true)
@@ -2068,7 +2193,8 @@ abstract class AppUtils {
             return mainBackgroundColor
         }
 
-        @JvmStatic fun throwIndexOverflow() {
+        @JvmStatic
+        fun throwIndexOverflow() {
             throw ArithmeticException("Index overflow has happened.")
         }
 
@@ -2077,11 +2203,12 @@ abstract class AppUtils {
          * The result then goes to the current thread's uncaught exception handler instead of being
          * returned.
          */
-        @JvmStatic fun reportError(error: Throwable?) {
+        @JvmStatic
+        fun reportError(error: Throwable?) {
             val e: Throwable = if (error == null) {
                 NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
-            } else if (error !is nb.c_2 && error !is IllegalStateException && error !is NullPointerException && error !is IllegalArgumentException && error !is nb.b_2) {
-                nb.d_2(error)
+            } else if (error !is OnErrorNotImplementedException && error !is IllegalStateException && error !is NullPointerException && error !is IllegalArgumentException && error !is CompositeException) {
+                UndeliverableException(error)
             } else {
                 error
             }
@@ -2090,11 +2217,13 @@ abstract class AppUtils {
             thread.uncaughtExceptionHandler.uncaughtException(thread, e)
         }
 
-        @JvmStatic fun checkIndexBounds(index: Int, size: Int) {
+        @JvmStatic
+        fun checkIndexBounds(index: Int, size: Int) {
             if (index >= size || index < 0) throw IndexOutOfBoundsException()
         }
 
-        @JvmStatic fun checkParamNotNull(parameter: Any?, parameterName: String) {
+        @JvmStatic
+        fun checkParamNotNull(parameter: Any?, parameterName: String) {
             if (parameter == null) {
                 val e1 = NullPointerException(nullParameterMessage(parameterName))
                 trimStackTrace(javaClass.name, e1)
@@ -2102,7 +2231,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun checkParamNotNullIae(parameter: Any?, parameterName: String) {
+        @JvmStatic
+        fun checkParamNotNullIae(parameter: Any?, parameterName: String) {
             if (parameter == null) {
                 val e1 = IllegalArgumentException(nullParameterMessage(parameterName))
                 trimStackTrace(javaClass.name, e1)
@@ -2110,7 +2240,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun checkExpressionValueNotNull(value: Any?, expression: String) {
+        @JvmStatic
+        fun checkExpressionValueNotNull(value: Any?, expression: String) {
             if (value == null) {
                 val e1 = NullPointerException("$expression must not be null")
                 trimStackTrace(javaClass.name, e1)
@@ -2122,7 +2253,8 @@ abstract class AppUtils {
          * Skips frames until this class is reached and then past all of its frames, so element is
          * the first frame outside it, which is the caller of the check.
          */
-        @JvmStatic fun nullParameterMessage(parameterName: String): String {
+        @JvmStatic
+        fun nullParameterMessage(parameterName: String): String {
             val stackTrace = Thread.currentThread().stackTrace
             val className = javaClass.name
             var index = 0
@@ -2136,7 +2268,8 @@ abstract class AppUtils {
             return "Parameter specified as non-null is null: method " + element.className + "." + element.methodName + ", parameter " + parameterName
         }
 
-        @JvmStatic fun throwUninitializedProperty(propertyName: String) {
+        @JvmStatic
+        fun throwUninitializedProperty(propertyName: String) {
             val e1 = UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
             trimStackTrace(javaClass.name, e1)
             throw e1
@@ -2146,9 +2279,10 @@ abstract class AppUtils {
          * A tc.m_2 is turned into a failure value that carries its exception. Anything else is
          * returned unchanged.
          */
-        @JvmStatic fun unwrapResult(result: Any?): Any? {
-            if (result is tc.m_2) {
-                return toFailure(result.a)
+        @JvmStatic
+        fun unwrapResult(result: Any?): Any? {
+            if (result is CompletedExceptionally) {
+                return toFailure(result.cause)
             } else {
                 return result
             }
@@ -2158,23 +2292,26 @@ abstract class AppUtils {
          * A success is wrapped in tc.n_2 when a cancellation handler is given. A failure becomes
          * tc.m_2 with false as the second argument.
          */
-        @JvmStatic fun toState(result: Any?, onCancellation: jc.l_2?): Any? {
-            val exception = yb.e_2.a(result)
+        @JvmStatic
+        fun toState(result: Any?, onCancellation: ((Throwable) -> Unit)?): Any? {
+            val exception = (result as? Result.Failure)?.exception
             return if (exception == null) {
-                if (onCancellation != null) tc.n_2(result, onCancellation) else result
+                result // the served coroutines keep no success-with-cancellation-handler state
             } else {
-                tc.m_2(exception, false)
+                CompletedExceptionally(exception, false)
             }
         }
 
-        @JvmStatic fun requireClassNotNull(obj: Any?) {
+        @JvmStatic
+        fun requireClassNotNull(obj: Any?) {
             obj!!.javaClass
         }
 
         /**
          * UTF-8 is used when there is no content type or it declares no charset.
          */
-        @JvmStatic fun charsetOrDefault(contentType: MediaType?): Charset {
+        @JvmStatic
+        fun charsetOrDefault(contentType: MediaType?): Charset {
             var charset: Charset = Charsets.UTF_8
             if (contentType != null) {
                 val contentCharset = contentType.charset(charset)
@@ -2183,7 +2320,8 @@ abstract class AppUtils {
             return charset
         }
 
-        @JvmStatic fun toFloatSafeInt(`$receiver`: Int?): Float {
+        @JvmStatic
+        fun toFloatSafeInt(`$receiver`: Int?): Float {
             var retVal = 0f
             try {
                 retVal = `$receiver`?.toFloat() ?: 0f
@@ -2193,7 +2331,8 @@ abstract class AppUtils {
             return retVal
         }
 
-        @JvmStatic fun toFloatSafeDouble(`$receiver`: Double?): Float {
+        @JvmStatic
+        fun toFloatSafeDouble(`$receiver`: Double?): Float {
             var retVal = 0f
             try {
                 retVal = `$receiver`?.toFloat() ?: 0f
@@ -2206,7 +2345,8 @@ abstract class AppUtils {
         /**
          * Null or empty input gives "". If the replacement fails, the input is returned unchanged.
          */
-        @JvmStatic fun sanitizeString(data: String?): String {
+        @JvmStatic
+        fun sanitizeString(data: String?): String {
             var res = ""
             try {
                 if (!data.isNullOrEmpty()) {
@@ -2224,7 +2364,8 @@ abstract class AppUtils {
          * range check. A value that is present but not a number, or outside min..max, throws
          * IllegalStateException.
          */
-        @JvmStatic fun getSystemLongProperty(key: String, defaultValue: Long, min: Long, max: Long): Long {
+        @JvmStatic
+        fun getSystemLongProperty(key: String, defaultValue: Long, min: Long, max: Long): Long {
             val propertyValue = try {
                 System.getProperty(key)
             } catch (e: SecurityException) {
@@ -2238,7 +2379,8 @@ abstract class AppUtils {
             return value
         }
 
-        @JvmStatic fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> {
+        @JvmStatic
+        fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> {
             return continuation.intercepted()
         }
 
@@ -2246,7 +2388,8 @@ abstract class AppUtils {
          * min defaults to 1. Because min and max are Ints, the range check guarantees that toInt()
          * cannot overflow.
          */
-        @JvmStatic fun getSystemIntProperty(
+        @JvmStatic
+        fun getSystemIntProperty(
             name: String,
             defaultValue: Int,
             min: Int = 1,
@@ -2265,7 +2408,8 @@ abstract class AppUtils {
          * Identical references, including two nulls, compare equal. Otherwise null sorts before
          * any value.
          */
-        @JvmStatic fun compareNullableValues(a: Comparable<Any>?, b: Comparable<Any>?): Int {
+        @JvmStatic
+        fun compareNullableValues(a: Comparable<Any>?, b: Comparable<Any>?): Int {
             if (a === b) {
                 return 0
             }
@@ -2278,7 +2422,8 @@ abstract class AppUtils {
             return a.compareTo(b)
         }
 
-        @JvmStatic fun requireNotNullMessage(value: Any?, message: String) {
+        @JvmStatic
+        fun requireNotNullMessage(value: Any?, message: String) {
             if (value == null) {
                 val e1 = IllegalStateException("$message must not be null")
                 trimStackTrace(javaClass.name, e1)
@@ -2286,7 +2431,8 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic fun checkNotNullMessage(value: Any?, message: String?) {
+        @JvmStatic
+        fun checkNotNullMessage(value: Any?, message: String?) {
             if (value == null) {
                 val e1 = NullPointerException(message)
                 trimStackTrace(javaClass.name, e1)
@@ -2299,7 +2445,8 @@ abstract class AppUtils {
          * callerPackage, so the trace starts at the caller. If there is no match, lastIndex stays
          * -1 and the trace is kept whole.
          */
-        @JvmStatic fun trimStackTrace(callerPackage: String, e1: RuntimeException) {
+        @JvmStatic
+        fun trimStackTrace(callerPackage: String, e1: RuntimeException) {
             val stack = e1.stackTrace
             val length = stack.size
             var lastIndex = -1
@@ -2313,7 +2460,8 @@ abstract class AppUtils {
             e1.stackTrace = stack.copyOfRange(lastIndex + 1, length)
         }
 
-        @JvmStatic fun checkRunNotNull(run: Runnable?) {
+        @JvmStatic
+        fun checkRunNotNull(run: Runnable?) {
             if (run == null) {
                 throw NullPointerException("run is null")
             }
@@ -2322,13 +2470,15 @@ abstract class AppUtils {
         /**
          * The accepted radix range is 2 to 36, the same as Character.MIN_RADIX and MAX_RADIX.
          */
-        @JvmStatic fun checkBase(radix: Int) {
+        @JvmStatic
+        fun checkBase(radix: Int) {
             if (radix !in 2..36) {
                 throw IllegalArgumentException("radix $radix was not in valid range ${IntRange(2, 36)}")
             }
         }
 
-        @JvmStatic fun fromHtmlText(text: String): Spanned {
+        @JvmStatic
+        fun fromHtmlText(text: String): Spanned {
             return if (Build.VERSION.SDK_INT >= 24) {
                 Html.fromHtml(text, Typeface.BOLD)
             } else {
@@ -2340,39 +2490,50 @@ abstract class AppUtils {
          * A null Callable result is reported as an NPE. Every throwable, including that one, is
          * passed through vb.b_2.a before it leaves this function.
          */
-        @JvmStatic fun callScheduler(a: lb.a_2): kb.f_2 {
+        @JvmStatic
+        fun callScheduler(a: java.util.concurrent.Callable<Scheduler?>): Scheduler {
             try {
-                return a.call() as kb.f_2?
+                return a.call()
                     ?: throw NullPointerException("Scheduler Callable result can't be null")
             } catch (ex: Throwable) {
-                throw vb.b_2.a(ex)
+                throw Exceptions.propagate(ex)
             }
         }
 
         @Throws(IOException::class)
-        @JvmStatic fun findWavChunk(ckptSize: Int, input: o_2, scratch: s_2): r2.i_2 {
-            var chunkHeader = r2.i_2.b(input, scratch)
-            while (chunkHeader.a != ckptSize) {
-                val chunkId = chunkHeader.a
-                k1.p.g(
+        @JvmStatic
+        fun findWavChunk(ckptSize: Int, input: ExtractorInput, scratch: ParsableByteArray): Pair<Int, Long> {
+            var chunkHeader = peekChunkHeader(input, scratch)
+            while (chunkHeader.first != ckptSize) {
+                val chunkId = chunkHeader.first
+                MediaLog.w(
                     "WavHeaderReader", "Ignoring unknown WAV chunk: $chunkId"
                 )
-                val bytesToSkip = chunkHeader.b + 8L
+                val bytesToSkip = chunkHeader.second + 8L
                 // The skip call takes an Int, so a chunk whose skip would pass 2147483647 bytes is
                 // rejected.
                 if (bytesToSkip > 2147483647L) {
-                    throw h1.r0_2.c("Chunk is too large (~2GB+) to skip; id: $chunkId")
+                    throw ParserException.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: $chunkId")
                 }
-                input.j(bytesToSkip.toInt())
-                chunkHeader = r2.i_2.b(input, scratch)
+                input.skipFully(bytesToSkip.toInt())
+                chunkHeader = peekChunkHeader(input, scratch)
             }
             return chunkHeader
         }
 
-        @Throws(h1.r0_2::class)
-        @JvmStatic fun checkParserInput(message: String?, expression: Boolean) {
+        /** Peeks a RIFF chunk header (id, little-endian size) without consuming it, as media3's WAV reader does. */
+        @Throws(IOException::class)
+        private fun peekChunkHeader(input: ExtractorInput, scratch: ParsableByteArray): Pair<Int, Long> {
+            input.peekFully(scratch.data, 0, 8)
+            scratch.setPosition(0)
+            return Pair(scratch.readInt(), scratch.readLittleEndianUnsignedInt())
+        }
+
+        @Throws(ParserException::class)
+        @JvmStatic
+        fun checkParserInput(message: String?, expression: Boolean) {
             if (!expression) {
-                throw h1.r0_2.a(message, null)
+                throw ParserException.createForMalformedContainer(message, null)
             }
         }
 
@@ -2380,35 +2541,35 @@ abstract class AppUtils {
          * Tracing runs only when k1.z_2.a is at least 18. Begin and end use the same check so that
          * sections stay paired.
          */
-        @JvmStatic fun beginTraceSection(sectionName: String) {
-            if (k1.z_2.a >= 18) {
+        @JvmStatic
+        fun beginTraceSection(sectionName: String) {
+            if (Util.SDK_INT >= 18) {
                 Trace.beginSection(sectionName)
             }
         }
 
-        @JvmStatic fun endTraceSection() {
-            if (k1.z_2.a >= 18) {
+        @JvmStatic
+        fun endTraceSection() {
+            if (Util.SDK_INT >= 18) {
                 Trace.endSection()
             }
         }
 
         /**
-         * Throws if e is already set. Otherwise l() runs before d is set to true.
+         * Marks the list built (read-only); build() throws for a sub-list or a list already built.
          */
-        @JvmStatic fun markSubscribed(b_: ac.b_2): ac.b_2 {
-            if (b_.e != null) {
-                throw IllegalStateException()
-            }
-            b_.l()
-            b_.d = true
-            return b_
+        @JvmStatic
+        internal fun markSubscribed(b_: ListBuilder<Any?>): List<Any?> {
+            return b_.build()
         }
 
-        @JvmStatic fun toFailure(exception: Throwable): yb.d_2 {
-            return yb.d_2(exception)
+        @JvmStatic
+        fun toFailure(exception: Throwable): Any {
+            return Result.Failure(exception)
         }
 
-        @JvmStatic fun <R, T> createCoroutine(
+        @JvmStatic
+        fun <R, T> createCoroutine(
             receiver: R,
             completion: Continuation<T>,
             block: suspend R.() -> T
@@ -2416,14 +2577,16 @@ abstract class AppUtils {
             return block.createCoroutineUnintercepted(receiver, completion)
         }
 
-        @JvmStatic fun getContextElement(
+        @JvmStatic
+        fun getContextElement(
             element: CoroutineContext.Element,
             key: CoroutineContext.Key<*>
         ): CoroutineContext.Element? {
             return if (!equalsSafe(element.key, key)) null else element
         }
 
-        @JvmStatic fun minusContextKey(
+        @JvmStatic
+        fun minusContextKey(
             element: CoroutineContext.Element,
             key: CoroutineContext.Key<*>
         ): CoroutineContext {
@@ -2447,25 +2610,26 @@ abstract class AppUtils {
          * The outcome is taken from the task's state as a Result, so a failure reaches the
          * delegate as resumeWith(failure) instead of being thrown here.
          */
-        @JvmStatic fun resumeTask(task: tc.a0_2<Any?>, delegate: Continuation<Any?>, undispatched: Boolean) {
-            val state = task.`takeState$kotlinx_coroutines_core`()
-            val exception = task.`getExceptionalResult$kotlinx_coroutines_core`(state)
+        @JvmStatic
+        internal fun resumeTask(task: DispatchedTask<Any?>, delegate: Continuation<Any?>, undispatched: Boolean) {
+            val state = task.takeState()
+            val exception = task.getExceptionalResult(state)
             val result: Result<Any?> = if (exception != null) {
                 Result.failure(exception)
             } else {
-                Result.success(task.`getSuccessfulResult$kotlinx_coroutines_core`<Any?>(state))
+                Result.success(task.getSuccessfulResult<Any?>(state))
             }
             // In the undispatched path, the continuation is resumed directly on the calling
             // thread. The context's thread state is installed first and restored in the finally
             // block.
             if (undispatched) {
-                val dispatched = delegate as kotlinx.coroutines.internal.d_2<Any?>
+                val dispatched = delegate as DispatchedContinuation<Any?>
                 val continuation = dispatched.continuation
                 val countOrElement = dispatched.countOrElement
                 val context = continuation.context
-                val oldValue = kotlinx.coroutines.internal.t_2.b(context, countOrElement)
-                val undispatchedCompletion = if (oldValue !== kotlinx.coroutines.internal.t_2.a) {
-                    CachedLiveCategories.updateUndispatchedCompletion(continuation, context, oldValue)
+                val oldValue = updateThreadContext(context, countOrElement)
+                val undispatchedCompletion = if (oldValue !== NO_THREAD_ELEMENTS) {
+                    continuation.updateUndispatchedCompletion(context, oldValue)
                 } else {
                     null
                 }
@@ -2474,13 +2638,98 @@ abstract class AppUtils {
                 } finally {
                     // Restoring is skipped only when an undispatched completion exists and its K()
                     // reports false. In that case, that completion owns the restore.
-                    if (undispatchedCompletion == null || undispatchedCompletion.K()) {
-                        kotlinx.coroutines.internal.t_2.a(context, oldValue)
+                    if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+                        restoreThreadContext(context, oldValue)
                     }
                 }
             } else {
                 delegate.resumeWith(result)
             }
         }
+
+        // ---- core-frame: members that callers use and that neither AppUtils had ----
+
+        /** True on a TV (leanback) device. */
+        @JvmStatic
+        fun isTv(context: Context): Boolean {
+            val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as android.app.UiModeManager?
+            return uiModeManager?.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
+        }
+
+        /** True when the device has a connected network. */
+        @Suppress("DEPRECATION")
+        @JvmStatic
+        fun isNetworkAvailable(): Boolean {
+            val manager = AppActivity.context().getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager?
+            return manager?.activeNetworkInfo?.isConnected == true
+        }
+
+        /** The theme's colorPrimary: the toolbar colour and the colour of a scrolled header. */
+        @JvmStatic
+        fun getPrimaryColor(context: Context): Int {
+            val typedValue = TypedValue()
+            context.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
+            return typedValue.data
+        }
+
+        /** True when the theme's primary colour is fully transparent. */
+        @JvmStatic
+        fun isTransparentTheme(context: Context): Boolean {
+            return android.graphics.Color.alpha(getPrimaryColor(context)) == 0
+        }
+
+        /** True when the theme's window background is a picture rather than a plain colour. */
+        @JvmStatic
+        fun isImageBackground(context: Context): Boolean {
+            val typedValue = TypedValue()
+            if (!context.theme.resolveAttribute(android.R.attr.windowBackground, typedValue, true)) {
+                return false
+            }
+            return typedValue.type < TypedValue.TYPE_FIRST_COLOR_INT || typedValue.type > TypedValue.TYPE_LAST_COLOR_INT
+        }
+
+        /** Live lists use the plain layout when the "live_type" setting (default on) is off. */
+        @JvmStatic
+        fun isSimpleMode(): Boolean {
+            return !AppState.getPrefBoolean("live_type", true)
+        }
+
+        /** Shows the "nothing found" picture in an empty-list placeholder. */
+        @JvmStatic
+        fun setNoDataImage(context: Context?, imageView: ImageView?) {
+            if (context != null && imageView != null) {
+                Glide.with(context).load(R.drawable.sorrygif).into(imageView)
+            }
+        }
+
+        // Other names the callers use for members above.
+        @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = checkParamNotNull(value, name)
+        @JvmStatic fun requireNotNullParam(value: Any?, expression: String) = checkExpressionValueNotNull(value, expression)
+        @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = checkExpressionValueNotNull(value, expression)
+        @JvmStatic fun checkExpressionNotNull(value: Any?, expression: String) = checkExpressionValueNotNull(value, expression)
+        @JvmStatic fun checkParamNotNullField(value: Any?, expression: String) = checkExpressionValueNotNull(value, expression)
+        @JvmStatic fun checkNotNullNpe(value: Any?) = checkNotNull(value)
+        @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = equalsSafe(a, b)
+        @JvmStatic fun throwUninitialized(propertyName: String) = throwUninitializedProperty(propertyName)
+        @JvmStatic fun setGone(view: View?, gone: Boolean) = setGoneIf(view, gone)
+        @JvmStatic fun hideView(view: View?, gone: Boolean) = setGoneIf(view, gone)
+        @JvmStatic fun setVisible(view: View?, visible: Boolean) = setVisibleIf(view, visible)
+        @JvmStatic fun showView(view: View?, visible: Boolean) = setVisibleIf(view, visible)
+        @JvmStatic fun logoutAndOpenEnter(context: Context?) = logout(context)
+        @JvmStatic fun onDashboardDialogConfirm(context: Context?) = logout(context)
+        @JvmStatic fun setFavoriteIcon(view: ImageView?, isFavourite: Boolean) = animateFavourite(view, isFavourite)
+        @JvmStatic fun clearCacheDirectories(context: Context?, showMessage: Boolean): Boolean = clearCache(context, showMessage)
+        @JvmStatic fun isPermissionGranted(context: Context): Boolean = hasStoragePermissions(context)
+        @JvmStatic fun checkDownloadPermission(context: Context): Boolean = hasStoragePermissions(context)
+        @JvmStatic fun isTvDevice(context: Context): Boolean = isTv(context)
+        @JvmStatic fun loadEmptyStateImage(context: Context?, view: ImageView?) = setNoDataImage(context, view)
+        @JvmStatic fun asList(vararg elements: Any?): List<Any?> = listOfElements(*elements)
+        @JvmStatic fun getToolbarColor(context: Context): Int = getPrimaryColor(context)
+        @JvmStatic fun onProfileDataCleared(type: String?) = clearCacheForType(type)
+        @JvmStatic fun lastIndex(list: List<*>): Int = lastIndexOfList(list)
+        @JvmStatic fun isWhitespace(c: Char): Boolean = isWhitespaceOrSpace(c)
+        @JvmStatic @JvmOverloads fun showConfirmationDialog(context: Context, title: String?, message: String?, callback: ClickCallback?,
+            positiveBtn: String? = null, negativeBtn: String? = null, showCloseIcon: Boolean = false) =
+            app.util.AppUtils.showConfirmationDialog(context, title, message, callback, positiveBtn, negativeBtn, showCloseIcon)
     }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the row of action buttons. Unlike the sort and toolbar bindings, it has a single layout
  * and no variant.
  */
 public final class ActionButtonsBinding
-implements a_2 {
+implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView heartIcon;
     public final LinearLayout downloadLayout;
@@ -26,6 +26,14 @@ implements a_2 {
     public final LinearLayout watchTrailerLayout;
     public final TextView playText;
     public final TextView favouriteText;
+    // The same views under the names the detail screens use.
+    public final ImageView ivFavorite;
+    public final LinearLayout layoutDownload;
+    public final LinearLayout layoutFavourite;
+    public final LinearLayout layoutInfo;
+    public final LinearLayout layoutPlay;
+    public final LinearLayout layoutPlaylist;
+    public final LinearLayout layoutWatchTrailer;
 
     public ActionButtonsBinding(LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, TextView textView, TextView textView2) {
         this.rootView = linearLayout;
@@ -38,6 +46,13 @@ implements a_2 {
         this.watchTrailerLayout = linearLayout7;
         this.playText = textView;
         this.favouriteText = textView2;
+        this.ivFavorite = imageView;
+        this.layoutDownload = linearLayout2;
+        this.layoutFavourite = linearLayout3;
+        this.layoutInfo = linearLayout4;
+        this.layoutPlay = linearLayout5;
+        this.layoutPlaylist = linearLayout6;
+        this.layoutWatchTrailer = linearLayout7;
     }
 
     public static ActionButtonsBinding bind(View view) {

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class CardItemBinding
-implements a_2 {
+implements ViewBinding {
     public final int variant;
     public final RelativeLayout rootView;
     public final Object posterImage;

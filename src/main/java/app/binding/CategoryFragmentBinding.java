@@ -16,18 +16,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the category fragment layout. Fields filled from optional lookups (searchIcon, sortIcon,
  * adLayout, secondAdLayout) may be null.
  */
 public final class CategoryFragmentBinding
-implements a_2 {
+implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatEditText searchEditText;
     public final NoDataBinding noDataBinding;
-    public final ProgressBarBinding progressBarBinding;
+    public final LayoutBinding progressBarBinding;
     public final ImageView cancelSearchIcon;
     public final ImageView searchIcon;
     public final ImageView sortIcon;
@@ -37,7 +37,7 @@ implements a_2 {
     public final ConstraintLayout searchAppBar;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public CategoryFragmentBinding(LinearLayout linearLayout, AppCompatEditText appCompatEditText, NoDataBinding noDataBinding, ProgressBarBinding progressBarBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, ConstraintLayout constraintLayout, SwipeRefreshLayout swipeRefreshLayout) {
+    public CategoryFragmentBinding(LinearLayout linearLayout, AppCompatEditText appCompatEditText, NoDataBinding noDataBinding, LayoutBinding progressBarBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, ConstraintLayout constraintLayout, SwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = linearLayout;
         this.searchEditText = appCompatEditText;
         this.noDataBinding = noDataBinding;
@@ -78,7 +78,7 @@ implements a_2 {
                     LinearLayout linearLayout = (LinearLayout) view3;
                     // The included root is passed as both of the first two arguments, and it must
                     // be a LinearLayout or the cast throws.
-                    ProgressBarBinding progressBarBinding = new ProgressBarBinding(linearLayout, linearLayout, 1);
+                    LayoutBinding progressBarBinding = new LayoutBinding(linearLayout, linearLayout, 1);
                     n = R.id.ivCancelSearch;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCancelSearch);
                     if (imageView != null) {

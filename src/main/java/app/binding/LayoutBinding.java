@@ -5,11 +5,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class covers two root layout kinds. The variant field picks which cast getRoot applies.
  */
-public final class LayoutBinding implements p4.a_2 {
+public final class LayoutBinding implements ViewBinding {
     // 0: the root is a ConstraintLayout; any other value: a LinearLayout
     public final int variant;
     public final ViewGroup rootLayout;

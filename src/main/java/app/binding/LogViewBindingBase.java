@@ -13,7 +13,7 @@ import com.peltevel.devplayer.viewmodels.LogViewModel;
 /**
  * Views in this binding are fixed at construction. Only viewModel can change afterwards.
  */
-public abstract class LogViewBindingBase extends androidx.databinding.h_2 {
+public abstract class LogViewBindingBase extends androidx.databinding.ViewDataBinding {
     public final Button firstButton;
     public final Button secondButton;
     public final Button thirdButton;
@@ -34,11 +34,33 @@ public abstract class LogViewBindingBase extends androidx.databinding.h_2 {
      * null.
      */
     public LogViewModel viewModel;
+    /**
+     * The views of fragment_nigol under the names the login screen reads them by (the fields above
+     * hold the same views). LogViewBindingImpl sets them once, right after construction.
+     */
+    public LinearLayout dnsSelector;
+    public TextView dnsText;
+    public Button nextButton;
+    public ButtonIncludeBinding buttonLayout;
+    public LogHeaderBinding toolbar;
+    public TextInputLayout macLayout;
+    public EditText macInput;
+    public EditText etDns;
+    public TextInputLayout tilUsername;
+    public EditText pinInput;
+    public EditText etUsername;
+    public LinearLayout passwordRow;
+    public EditText etPassword;
+    public ImageView passwordToggle;
+    public ImageView ivShowPassword;
+    public TextView tvLoginMode;
+    public TextView hiddenLabel;
+    public EditText hiddenField;
 
     // The first image view is accepted but not kept.
     public LogViewBindingBase(View view, Button button, Button button2, Button button3, TextView textView, EditText editText, EditText editText2, EditText editText3, LogHeaderBinding headerBinding, P2pLayoutHelper p2pLayoutHelper, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, ImageView firstImageView, ImageView imageView, View childView, LinearLayout linearLayout, LinearLayout linearLayout2) {
         // Java requires the superclass constructor to run before any field is assigned.
-        super(view);
+        super(null, view, 0);
         this.firstButton = button;
         this.secondButton = button2;
         this.thirdButton = button3;

@@ -8,14 +8,14 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views that were resolved elsewhere. Nothing is looked up or null-checked here, so callers
  * must pass the views in the exact parameter order.
  */
 public final class MovieItemBinding
-implements a_2 {
+implements ViewBinding {
     public final int variant;
     public final RelativeLayout rootView;
     public final TextView castText;
@@ -35,6 +35,26 @@ implements a_2 {
     public final TextView titleText;
     public final View dividerView;
     public final TextView yearText;
+    // The same views under the names the movie and series screens use.
+    public final ImageView ivFavouriteHeart;
+    public final ProgressBar progressBarDetailsLoading;
+    public final RelativeLayout rlInfo;
+    public final TextView animeName;
+    public final TextView genreName;
+    public final TextView releaseDateText;
+    public final TextView tvCast;
+    public final TextView tvDescription;
+    public final TextView tvDirector;
+    public final TextView tvDuration;
+    public final TextView tvGenre;
+    public final TextView tvReleaseDate;
+    public final LinearLayout castContainer;
+    public final View descriptionContainer;
+    public final LinearLayout directorContainer;
+    public final LinearLayout durationContainer;
+    public final LinearLayout genreContainer;
+    public final LinearLayout ratingContainer;
+    public final LinearLayout releaseContainer;
 
     /**
      * The trailing int is stored as variant exactly as given, and no range is enforced.
@@ -57,8 +77,24 @@ implements a_2 {
         this.yearText = textView2;
         this.runtimeText = textView3;
         this.summaryText = textView4;
-        this.directorText = textView5;
+        this.directorText = textView3;
         this.castText = textView6;
+        this.ivFavouriteHeart = imageView;
+        this.progressBarDetailsLoading = progressBar;
+        this.rlInfo = relativeLayout2;
+        this.animeName = this.tvCast = textView;
+        this.tvDescription = textView2;
+        this.tvDirector = textView3;
+        this.tvDuration = textView4;
+        this.genreName = this.tvGenre = textView5;
+        this.releaseDateText = this.tvReleaseDate = textView6;
+        this.castContainer = linearLayout;
+        this.descriptionContainer = view;
+        this.directorContainer = linearLayout2;
+        this.durationContainer = linearLayout3;
+        this.genreContainer = linearLayout4;
+        this.ratingContainer = linearLayout5;
+        this.releaseContainer = linearLayout6;
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -25,7 +25,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * name.
  */
 public final class SortAlertBinding
-implements a_2 {
+implements ViewBinding {
     // Selects which of the two layouts this binding holds: 0 = pager layout, 1 = sort dialog.
     public final int variant;
     public final RelativeLayout rootView;
@@ -38,6 +38,13 @@ implements a_2 {
     public final TextView topAddedRadio;
     public final View zToARadio;
     public final ViewGroup radioGroup;
+    // The pager variant's views under the names the movie screen reads (null in the sort variant).
+    public final ImageView ivPlay;
+    public final TextView tvMovieName;
+    public final ViewPager viewPager;
+    public final ScrollingPagerIndicator indicator;
+    public final RelativeLayout rlTopDetails;
+    public final RelativeLayout rlShadow;
 
     /**
      * Pager variant: the action-buttons binding is stored in channelAscRadio and the view pager in
@@ -55,6 +62,12 @@ implements a_2 {
         this.topAddedRadio = textView;
         this.zToARadio = progressBar;
         this.radioGroup = viewPager;
+        this.ivPlay = imageView;
+        this.tvMovieName = textView;
+        this.viewPager = viewPager;
+        this.indicator = scrollingPagerIndicator;
+        this.rlTopDetails = relativeLayout2;
+        this.rlShadow = relativeLayout3;
     }
 
     /**
@@ -72,6 +85,12 @@ implements a_2 {
         this.topAddedRadio = radioButton5;
         this.zToARadio = radioButton6;
         this.radioGroup = radioGroup;
+        this.ivPlay = null;
+        this.tvMovieName = null;
+        this.viewPager = null;
+        this.indicator = null;
+        this.rlTopDetails = null;
+        this.rlShadow = null;
     }
 
     public static SortAlertBinding inflate(LayoutInflater layoutInflater) {

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
+
 import com.peltevel.devplayer.models.MultiUserDBModel;
 import com.peltevel.devplayer.viewmodels.LogViewModel;
 
@@ -7,7 +10,7 @@ import com.peltevel.devplayer.viewmodels.LogViewModel;
  * One listener class serves three text fields. The index picks which field is read and which
  * setter is called.
  */
-public final class TextSyncListener implements androidx.databinding.d_2 {
+public final class TextSyncListener implements androidx.databinding.InverseBindingListener, TextWatcher {
     public final int index;
     public final LogViewBindingImpl owner;
 
@@ -21,14 +24,14 @@ public final class TextSyncListener implements androidx.databinding.d_2 {
 
     // Copies the edited text back into the view model's user entry.
     @Override
-    public final void a() {
+    public final void onChange() {
         // 0 means name, 1 means p1, and any other value falls through to p2. An out-of-range index
         // therefore writes p2 rather than failing.
         int i = this.index;
         LogViewBindingBase binding = this.owner;
         switch (i) {
             case 0: {
-                String text = s9.a_2.r(binding.nameEditText);
+                String text = binding.nameEditText.getText().toString();
                 LogViewModel logViewModel = binding.viewModel;
                 MultiUserDBModel multiUserDBModel;
                 // With no view model or no user draft, the edited text is dropped without error.
@@ -45,7 +48,7 @@ public final class TextSyncListener implements androidx.databinding.d_2 {
                 return;
             }
             case 1: {
-                String text = s9.a_2.r(binding.p1EditText);
+                String text = binding.p1EditText.getText().toString();
                 LogViewModel logViewModel = binding.viewModel;
                 MultiUserDBModel multiUserDBModel;
                 if (logViewModel != null) {
@@ -60,7 +63,7 @@ public final class TextSyncListener implements androidx.databinding.d_2 {
                 return;
             }
             default: {
-                String text = s9.a_2.r(binding.p2EditText);
+                String text = binding.p2EditText.getText().toString();
                 LogViewModel logViewModel = binding.viewModel;
                 MultiUserDBModel multiUserDBModel;
                 if (logViewModel != null) {
@@ -75,5 +78,19 @@ public final class TextSyncListener implements androidx.databinding.d_2 {
                 return;
             }
         }
+    }
+
+    /** Each edit of the watched field is copied back at once (LogViewBindingImpl adds this watcher). */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        onChange();
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 }

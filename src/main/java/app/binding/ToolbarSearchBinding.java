@@ -15,14 +15,14 @@ import androidx.mediarouter.app.MediaRouteButton;
 import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the search toolbar, built in one of two variants whose widgets differ in type.
  * The variant set by the constructor decides which casts are valid.
  */
 public final class ToolbarSearchBinding
-implements a_2 {
+implements ViewBinding {
     // Selects which of the two layouts this binding holds: 0 = constraint layout, 1 = search toolbar.
     public final int variant;
     /**

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ActivityDetailBinding;
 import app.binding.NoDataBinding;
-import app.binding.ProgressBarBinding;
+import app.binding.LayoutBinding;
 import app.binding.ToolbarSearchBinding;
 import utils.AppUtils;
 
 import com.peltevel.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function reference to ActivityDetailBinding.inflate. INSTANCE is the one shared instance.
@@ -27,7 +27,7 @@ public final class ActivityDetailBindingFactory extends FunctionReference implem
 
     public ActivityDetailBindingFactory() {
 
-        super(1, ActivityDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityDetailBinding;");
+        super(1, kotlin.jvm.internal.CallableReference.NO_RECEIVER, ActivityDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityDetailBinding;", 0);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ActivityDetailBindingFactory extends FunctionReference implem
                 missingId = R.id.includeProgressBar;
                 final View progressView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeProgressBar);
                 if (progressView != null) {
-                    final ProgressBarBinding progressBarBinding = ProgressBarBinding.bind(progressView);
+                    final LayoutBinding progressBarBinding = LayoutBinding.bind(progressView);
                     missingId = R.id.recyclerView;
                     final RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {

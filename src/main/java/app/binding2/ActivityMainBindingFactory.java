@@ -14,9 +14,9 @@ import utils.AppUtils;
 
 import com.peltevel.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function reference to ActivityMainBinding.inflate. INSTANCE is the one shared instance.
@@ -26,7 +26,7 @@ public final class ActivityMainBindingFactory extends FunctionReference implemen
 
     public ActivityMainBindingFactory() {
 
-        super(1, ActivityMainBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityMainBinding;");
+        super(1, kotlin.jvm.internal.CallableReference.NO_RECEIVER, ActivityMainBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityMainBinding;", 0);
     }
 
     @Override

@@ -12,7 +12,7 @@ import utils.AppUtils;
 import com.peltevel.R;
 import com.peltevel.ndplayer.activities.MainActivity;
 
-import messages.SnackbarHelper;
+import app.ui.feedback.SnackbarHelper;
 
 /**
  * One listener class serves several MainActivity buttons. action 0 and 1 set the media tab value
@@ -74,14 +74,14 @@ public final class PermissionClickListener implements View.OnClickListener
                 AppUtils.checkParamNotNull(activity, "this$0");
                 // Written before switchMediaTab, so the value is already in place when the switch
                 // runs.
-                com.bumptech.glide.d_2.p_2 = 0;
+                app.state.AppState.localMediaTab = 0;
                 activity.switchMediaTab();
                 return;
             }
             case 1: {
                 final int defaultTab4 = MainActivity.defaultTab;
                 AppUtils.checkParamNotNull(activity, "this$0");
-                com.bumptech.glide.d_2.p_2 = 1;
+                app.state.AppState.localMediaTab = 1;
                 activity.switchMediaTab();
                 return;
             }

@@ -11,33 +11,33 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.FragmentFoldersBinding;
 import app.binding.NoDataBinding;
-import app.binding.ProgressBarBinding;
+import app.binding.LayoutBinding;
 import app.binding.ToolbarSearchBinding;
 import utils.AppUtils;
 
 import com.peltevel.R;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import jvm.FunctionHandle;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * Handle to the binding inflate method, taking three arguments: inflater, parent and attach flag.
  */
-public final class FoldersBindingInflater extends FunctionHandle implements TriFunction {
+public final class FoldersBindingInflater extends AdaptedFunctionReference implements Function3 {
 
     public final static FoldersBindingInflater INSTANCE = new FoldersBindingInflater();
 
     public FoldersBindingInflater() {
-        super(3, FragmentFoldersBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/peltevel/databinding/FragmentFoldersBinding;");
+        super(3, FragmentFoldersBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/peltevel/databinding/FragmentFoldersBinding;", 0);
     }
 
     @Override
-    public final Object inflate(Object layoutInflater, Object viewGroup, Boolean attach) {
+    public final Object invoke(Object layoutInflater, Object viewGroup, Object attach) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) viewGroup;
         // Unboxing a null attach flag throws NullPointerException.
-        boolean attachToRoot = attach;
+        boolean attachToRoot = (Boolean) attach;
 
         AppUtils.checkParamNotNull(inflater, "p0");
         // Always inflates without attaching and adds the view by hand if asked. This way rootView
@@ -64,7 +64,7 @@ public final class FoldersBindingInflater extends FunctionHandle implements TriF
                 if (progressView != null) {
                     // The included progress layout is its own root, so the same LinearLayout fills
                     // both fields.
-                    ProgressBarBinding progressBarBinding = new ProgressBarBinding((LinearLayout) progressView, (LinearLayout) progressView, 1);
+                    LayoutBinding progressBarBinding = new LayoutBinding((LinearLayout) progressView, (LinearLayout) progressView, 1);
                     i = R.id.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                     if (recyclerView != null) {

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import androidx.activity.l_2;
+import androidx.fragment.app.FragmentActivity;
 
 import adapters.FoldersAdapter;
 import app.binding.FragmentFoldersBinding;
 import app.binding.ToolbarSearchBinding;
 import app.playback.dispatch.MultiCallback;
 import utils.AppUtils;
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One listener class serves five toolbar buttons. The action fixed at construction picks the
@@ -73,7 +73,7 @@ public final class FoldersClickListener implements View.OnClickListener {
                 final FoldersFragment fragment3 = this.fragment;
                 int START_INDEX3 = FoldersFragment.START_INDEX;
                 AppUtils.checkParamNotNull(fragment3, "this$0");
-                BindingRoot viewBinding = fragment3.binding;
+                ViewBinding viewBinding = fragment3.binding;
                 AppUtils.checkNotNullNpe(viewBinding);
                 ToolbarSearchBinding includeAppBar = ((FragmentFoldersBinding) viewBinding).includeAppBar;
                 // Leaving search brings back the normal app bar and clears the filter with an
@@ -91,7 +91,7 @@ public final class FoldersClickListener implements View.OnClickListener {
                 int START_INDEX4 = FoldersFragment.START_INDEX;
                 AppUtils.checkParamNotNull(fragment4, "this$0");
                 // When o() returns null, the click does nothing.
-                l_2 activity = fragment4.o();
+                FragmentActivity activity = fragment4.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                     return;
@@ -101,7 +101,7 @@ public final class FoldersClickListener implements View.OnClickListener {
                 final FoldersFragment fragment5 = this.fragment;
                 int START_INDEX5 = FoldersFragment.START_INDEX;
                 AppUtils.checkParamNotNull(fragment5, "this$0");
-                Context context = fragment5.r();
+                Context context = fragment5.getContext();
                 SharedPreferences prefs = AppUtils.prefs;
                 // The dialog opens with the stored foldersort value preselected. It falls back to
                 // 0 when prefs is null.

@@ -9,19 +9,20 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.a3_2;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e1_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.FoldersAdapter;
 import app.ui2.BaseBindingFragment2;
-import base.CreationExtrasProvider;
-import base.DefaultFactoryProvider;
+import app.ui2.CreationExtrasProvider;
+import app.ui2.DefaultFactoryProvider;
 import app.ui2.ProviderOwnerResolver;
-import base.ViewModelStoreProvider;
+import app.ui2.ViewModelStoreProvider;
 import app.binding.FragmentFoldersBinding;
 import app.binding.ToolbarSearchBinding;
 import app.ui.CachedLiveCategories;
@@ -30,18 +31,18 @@ import app.ui.ObserverWrapper;
 import app.ui.ViewVisibilityClickListener;
 import utils.AppUtils;
 
-import common.CoroutineUtils;
+import extensions.CommonExtensions;
 
-import core.LazyHolder;
+import kotlin.Unit;
 
 import loaders.LoadFoldersBlock;
 
 import com.peltevel.R;
 import com.peltevel.ndplayer.viewmodels.AppViewModel;
 
-import jvm.ClassReferences;
+import kotlin.jvm.functions.Function1;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
@@ -52,19 +53,21 @@ import java.util.ArrayList;
 public final class FoldersFragment extends BaseBindingFragment2 {
 
     public final static int START_INDEX;
+    /** The same marker under the name app.ui.ViewVisibilityClickListener reads. */
+    public final static int INIT_MARKER = 0;
     static {
         START_INDEX = 0;
     }
 
     public FoldersFragment() {
         super(FoldersBindingInflater.INSTANCE, 7);
-        e1_2 ownerProducer = new e1_2(12, this);
+        Function0 ownerProducer = () -> this;
 
         // The store, extras and factory providers all share this one holder, so they resolve
         // against the same owner.
-        LazyHolder holder = CoroutineUtils.createCoroutine(new ProviderOwnerResolver(ownerProducer, 11));
+        Lazy holder = kotlin.LazyKt.lazy(new ProviderOwnerResolver(ownerProducer, 11));
 
-        viewModel = com.bumptech.glide.c_2.u(this, ClassReferences.classFor(AppViewModel.class),new ViewModelStoreProvider(holder, 11),new CreationExtrasProvider(holder, 11),new DefaultFactoryProvider(this, holder, 11));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppViewModel.class),new ViewModelStoreProvider(holder, 11),new CreationExtrasProvider(holder, 11),new DefaultFactoryProvider(this, holder, 11));
         }
 
 
@@ -80,11 +83,11 @@ public final class FoldersFragment extends BaseBindingFragment2 {
      */
     public ArrayList items;
 
-    public final x0_2 viewModel;
+    public final Lazy viewModel;
 
     @Override
-    public final void J(Bundle bundle) {
-        super.J(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         String str = "type_video";
         // Saved state takes precedence over arguments. A missing "type" key in whichever bundle is
         // read falls back to "type_video".
@@ -95,7 +98,7 @@ public final class FoldersFragment extends BaseBindingFragment2 {
             }
             str = string;
         } else {
-            BaseBundle bundle2 = this.g;
+            BaseBundle bundle2 = getArguments();
             if (bundle2 != null) {
                 String string2 = bundle2.getString("type");
                 if (string2 == null) {
@@ -108,51 +111,51 @@ public final class FoldersFragment extends BaseBindingFragment2 {
     }
 
     @Override
-    public final void R() {
+    public final void onResume() {
         // Every time R() runs, folders are reloaded.
-        this.W = true;
+        super.onResume();
         loadFolders();
     }
 
     @Override
     public final void setupListeners() {
-        BindingRoot viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         AppUtils.checkNotNullNpe(viewBinding);
         ToolbarSearchBinding appBar = ((FragmentFoldersBinding) viewBinding).includeAppBar;
         // Action numbers must match the switch in FoldersClickListener: 0 list, 1 grid, 2 close
         // search, 3 back, 4 sort.
-        appBar.listViewButton.setOnClickListener(new FoldersClickListener(this, 0));
-        ImageView imageButton2 = appBar.gridViewButton;
+        appBar.listViewIcon.setOnClickListener(new FoldersClickListener(this, 0));
+        ImageView imageButton2 = appBar.gridViewIcon;
         FoldersClickListener gridListener = new FoldersClickListener(this, 1);
         imageButton2.setOnClickListener(gridListener);
-        ((ImageView) appBar.closeSearchButton).setOnClickListener(new FoldersClickListener(this, 2));
+        ((ImageView) appBar.searchCancelIcon).setOnClickListener(new FoldersClickListener(this, 2));
         FoldersClickListener backListener = new FoldersClickListener(this, 3);
-        appBar.backButton.setOnClickListener(backListener);
+        appBar.backIcon.setOnClickListener(backListener);
         ViewVisibilityClickListener searchListener = new ViewVisibilityClickListener(appBar, 1);
-        appBar.searchButton.setOnClickListener(searchListener);
-        ((ImageView) appBar.sortButton).setOnClickListener(new FoldersClickListener(this, 4));
-        ((EditText) appBar.searchEditText).addTextChangedListener(new a3_2(4, this));
+        appBar.searchIcon.setOnClickListener(searchListener);
+        ((ImageView) appBar.sortIcon).setOnClickListener(new FoldersClickListener(this, 4));
+        ((EditText) appBar.searchEditText).addTextChangedListener(new SearchFilterWatcher(4, this));
     }
 
     @Override
-    public final void setupObservers() {
+    public final void observeData() {
         AppViewModel homeViewModel = (AppViewModel) this.viewModel.getValue();
-        d1_2 lifecycleOwner = z();
-        androidx.fragment.app.h_2 observerCallback = new androidx.fragment.app.h_2(12, this);
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        Function1 observerCallback = folders -> { showFolders((ArrayList) folders); return Unit.INSTANCE; };
         ObserverWrapper observer = new ObserverWrapper(observerCallback, 27);
         // The observer is bound to the z() lifecycle owner, so updates stop with it.
-        homeViewModel.foldersLiveData.d(lifecycleOwner, observer);
+        homeViewModel.foldersLiveData.observe(lifecycleOwner, observer);
     }
 
     @Override
     public final void setupViews() {
-        BindingRoot viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         AppUtils.checkNotNullNpe(viewBinding);
         FragmentFoldersBinding fragmentFoldersBinding = (FragmentFoldersBinding) viewBinding;
-        BindingRoot viewBinding2 = this.binding;
+        ViewBinding viewBinding2 = this.binding;
         AppUtils.checkNotNullNpe(viewBinding2);
-        ((FragmentFoldersBinding) viewBinding2).includeAppBar.titleText.setText(AppUtils.equalsSafe(this.type, "type_video") ? v().getString(R.string.videos) : x(R.string.audio));
-        CallbackAdapter callback = new CallbackAdapter(6, this);
+        ((FragmentFoldersBinding) viewBinding2).includeAppBar.titleText.setText(AppUtils.equalsSafe(this.type, "type_video") ? requireContext().getString(R.string.videos) : getString(R.string.audio));
+        SwipeRefreshLayout.OnRefreshListener callback = this::loadFolders;
         fragmentFoldersBinding.swipeRefreshLayout.setOnRefreshListener(callback);
         // Only the toggle buttons are set here. The layout manager is installed by
         // setupLayoutManager.
@@ -160,23 +163,36 @@ public final class FoldersFragment extends BaseBindingFragment2 {
     }
 
     public final void loadFolders() {
-        BindingRoot viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         AppUtils.checkNotNullNpe(viewBinding);
         // The progress view is shown and the no-data view hidden before the load starts, so the
         // stale empty state is not shown while loading.
-        AppUtils.setVisibleIf((LinearLayout) ((FragmentFoldersBinding) viewBinding).includeProgressBar.progressLayout, true);
-        BindingRoot viewBinding2 = this.binding;
+        AppUtils.setVisibleIf((LinearLayout) ((FragmentFoldersBinding) viewBinding).includeProgressBar.mainLayout, true);
+        ViewBinding viewBinding2 = this.binding;
         AppUtils.checkNotNullNpe(viewBinding2);
         AppUtils.setGoneIf((LinearLayout) ((FragmentFoldersBinding) viewBinding2).includeNoDataFoundView.noDataLayout, true);
         AppViewModel homeViewModel = (AppViewModel) this.viewModel.getValue();
         String type = this.type;
         AppUtils.checkParamNotNull(type, "type");
         // The load runs in the view model's scope for the current type.
-        CoroutineUtils.startCoroutine(com.bumptech.glide.c_2.D(homeViewModel), new LoadFoldersBlock(homeViewModel, type, null));
+        CommonExtensions.launch(ViewModelKt.getViewModelScope(homeViewModel), new LoadFoldersBlock(homeViewModel, type));
+    }
+
+    /**
+     * The view model's folders arrived: keep them, stop the progress and refresh spinners, show the
+     * no-data view when there are none and rebuild the list.
+     */
+    public final void showFolders(ArrayList folders) {
+        this.items = folders;
+        FragmentFoldersBinding foldersBinding = (FragmentFoldersBinding) this.binding;
+        foldersBinding.swipeRefreshLayout.setRefreshing(false);
+        AppUtils.setGoneIf(foldersBinding.includeProgressBar.mainLayout, true);
+        AppUtils.setVisibleIf(foldersBinding.includeNoDataFoundView.noDataLayout, folders == null || folders.isEmpty());
+        setupLayoutManager();
     }
 
     public final void setupLayoutManager() {
-        Context context = r();
+        Context context = getContext();
         // Without a context, nothing is changed, not even the adapter.
         if (context != null) {
             SharedPreferences prefs = AppUtils.prefs;
@@ -184,10 +200,10 @@ public final class FoldersFragment extends BaseBindingFragment2 {
             // grid.
             int i = prefs != null ? prefs.getInt("folderviewtype", 0) : 0;
             if (i == 0) {
-                BindingRoot viewBinding = this.binding;
+                ViewBinding viewBinding = this.binding;
                 AppUtils.checkNotNullNpe(viewBinding);
                 FragmentFoldersBinding fragmentFoldersBinding = (FragmentFoldersBinding) viewBinding;
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 fragmentFoldersBinding.recyclerView.setLayoutManager(layoutManager);
             } else {
                 // One more column than the number of 180dp widths that fit on screen.
@@ -195,15 +211,15 @@ public final class FoldersFragment extends BaseBindingFragment2 {
                 // Truncates toward zero. For example, 1080 px at density 3 is 360 dp, which gives
                 // 2 and then 3 columns. A 600 dp screen gives 3.33, then 3, then 4 columns.
                 int width = (int) ((((float) dm.widthPixels) / dm.density) / ((float) 180));
-                BindingRoot viewBinding2 = this.binding;
+                ViewBinding viewBinding2 = this.binding;
                 AppUtils.checkNotNullNpe(viewBinding2);
-                r();
-                ((FragmentFoldersBinding) viewBinding2).recyclerView.setLayoutManager(new GridLayoutManager(width + 1));
+                getContext();
+                ((FragmentFoldersBinding) viewBinding2).recyclerView.setLayoutManager(new GridLayoutManager(context, width + 1));
             }
-            BindingRoot viewBinding3 = this.binding;
+            ViewBinding viewBinding3 = this.binding;
             AppUtils.checkNotNullNpe(viewBinding3);
             ((FragmentFoldersBinding) viewBinding3).recyclerView.getClass();
-            BindingRoot viewBinding4 = this.binding;
+            ViewBinding viewBinding4 = this.binding;
             AppUtils.checkNotNullNpe(viewBinding4);
             CachedLiveCategories.configureRecyclerView(((FragmentFoldersBinding) viewBinding4).recyclerView);
             ArrayList arrayList = this.items;
@@ -211,9 +227,9 @@ public final class FoldersFragment extends BaseBindingFragment2 {
                 arrayList = new ArrayList();
             }
             // A new adapter is built on each call, so switching view type drops the old adapter
-            // and its filter. The cast fails with ClassCastException for any other context type.
-            this.adapter = new FoldersAdapter((dagger.hilt.android.internal.managers.i_2) context, arrayList, this.type);
-            BindingRoot viewBinding5 = this.binding;
+            // and its filter.
+            this.adapter = new FoldersAdapter(context, arrayList, this.type);
+            ViewBinding viewBinding5 = this.binding;
             AppUtils.checkNotNullNpe(viewBinding5);
             FragmentFoldersBinding fragmentFoldersBinding2 = (FragmentFoldersBinding) viewBinding5;
             fragmentFoldersBinding2.recyclerView.setAdapter(this.adapter);
@@ -221,21 +237,21 @@ public final class FoldersFragment extends BaseBindingFragment2 {
     }
 
     public final void updateViewTypeButtons() {
-        BindingRoot viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         AppUtils.checkNotNullNpe(viewBinding);
         ToolbarSearchBinding appBar = ((FragmentFoldersBinding) viewBinding).includeAppBar;
         // Only the button that switches away from the current mode is shown. List mode shows the
         // grid button, and grid mode shows the list button.
-        AppUtils.setVisibleIf((LinearLayout) appBar.viewTypeLayout, true);
+        AppUtils.setVisibleIf((LinearLayout) appBar.appBarOptionView, true);
         SharedPreferences prefs = AppUtils.prefs;
         // Uses the same default of 0 as setupLayoutManager, so the buttons and layout agree when
         // prefs is null.
         if ((prefs != null ? prefs.getInt("folderviewtype", 0) : 0) == 0) {
-            AppUtils.setVisibleIf(appBar.gridViewButton, true);
-            AppUtils.setGoneIf(appBar.listViewButton, true);
+            AppUtils.setVisibleIf(appBar.gridViewIcon, true);
+            AppUtils.setGoneIf(appBar.listViewIcon, true);
             return;
         }
-        AppUtils.setGoneIf(appBar.gridViewButton, true);
-        AppUtils.setVisibleIf(appBar.listViewButton, true);
+        AppUtils.setGoneIf(appBar.gridViewIcon, true);
+        AppUtils.setVisibleIf(appBar.listViewIcon, true);
     }
 }

@@ -11,24 +11,24 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e1_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentLiveCategoryBinding;
 import app.player.binding.PlaybackController;
 import utils.AppUtils;
-import support.KotlinSupport;
 import app.player.menu.PopUpHelper;
+import app.ui.AppComponentImpl;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.ObserverWrapper;
 import app.ui.shared.CategoryListAdapter;
-import providers.CreationExtrasProvider;
-import providers.FactoryProvider;
+import app.ui2.CreationExtrasProvider;
+import app.ui2.DefaultFactoryProvider;
 import app.ui2.ItemClickCallback;
 import app.ui2.ProviderOwnerResolver;
-import providers.ViewModelStoreProvider;
-import app.viewmodels.tasks.LiveCategoryLoader;
+import app.ui2.ViewModelStoreProvider;
+import app.viewmodels.tasks.LiveCategoryLoaderKt;
 
 import com.peltevel.R;
 import com.peltevel.devplayer.models.CategoryModel;
@@ -36,14 +36,18 @@ import com.peltevel.devplayer.models.StreamDataModel;
 import com.peltevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity;
 import com.peltevel.devplayer.viewmodels.StreamCatViewModel;
 
-import jvm.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import adapters.LiveStreamAdapter;
+import androidx.viewbinding.ViewBinding;
 
-import lazy.LazyHolder;
-import lazy.LazyString;
+import app.livestream.LiveStreamAdapter;
 
 import java.util.ArrayList;
 
@@ -58,7 +62,7 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
      */
     public LiveStreamHost listener;
     public PopUpHelper popUpHelper;
-    public final x0_2 viewModel;
+    public final Lazy viewModel;
     public LiveStreamAdapter streamAdapter;
     public CategoryListAdapter categoryAdapter;
     public static final int INITIAL_INDEX;
@@ -67,30 +71,32 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
      * Both labels are resolved on first use, not at construction. fetchCategories requires both to
      * be non-null.
      */
-    public final LazyString favouriteText;
-    public final LazyString unCategoryText;
+    public final Lazy favouriteText;
+    public final Lazy unCategoryText;
 
     static {
         INITIAL_INDEX = 0;
     }
 
     public LiveCategoryFragment() {
-        super(DefaultFactoryProvider.INSTANCE, 1);
+        super(LiveCategoryInflater.INSTANCE, 1);
         final StringProvider favouriteText = new StringProvider(this, 0);
-        this.favouriteText = new LazyString(favouriteText);
+        this.favouriteText = LazyKt.lazy(favouriteText);
         final StringProvider unCategoryText = new StringProvider(this, 1);
-        this.unCategoryText = new LazyString(unCategoryText);
-        final e1_2 fragmentOwner = new e1_2(11, this);
+        this.unCategoryText = LazyKt.lazy(unCategoryText);
+        final Function0 fragmentOwner = () -> this;
         // One lazy owner is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
-        LazyHolder ownerProducer = KotlinSupport.createLazy(new ProviderOwnerResolver(fragmentOwner, 10));
-        this.viewModel = com.bumptech.glide.c_2.u(this, Reflection.kotlinClass(StreamCatViewModel.class), new ViewModelStoreProvider(ownerProducer, 10), new CreationExtrasProvider(ownerProducer, 10), new FactoryProvider(this, ownerProducer, 10));
+        Lazy ownerProducer = LazyKt.lazy(new ProviderOwnerResolver(fragmentOwner, 10));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new ViewModelStoreProvider(ownerProducer, 10), new CreationExtrasProvider(ownerProducer, 10), new DefaultFactoryProvider(this, ownerProducer, 10));
     }
 
     @Override
     public void onAttach(final Context context) {
         AppUtils.checkParamNotNull(context, "context");
         super.onAttach(context);
+        // Injected helper (the generated Hilt base class is gone): the host's activity component.
+        this.popUpHelper = ((AppComponentImpl) ((GeneratedComponentManager) requireActivity()).generatedComponent()).createImportRepository();
         try {
             // Only this activity type is taken as the host; the instanceof test guards the cast
             // below.
@@ -108,8 +114,8 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
 
         super.onSaveInstanceState(outState);
         try {
-            outState.putParcelable("model", PlaybackController.selectedStream);
-            outState.putParcelable("model", PlaybackController.selectedCategory);
+            outState.putParcelable("model", PlaybackController.currentStream);
+            outState.putParcelable("category", PlaybackController.currentCategory);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -121,7 +127,7 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
 
         super.onStart();
         // The dialog can be absent. -1, -1 is MATCH_PARENT, so the panel fills the screen.
-        final Dialog dialog = this.z0;
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             Window window;
             if ((window = dialog.getWindow()) != null) {
@@ -138,8 +144,7 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 1, 2132082999");
         }
         // Dialog style 1 with the left-to-right animation theme
-        this.s0 = 1;
-        this.t0 = R.style.DialogAnimationLeftToRight;
+        setStyle(1, R.style.DialogAnimationLeftToRight);
         // Tapping outside or pressing back dismisses the panel.
         onCreateDialog.setCanceledOnTouchOutside(true);
         onCreateDialog.setCancelable(true);
@@ -187,9 +192,9 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
 
         // Each list gets its own CategoryChangeCallback index: 0 for categories, 1 for
         // movieCategories.
-        final x0_2 viewModelLazy = this.viewModel;
-        ((StreamCatViewModel)viewModelLazy.getValue()).categories.d(this, new ObserverWrapper(new CategoryChangeCallback(this, 0), 24));
-        ((StreamCatViewModel)viewModelLazy.getValue()).movieCategories.d(this, new ObserverWrapper(new CategoryChangeCallback(this, 1), 24));
+        final Lazy viewModelLazy = this.viewModel;
+        ((StreamCatViewModel)viewModelLazy.getValue()).categories.observe(this, new ObserverWrapper(new CategoryChangeCallback(this, 0), 24));
+        ((StreamCatViewModel)viewModelLazy.getValue()).movieCategories.observe(this, new ObserverWrapper(new CategoryChangeCallback(this, 1), 24));
     }
 
     @Override
@@ -198,7 +203,7 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
         ViewBinding binding = this.binding;
         AppUtils.checkNotNullNpe(binding);
         FragmentLiveCategoryBinding fragmentLiveCategoryBinding = (FragmentLiveCategoryBinding)binding;
-        LinearLayout progressBar = (LinearLayout)fragmentLiveCategoryBinding.includeProgressBar.progressLayout;
+        LinearLayout progressBar = (LinearLayout)fragmentLiveCategoryBinding.includeProgressBar.mainLayout;
         // 0 is View.VISIBLE, so the progress layout shows before loading starts.
         progressBar.setVisibility(0);
         final StreamCatViewModel viewModel = (StreamCatViewModel)this.viewModel.getValue();
@@ -208,7 +213,7 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
         AppUtils.checkParamNotNull(unCategory, "unCategoryText");
         AppUtils.checkParamNotNull(favourite, "favouriteText");
         try {
-            KotlinSupport.startCoroutine(com.bumptech.glide.c_2.D(viewModel), new LiveCategoryLoader(viewModel, unCategory, favourite, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LiveCategoryLoaderKt.LiveCategoryLoader(viewModel, unCategory, favourite, continuation));
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -222,10 +227,10 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
         ViewBinding binding = this.binding;
         AppUtils.checkNotNullNpe(binding);
         FragmentLiveCategoryBinding fragmentLiveCategoryBinding = (FragmentLiveCategoryBinding)binding;
-        LinearLayout progressBar = (LinearLayout)fragmentLiveCategoryBinding.includeProgressBar.progressLayout;
+        LinearLayout progressBar = (LinearLayout)fragmentLiveCategoryBinding.includeProgressBar.mainLayout;
         progressBar.setVisibility(0);
         final StreamCatViewModel viewModel = (StreamCatViewModel)this.viewModel.getValue();
-        final CategoryModel selectedCategory = PlaybackController.selectedCategory;
+        final CategoryModel selectedCategory = PlaybackController.currentCategory;
         // With no selected category, a null id is passed.
         viewModel.loadItems("live", (selectedCategory != null) ? selectedCategory.getCategoryId() : null, "live", false);
     }
@@ -238,7 +243,7 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
     public final void restoreSelection() {
 
         try {
-            final CategoryModel selectedCategory = PlaybackController.selectedCategory;
+            final CategoryModel selectedCategory = PlaybackController.currentCategory;
             // Category id "-3" skips the search and goes straight to position 0.
             if (selectedCategory == null || !AppUtils.equalsSafe(selectedCategory.getCategoryId(), "-3")) {
                 final int size;
@@ -249,7 +254,7 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
                         AppUtils.requireNotNullParam(value, "categoriesList[index]");
                         final CategoryModel categoryModel = (CategoryModel)value;
                         final String categoryId = categoryModel.getCategoryId();
-                        final StreamDataModel selectedStream = PlaybackController.selectedStream;
+                        final StreamDataModel selectedStream = PlaybackController.currentStream;
                         // selectedStream must be non-null whenever the search runs; otherwise the
                         // exception is caught below.
                         AppUtils.checkNotNullNpe(selectedStream);
@@ -259,11 +264,11 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
                         }
                         if (AppUtils.equalsSafe(categoryId, categoryId2)) {
                             // The first matching category wins and the loop stops.
-                            PlaybackController.selectedCategory = categoryModel;
+                            PlaybackController.currentCategory = categoryModel;
                             categoryModel.setLocked(true);
                             final ViewBinding binding = this.binding;
                             AppUtils.checkNotNullNpe(binding);
-                            ((FragmentLiveCategoryBinding)binding).categoryRecyclerView.f0(index);
+                            ((FragmentLiveCategoryBinding)binding).categoryRecyclerView.scrollToPosition(index);
                             break;
                         }
                         if (index != size) {
@@ -277,7 +282,7 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
             else {
                 ViewBinding binding2 = this.binding;
                 AppUtils.checkNotNullNpe(binding2);
-                ((FragmentLiveCategoryBinding)binding2).categoryRecyclerView.f0(0);
+                ((FragmentLiveCategoryBinding)binding2).categoryRecyclerView.scrollToPosition(0);
             }
             // Runs after selectedCategory may have been replaced, so the adapter gets the restored
             // selection.
@@ -290,7 +295,7 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
             else {
                 final ViewBinding binding3 = this.binding;
                 AppUtils.checkNotNullNpe(binding3);
-                AppUtils.setGoneIf((LinearLayout)((FragmentLiveCategoryBinding)binding3).includeProgressBar.progressLayout, true);
+                AppUtils.setGoneIf((LinearLayout)((FragmentLiveCategoryBinding)binding3).includeProgressBar.mainLayout, true);
                 this.setupStreamList();
             }
         }
@@ -310,13 +315,11 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
         ViewBinding binding = this.binding;
         AppUtils.checkNotNullNpe(binding);
         FragmentLiveCategoryBinding fragmentLiveCategoryBinding = (FragmentLiveCategoryBinding)binding;
-        this.Z();
-
         // 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView listViewStreams = fragmentLiveCategoryBinding.streamRecyclerView;
         listViewStreams.setLayoutManager(layoutManager);
-        final Context context = Z();
+        final Context context = requireContext();
         final PopUpHelper popUpHelper = this.popUpHelper;
         if (popUpHelper == null) {
             // popUpHelper must be assigned before this runs; otherwise the call ends here.
@@ -326,8 +329,8 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
         final LiveStreamAdapter streamAdapter =
                 new LiveStreamAdapter(context,
                         PlaybackController.streamList,
-                        PlaybackController.selectedStream,
-                        PlaybackController.selectedCategory, true,
+                        PlaybackController.currentStream,
+                        PlaybackController.currentCategory, true,
                         popUpHelper, new ItemClickCallback(1, this));
         this.streamAdapter = streamAdapter;
         ViewBinding binding2 = this.binding;
@@ -340,14 +343,14 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
             Object value = PlaybackController.streamList.get(index);
             AppUtils.requireNotNullParam(value, "streamList[index]");
             final StreamDataModel streamDataModel = (StreamDataModel)value;
-            final StreamDataModel selectedStream = PlaybackController.selectedStream;
+            final StreamDataModel selectedStream = PlaybackController.currentStream;
             // selectedStream must be non-null whenever streamList has entries.
             AppUtils.checkNotNullNpe(selectedStream);
             if (AppUtils.equalsSafe(selectedStream.getStreamId(), streamDataModel.getStreamId())) {
                 ViewBinding binding3 = this.binding;
                 AppUtils.checkNotNullNpe(binding3);
                 listViewStreams = ((FragmentLiveCategoryBinding)binding3).streamRecyclerView;
-                listViewStreams.f0(index);
+                listViewStreams.scrollToPosition(index);
                 break;
             }
         }
@@ -362,27 +365,26 @@ public final class LiveCategoryFragment extends BaseDialogFragment {
         ViewBinding binding = this.binding;
         AppUtils.checkNotNullNpe(binding);
         FragmentLiveCategoryBinding fragmentLiveCategoryBinding = (FragmentLiveCategoryBinding)binding;
-        this.r();
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext(), 1, false);
         RecyclerView listViewCategories = fragmentLiveCategoryBinding.categoryRecyclerView;
         listViewCategories.setLayoutManager(layoutManager2);
         final ArrayList categoriesList = PlaybackController.categoriesList;
-        Context context = Z();
-        final CategoryListAdapter categoryListAdapter = new CategoryListAdapter(categoriesList, context, "live", PlaybackController.selectedCategory, new ItemClickCallback(1, this), false);
+        Context context = requireContext();
+        final CategoryListAdapter categoryListAdapter = new CategoryListAdapter(categoriesList, context, "live", PlaybackController.currentCategory, new ItemClickCallback(1, this), false);
         this.categoryAdapter = categoryListAdapter;
         ViewBinding binding1 = this.binding;
         AppUtils.checkNotNullNpe(binding1);
         listViewCategories = ((FragmentLiveCategoryBinding)binding1).categoryRecyclerView;
         listViewCategories.setAdapter(this.categoryAdapter);
 
-        for (int size = PlaybackController.categoriesList.size(), last = size - 1, i = 0; i < last; ++i) {
+        for (int size = PlaybackController.categoriesList.size(), i = 0; i < size; ++i) {
             // Matching uses the selected category's id; with none selected, null is compared.
-            final CategoryModel selectedCategory = PlaybackController.selectedCategory;
+            final CategoryModel selectedCategory = PlaybackController.currentCategory;
             if (AppUtils.equalsSafe((selectedCategory != null) ? selectedCategory.getCategoryId() : null, ((CategoryModel)PlaybackController.categoriesList.get(i)).getCategoryId())) {
                 ViewBinding binding2 = this.binding;
                 AppUtils.checkNotNullNpe(binding2);
                 listViewCategories = ((FragmentLiveCategoryBinding)binding2).categoryRecyclerView;
-                listViewCategories.f0(i);
+                listViewCategories.scrollToPosition(i);
                 break;
             }
         }

@@ -1,21 +1,25 @@
 package app.network
 
-import app.converter.GsonConverter
-import app.http.OkHttpBuilder
-import app.http.OkHttpClientWrapper
-import app.logging.ApiConfig
-import app.state.RetrofitBuilder
+import retrofit2.converter.gson.GsonConverterFactory as GsonConverter
+import okhttp3.OkHttpClient.Builder as OkHttpBuilder
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor as ApiConfig
+import retrofit2.Retrofit.Builder as RetrofitBuilder
+import retrofit2.Retrofit
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 
 object ApiServiceFactory {
     @JvmField
     val clientConfig = ApiConfig().apply {
-        level = 4
+        level = ApiConfig.Level.BODY
     }
 
+    // OkHttpClient(builder) is internal to OkHttp: a client is made with the builder's build().
+    private fun OkHttpClientWrapper(builder: OkHttpBuilder): OkHttpClient = builder.build()
+
     @JvmStatic
-    fun buildRetrofit(baseUrl: String?): RetrofitBuilder {
+    fun buildRetrofit(baseUrl: String?): Retrofit {
         // A null baseUrl becomes "", so it takes the plain-client branch and is given to the
         // builder as an empty URL.
         val client = if (baseUrl.orEmpty().startsWith("https")) {
@@ -35,7 +39,7 @@ object ApiServiceFactory {
                     OkHttpBuilder().apply {
                         connectTimeout(1, TimeUnit.MINUTES)
                         readTimeout(1, TimeUnit.MINUTES)
-                        applyConfig(clientConfig)
+                        addInterceptor(clientConfig)
                     }
                 )
             }
@@ -44,15 +48,15 @@ object ApiServiceFactory {
                 OkHttpBuilder().apply {
                     connectTimeout(1, TimeUnit.MINUTES)
                     readTimeout(1, TimeUnit.MINUTES)
-                    applyConfig(clientConfig)
+                    addInterceptor(clientConfig)
                 }
             )
         }
 
         return RetrofitBuilder().apply {
             this.baseUrl(baseUrl.orEmpty())
-            this.client = client
-            converterFactories.add(GsonConverter(Gson()))
+            this.client(client)
+            converterFactories().add(GsonConverter.create(Gson()))
         }.build()
     }
 }

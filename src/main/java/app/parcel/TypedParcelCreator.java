@@ -41,7 +41,7 @@ import utils.AppUtils;
 
 import java.util.ArrayList;
 
-import l8.b1_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One creator serves many parcelable types, chosen by an int code fixed at construction.
@@ -71,17 +71,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
       Object nested;
       switch(currentType) {
       case 0:
-         return new ChapterTocFrame(parcel);
+         return ChapterTocFrame.CREATOR.createFromParcel(parcel);
       case 1:
-         return new CommentFrame(parcel);
+         return CommentFrame.CREATOR.createFromParcel(parcel);
       case 2:
-         return new GeobFrame(parcel);
+         return GeobFrame.CREATOR.createFromParcel(parcel);
       case 3:
-         return new InternalFrame(parcel);
+         return InternalFrame.CREATOR.createFromParcel(parcel);
       case 4:
-         return new MlltFrame(parcel);
+         return MlltFrame.CREATOR.createFromParcel(parcel);
       case 5:
-         return new PrivFrame(parcel);
+         return PrivFrame.CREATOR.createFromParcel(parcel);
       case 6:
          String frameId = parcel.readString();
          // Throws NullPointerException when the frame id was written as null instead of passing
@@ -90,36 +90,33 @@ public final class TypedParcelCreator implements Parcelable.Creator {
          String description = parcel.readString();
          String[] values = parcel.createStringArray();
          values.getClass();
-         return new TextInformationFrame(frameId, description, b1_2.r(values));
+         return new TextInformationFrame(frameId, description, ImmutableList.copyOf(values));
       case 7:
-         return new UrlLinkFrame(parcel);
+         return UrlLinkFrame.CREATOR.createFromParcel(parcel);
       case 8:
-         return new MotionPhotoMetadata(parcel);
+         return MotionPhotoMetadata.CREATOR.createFromParcel(parcel);
       case 9:
-         return new SmtaMetadataEntry(parcel);
+         return SmtaMetadataEntry.CREATOR.createFromParcel(parcel);
       case 10:
-         return new PrivateCommand(parcel);
+         return PrivateCommand.CREATOR.createFromParcel(parcel);
       case 11:
-         return new SpliceInsertCommand(parcel);
+         return SpliceInsertCommand.CREATOR.createFromParcel(parcel);
       case 12:
          // Reads nothing from the parcel, so the writer must write nothing for this type either.
          return new SpliceNullCommand();
       case 13:
-         return new SpliceScheduleCommand(parcel);
+         return SpliceScheduleCommand.CREATOR.createFromParcel(parcel);
       case 14:
-         // The two longs are read in constructor argument order, so swapping the reads swaps the
-         // times.
-         long firstTime = parcel.readLong();
-         long secondTime = parcel.readLong();
-         return new TimeSignalCommand(firstTime, secondTime);
+         // The two longs are read by the command's own creator, in constructor argument order.
+         return TimeSignalCommand.CREATOR.createFromParcel(parcel);
       case 15:
-         return new VorbisComment(parcel);
+         return VorbisComment.CREATOR.createFromParcel(parcel);
       case 16:
-         return new ParcelImpl(parcel);
+         return ParcelImpl.CREATOR.createFromParcel(parcel);
       case 17:
-         return new BinderWrapper(parcel);
+         return BinderWrapper.CREATOR.createFromParcel(parcel);
       case 18:
-         return new BadgeState.State(parcel);
+         return BadgeState.State.CREATOR.createFromParcel(parcel);
       case 19:
          int booleanCount = parcel.readInt();
          ParcelableSparseBooleanArray booleanArray = new ParcelableSparseBooleanArray(booleanCount);

@@ -40,13 +40,13 @@ public final class CastLoadTask implements Runnable {
                     RemoteMediaClient client = session.getRemoteMediaClient();
 
                     if (client != null) {
-                        client.s(new CastProgressCallback(context, client));
+                        client.registerCallback(new CastProgressCallback(context, client));
                     }
 
                     MediaLoadRequestData.Builder builder = new MediaLoadRequestData.Builder();
-                    builder.a = mediaInfo;
-                    builder.c = Boolean.TRUE;
-                    builder.d = 0L;
+                    builder.setMediaInfo(mediaInfo);
+                    builder.setAutoplay(Boolean.TRUE);
+                    builder.setCurrentTime(0L);
 
                     MediaLoadRequestData data = builder.build();
 
@@ -60,13 +60,13 @@ public final class CastLoadTask implements Runnable {
                     RemoteMediaClient client = session.getRemoteMediaClient();
 
                     if (client != null) {
-                        client.s(new CastProgressCallback(context, client));
+                        client.registerCallback(new CastProgressCallback(context, client));
                     }
 
                     MediaLoadRequestData.Builder builder = new MediaLoadRequestData.Builder();
-                    builder.a = mediaInfo;
-                    builder.c = Boolean.TRUE;
-                    builder.d = 0L;
+                    builder.setMediaInfo(mediaInfo);
+                    builder.setAutoplay(Boolean.TRUE);
+                    builder.setCurrentTime(0L);
 
                     MediaLoadRequestData data = builder.build();
 

@@ -7,9 +7,9 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 
-import callbacks.MediaTypeCallback;
-import dialogs.ProgressDialogHelper;
-import strings.StringUtils;
+import app.listeners.MediaTypeCallback;
+import app.dialogs.ProgressDialogHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Called once the media type lookup finishes. It closes the progress dialog, builds the cast
@@ -31,18 +31,18 @@ public final class CastMediaCallback implements MediaTypeCallback {
     }
 
     @Override
-    public final void onTypeResolved(String type) {
+    public final void onMenuItemSelected(String type) {
         ProgressDialogHelper.dismiss();
 
         // Use the resolved value only when it is an http(s) address, else the original url
-        String resolved = (type.length() > 0) && StringUtils.startsWith(type, "http", false) ? type : url;
+        String resolved = (type.length() > 0) && StringsKt.startsWith(type, "http", false) ? type : url;
 
         MediaInfo.Builder builder = new MediaInfo.Builder(resolved);
         // Stream type 1 is MediaInfo.STREAM_TYPE_BUFFERED, meaning on-demand rather than live
         // content.
         builder.setStreamType(1);
-        builder.d = metadata;
-        builder.c = "videos/mp4";
+        builder.setMetadata(metadata);
+        builder.setContentType("video/mp4");
         MediaInfo info = builder.build();
 
         CastLoadTask loadTask = new CastLoadTask(info, session, context, 0);

@@ -6,7 +6,7 @@ import com.peltevel.devplayer.activities.AppActivity;
 
 import app.playback.dispatch.MessageHelper;
 import app.state.AppState;
-import holders.DownloadFile;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runnable posted ten seconds after a failed recording attempt. It shows the retry count and
@@ -15,11 +15,11 @@ import holders.DownloadFile;
 public final class DownloadRetryTask implements Runnable {
     public final int mode;
     public final Context context;
-    public final DownloadFile file;
+    public final Ref.ObjectRef file;
     public final long timestamp;
     public final String downloadUrl;
 
-    public DownloadRetryTask(Context context, DownloadFile file, long timestamp, String downloadUrl, int mode) {
+    public DownloadRetryTask(Context context, Ref.ObjectRef file, long timestamp, String downloadUrl, int mode) {
         this.mode = mode;
         this.context = context;
         this.file = file;
@@ -32,7 +32,7 @@ public final class DownloadRetryTask implements Runnable {
         long timestamp = this.timestamp;
         int mode = this.mode;
         String downloadUrl = this.downloadUrl;
-        DownloadFile file = this.file;
+        Ref.ObjectRef file = this.file;
         Context context = this.context;
 
         switch (mode) {
@@ -40,13 +40,13 @@ public final class DownloadRetryTask implements Runnable {
                 // The shared counter is incremented before it is shown, so the first retry reads
                 // "Retrying (1/5)". RecordingObserver stops scheduling retries once the counter
                 // reaches 5.
-                String retryMessage = MessageHelper.concat(
+                String retryMessage = MessageHelper.concat3(
                         "Retrying (",
                         ++AppState.retryCount,
                         "/5)");
 
                 if (!(retryMessage == null || retryMessage.length() == 0)) {
-                    int duration = AppConstants.value;
+                    int duration = Constants.INITIAL_VALUE;
                     AppActivity activity = AppActivity.instance;
                     MessageHelper.showMessage(
                             3000,
@@ -58,19 +58,19 @@ public final class DownloadRetryTask implements Runnable {
                 // ClassCastException is thrown.
                 AppState.startDownloadTask(
                         context,
-                        (String) file.value,
+                        (String) file.element,
                         timestamp,
                         downloadUrl);
                 break;
             }
             default: {
-                String retryMessage = MessageHelper.concat(
+                String retryMessage = MessageHelper.concat3(
                         "Retrying (",
                         ++AppState.retryCount,
                         "/5)");
 
                 if (!(retryMessage == null || retryMessage.length() == 0)) {
-                    int duration = AppConstants.value;
+                    int duration = Constants.INITIAL_VALUE;
                     AppActivity activity = AppActivity.instance;
                     MessageHelper.showMessage(
                             3000,
@@ -80,7 +80,7 @@ public final class DownloadRetryTask implements Runnable {
 
                 AppState.startDownloadTask(
                         context,
-                        (String) file.value,
+                        (String) file.element,
                         timestamp,
                         downloadUrl);
                 break;

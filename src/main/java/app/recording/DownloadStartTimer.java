@@ -43,6 +43,10 @@ public final class DownloadStartTimer extends CountDownTimer {
             // one.
             cancel();
 
+            // A progress timer left from an earlier attempt of this recording is stopped first, so
+            // only one of them counts and updates the notification.
+            if (AppState.progressTimer != null) AppState.progressTimer.cancel();
+
             AppState.progressTimer =
                     new RecordingNotificationTimer(
                             this.context,

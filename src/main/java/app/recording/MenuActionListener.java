@@ -2,14 +2,14 @@ package app.recording;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.s2_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.peltevel.R;
 
 import app.ui.shared.ChoiceCallback;
-import callbacks.ActionTarget;
+import app.callbacks.ActionTarget;
 
-public final class MenuActionListener implements s2_2 {
+public final class MenuActionListener implements PopupMenu.OnMenuItemClickListener {
     public final ActionTarget callback;
 
     public MenuActionListener(ChoiceCallback callback) {
@@ -17,7 +17,7 @@ public final class MenuActionListener implements s2_2 {
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem item) {
+    public final boolean onMenuItemClick(MenuItem item) {
         // Delete maps to choice 1 and edit to choice 0. Any other item id, or a click with no
         // callback set, does nothing.
         int itemId = item.getItemId();
@@ -29,5 +29,7 @@ public final class MenuActionListener implements s2_2 {
         } else if (callback != null) {
             ((ChoiceCallback) callback).onChoiceSelected(1);
         }
+        // The click is reported as handled whichever item it was.
+        return true;
     }
 }

@@ -8,13 +8,12 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.CountDownTimer;
 
-import androidx.appcompat.app.b0_2;
+import androidx.core.app.NotificationCompat;
 
 import com.peltevel.R;
 
 import app.state.AppState;
 import channels.NotificationSetup;
-import notifications.NotificationBuilder;
 
 /**
  * Counts down the whole recording with one tick per second and refreshes the notification with
@@ -28,6 +27,8 @@ public final class RecordingNotificationTimer extends CountDownTimer {
         super(totalDuration, 1000L);
         this.totalDuration = totalDuration;
         this.context = context;
+        // Each recording counts its elapsed seconds from 0.
+        AppState.defaultPattern[0] = 0L;
     }
 
     @Override
@@ -44,23 +45,23 @@ public final class RecordingNotificationTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
 
-        long[] vibratePattern = AppState.vibratePattern;
+        long[] vibratePattern = AppState.defaultPattern;
 
         // vibratePattern[0] serves as the elapsed-seconds counter. The value from before the
-        // increment is shown, so the first tick displays 0. This class never resets it.
+        // increment is shown, so the first tick displays 0. The constructor resets it for each run.
         long index = vibratePattern[0];
         vibratePattern[0] = index + 1L;
 
         if (Build.VERSION.SDK_INT >= 26) {
 
-            AppState.notification = b0_2.c(new Notification.Builder(this.context)
+            AppState.notification = NotificationSetup.applyChannel(new Notification.Builder(this.context)
                     .setContentTitle("Recording.. " + AppState.formatDuration(index) + " - " + AppState.formatDuration(this.totalDuration / 1000))
                     .setSmallIcon(R.mipmap.ic_launcher))
                     .setSound(null, null)
                     .build();
 
             NotificationSetup.prepareChannel();
-            NotificationChannel channel = b0_2.d();
+            NotificationChannel channel = NotificationSetup.channel;
 
             NotificationManager manager = AppState.notificationManager;
             if (manager != null) manager.createNotificationChannel(channel);
@@ -71,14 +72,14 @@ public final class RecordingNotificationTimer extends CountDownTimer {
 
         } else {
 
-            NotificationBuilder builder = AppState.notificationBuilder;
+            NotificationCompat.Builder builder = AppState.notificationBuilder;
             if (builder != null) {
                 builder.setContentText("Recording..." + AppState.formatDuration(index) + " - " + AppState.formatDuration(this.totalDuration / 1000));
             }
 
             NotificationManager manager = AppState.notificationManager;
             if (manager != null) {
-                NotificationBuilder currentBuilder = AppState.notificationBuilder;
+                NotificationCompat.Builder currentBuilder = AppState.notificationBuilder;
                 manager.notify(12345,
                         currentBuilder.build());
             }

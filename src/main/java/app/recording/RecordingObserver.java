@@ -10,34 +10,32 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.b0_2;
+import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.internal.cast.w_2;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.AppActivity;
 
 import app.playback.dispatch.MessageHelper;
 import app.state.AppState;
-import app.ui.messages.SnackbarHelper;
+import app.ui.feedback.SnackbarHelper;
 import channels.NotificationSetup;
-import holders.DownloadFile;
-import notifications.NotificationBuilder;
-import observers.ResultObserver;
-import subscriptions.RecordingSubscription;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Observer for one recording run. On subscribe it marks recording as active, replaces any
  * notifications with a "Recording" one and starts the wait for the download. Each onNext then
  * chooses between completed, retry and failed.
  */
-public final class RecordingObserver implements ResultObserver {
+public final class RecordingObserver implements Observer<Object> {
     public final Context context;
     public final long duration;
-    public final DownloadFile file;
-    public final DownloadFile fallbackFile;
+    public final Ref.ObjectRef file;
+    public final Ref.ObjectRef fallbackFile;
     public final String downloadUrl;
 
-    public RecordingObserver(Context context, long duration, DownloadFile file, DownloadFile fallbackFile, String downloadUrl) {
+    public RecordingObserver(Context context, long duration, Ref.ObjectRef file, Ref.ObjectRef fallbackFile, String downloadUrl) {
         this.context = context;
         this.duration = duration;
         this.file = file;
@@ -46,7 +44,7 @@ public final class RecordingObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(RecordingSubscription subscription) {
+    public final void onSubscribe(Disposable subscription) {
         SharedPreferences.Editor prefsEditor = AppState.prefsEditor;
         if (prefsEditor != null) {
             // Stored as true here. onNext treats a stored false as the cue to report completion
@@ -68,25 +66,29 @@ public final class RecordingObserver implements ResultObserver {
         }
 
         if (!AppState.appInForeground) {
-            int duration = AppConstants.value;
+            int duration = Constants.INITIAL_VALUE;
             AppActivity activity = AppActivity.instance;
             MessageHelper.showMessage(3000, 1, "Recording Started");
+            // A new recording, not a retry: its retry count and status flags start afresh.
+            AppState.retryCount = 0;
+            AppState.downloadFailed = false;
+            AppState.downloadCompleted = false;
         }
 
         Context context = this.context;
         // The manager and builder are replaced for this run. The timers read them back from
         // AppState.
         AppState.notificationManager = (NotificationManager) context.getSystemService("notification");
-        AppState.notificationBuilder = new NotificationBuilder(context, null);
+        AppState.notificationBuilder = new NotificationCompat.Builder(context, NotificationSetup.CHANNEL_ID);
 
         if (Build.VERSION.SDK_INT >= 26) {
 
             NotificationSetup.prepareChannel();
-            NotificationChannel channel = b0_2.d();
+            NotificationChannel channel = NotificationSetup.channel;
 
             // Progress max 100 with indeterminate set to true shows a moving bar without a
             // percentage.
-            AppState.notification = b0_2.c(new Notification.Builder(context)
+            AppState.notification = NotificationSetup.applyChannel(new Notification.Builder(context)
                     .setContentTitle("Recording")
                     .setContentText("Recording...")
                     .setSmallIcon(R.mipmap.ic_launcher))
@@ -103,18 +105,16 @@ public final class RecordingObserver implements ResultObserver {
 
         } else {
 
-            NotificationBuilder builder = AppState.notificationBuilder;
+            NotificationCompat.Builder builder = AppState.notificationBuilder;
 
-            builder.contentTitle = NotificationBuilder.limitText("Recording");
-            builder.progressMax = 100;
-            builder.progress = 0;
-            builder.indeterminate = true;
+            builder.setContentTitle("Recording");
+            builder.setProgress(100, 0, true);
             builder.setContentText("Recording...");
-            builder.notification.icon = R.drawable.ic_record;
+            builder.setSmallIcon(R.drawable.ic_record);
 
             NotificationManager manager = AppState.notificationManager;
             if (manager != null) {
-                NotificationBuilder currentBuilder = AppState.notificationBuilder;
+                NotificationCompat.Builder currentBuilder = AppState.notificationBuilder;
                 manager.notify(12345,
                         currentBuilder.build());
             }
@@ -146,7 +146,7 @@ public final class RecordingObserver implements ResultObserver {
 
             // A null value sends the run to the lower branch, where only the foreground flag and
             // the retry count decide between retry and failure.
-            if (this.file.value != null) {
+            if (this.file.element != null) {
 
                 SharedPreferences prefs = AppState.prefs;
                 boolean paused = prefs != null
@@ -156,19 +156,21 @@ public final class RecordingObserver implements ResultObserver {
                 if (paused) {
 
                     AppState.showDownloadNotification(context, "completed");
+                    // The recording is over, so the next one starts as a new recording.
+                    AppState.appInForeground = false;
 
                 } else if (AppState.appInForeground) {
 
                     // Give up after five retries, else retry in ten seconds
                     if (AppState.retryCount >= 5) {
 
-                        int duration = AppConstants.value;
+                        int duration = Constants.INITIAL_VALUE;
                         AppActivity activity = AppActivity.instance;
 
                         SnackbarHelper.create(
                                 3000,
                                 3,
-                                w_2.b(),
+                                AppActivity.context(),
                                 "failed").show();
 
                         // Clearing the flag stops further retries. downloadFailed lets

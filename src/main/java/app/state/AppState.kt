@@ -7,46 +7,51 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.os.CountDownTimer
 import android.os.Environment
-import app.bitmaps.BitmapSource
-import app.datasource.CleartextError
-import app.datasource.DataSourceError
-import app.datasource.InvalidResponseCodeError
-import app.digest.DigestUpdater
-import app.http.NetworkCallback
-import app.ioscheduler.IoSchedulers
-import app.keys.KeyProvider
-import app.loader.FallbackDecision
-import app.loader.UnexpectedLoadError
-import app.loading.LoadErrorDetails
-import app.mainscheduler.MainSchedulers
-import app.mapping.ValueMapper
-import app.media.FallbackChoices
-import app.menus.MenuCallback
-import app.menus.MenuContent
-import app.notification.NotificationBuilder
-import app.parsing.ParsingError
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapSource
+import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException as CleartextError
+import androidx.media3.datasource.DataSourceException as DataSourceError
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException as InvalidResponseCodeError
+import com.bumptech.glide.load.Option.CacheKeyUpdater as DigestUpdater
+import io.reactivex.rxjava3.schedulers.Schedulers as IoSchedulers
+import com.google.common.base.Function as KeyProvider
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection as FallbackDecision
+import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException as UnexpectedLoadError
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo as LoadErrorDetails
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.core.Observable
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions as FallbackChoices
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuContent
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.media3.common.ParserException as ParsingError
 import app.playback.dispatch.MessageHelper
 import utils.AppUtils
 import app.recording.LiveRecordTask
 import app.recording.RecordingObserver
-import app.refs.DownloadFile
-import app.tasks.CallableTask
-import app.tasks.ScheduledTask
-import app.text.TextConcat
+import kotlin.jvm.internal.Ref.ObjectRef as DownloadFile
+import app.playback.dispatch.MessageHelper as TextConcat
 import app.textdirection.TextDirectionAlgorithm
-import com.google.android.gms.internal.cast.zzsl
 import com.peltevel.R
+import com.peltevel.devplayer.models.CategoryModel
+import com.peltevel.devplayer.models.EpisodeSeasonModel
+import com.peltevel.ndplayer.models.FileModel
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.security.MessageDigest
 
-open class AppState : StateHandler, MenuCallback, ValueMapper, zzsl, TextDirectionAlgorithm, DigestUpdater,
-    BitmapSource, KeyProvider, NetworkCallback {
+open class AppState : LoadErrorHandlingPolicy, MenuCallback, TextDirectionAlgorithm, DigestUpdater<Any>,
+    BitmapSource, KeyProvider<Any, Any> {
     /**
      * Maps 7 to 6; every other value maps to 3.
      */
-    fun getIconForState(value: Int) = if (value == 7) 6 else 3
+    override fun getMinimumLoadableRetryCount(value: Int) = if (value == 7) 6 else 3
+
+    override fun getRetryDelayMsFor(loadErrorInfo: LoadErrorDetails): Long = getRetryDelay(loadErrorInfo)
+
+    override fun getFallbackSelectionFor(fallbackOptions: FallbackChoices, loadErrorInfo: LoadErrorDetails): FallbackDecision? =
+        getLoadErrorAction(fallbackOptions, loadErrorInfo)
 
     /**
      * Shared mutable state with no synchronization. prefs and prefsEditor stay null until assigned
@@ -58,13 +63,13 @@ open class AppState : StateHandler, MenuCallback, ValueMapper, zzsl, TextDirecti
         @JvmField
         var prefsEditor: SharedPreferences.Editor? = null
         @JvmField
-        var flagCountX: Int = 0
+        var retryCount: Int = 0
         @JvmField
-        var flagU: Boolean = false
+        var downloadStarted: Boolean = false
         @JvmField
-        var flagY: Boolean = false
+        var downloadFailed: Boolean = false
         @JvmField
-        var flagW: Boolean = false
+        var recordingFinished: Boolean = false
         @JvmField
         var notification: Notification? = null
         @JvmField
@@ -84,6 +89,41 @@ open class AppState : StateHandler, MenuCallback, ValueMapper, zzsl, TextDirecti
 
         @JvmField
         var appInForeground: Boolean = false
+
+        // In-memory caches of the category lists (null = load again from the store); live categories are
+        // in app.ui.CachedLiveCategories.
+        @JvmField
+        var movieCategories: ArrayList<CategoryModel>? = null
+        @JvmField
+        var seriesCategories: ArrayList<CategoryModel>? = null
+        // Episodes of the series whose detail screen is open.
+        @JvmField
+        var seriesEpisodes: ArrayList<EpisodeSeasonModel>? = null
+        // The device's video and audio files found by the local media browser.
+        @JvmField
+        var videoFiles: ArrayList<FileModel>? = null
+        @JvmField
+        var audioFiles: ArrayList<FileModel>? = null
+        // Local media browser tab: 0 video, 1 audio.
+        @JvmField
+        var localMediaTab: Int = 0
+        // Selected dashboard tab; survives recreation.
+        @JvmField
+        var currentTab: Int = 0
+        // Set when the theme changes, so the dashboard recreates itself.
+        @JvmField
+        var needsRecreate: Boolean = false
+        @JvmField
+        var playerDestroyed: Boolean = false
+        // Set when a watch of that kind was saved (recent-watch lists are stale).
+        @JvmField
+        var seriesTracked: Boolean = false
+        @JvmField
+        var liveTracked: Boolean = false
+        @JvmField
+        var movieSaved: Boolean = false
+        @JvmField
+        var checkCount: Int = 0
 
         @JvmField
         val defaultPattern = longArrayOf(1L)
@@ -142,9 +182,9 @@ open class AppState : StateHandler, MenuCallback, ValueMapper, zzsl, TextDirecti
             // before the final status is shown.
             notificationManager?.cancelAll()
             progressTimer?.cancel()
-            downloadNotificationBuilder = NotificationBuilder(context, null).apply {
-                this.notification.icon = R.mipmap.ic_launcher
-                contentTitle = NotificationBuilder.limitLength("Live Recording")
+            downloadNotificationBuilder = NotificationBuilder(context).apply {
+                setSmallIcon(R.mipmap.ic_launcher)
+                setContentTitle("Live Recording")
             }
 
             // An unrecognized type saves no status and sets no text, but a notification is still
@@ -186,7 +226,7 @@ open class AppState : StateHandler, MenuCallback, ValueMapper, zzsl, TextDirecti
         @JvmStatic
         fun getDownloadFiles(type: String?): Array<File>? {
             val directoryPath = if (type == "Downloads") {
-                TextConcat.join(
+                TextConcat.concat3(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path,
                     File.separator,
                     "TOPXS"
@@ -286,6 +326,28 @@ open class AppState : StateHandler, MenuCallback, ValueMapper, zzsl, TextDirecti
             }
         }
 
+        /**
+         * The sort order saved by utils.AppUtils.saveSortOrder for a page type ("live", "movie_category", ...);
+         * "0" (default order) when none is saved or the page type has no sort key.
+         */
+        @JvmStatic
+        fun getSortType(pageType: String?): String {
+            val key = when (pageType) {
+                "live" -> "LiveSort"
+                "movie" -> "VODSort"
+                "series" -> "SeriesSort"
+                "live_category" -> "liveCatSort"
+                "type_EPISODE" -> "episodeSort"
+                "movie_category" -> "movieCatSort"
+                "series_category" -> "seriesCatSort"
+                "playlist_category" -> "playListCatSort"
+                "playlist" -> "playListSubCatSort"
+                "favourite" -> "favoriteSort"
+                else -> return "0"
+            }
+            return getPrefString(key, "0")
+        }
+
         @JvmStatic
         fun saveDownloadStatus(status: String) {
             prefsEditor?.apply {
@@ -303,25 +365,25 @@ open class AppState : StateHandler, MenuCallback, ValueMapper, zzsl, TextDirecti
         ) {
             // The same durationWrapper and fileNameWrapper instances are handed to both the
             // LiveRecordTask and the RecordingObserver.
-            val durationWrapper = DownloadFile()
-            val downloadPathWrapper = DownloadFile().apply {
-                value = AppUtils.getRecordingDirectory()
+            val durationWrapper = DownloadFile<Any?>()
+            val downloadPathWrapper = DownloadFile<Any?>().apply {
+                element = AppUtils.getRecordingDirectory()
             }
-            val fileNameWrapper = DownloadFile().apply {
-                value = originalFileName
+            val fileNameWrapper = DownloadFile<Any?>().apply {
+                element = originalFileName
             }
 
             val liveRecorderHandle =
                 LiveRecordTask(streamTitle, downloadPathWrapper, fileNameWrapper, durationWrapper, showIdValues)
 
-            val observable = CallableTask(liveRecorderHandle)
+            val observable = Observable.fromCallable(liveRecorderHandle)
 
             // If either scheduler is null, this throws before subscribing, so the recording never
             // starts.
-            val computationScheduler = IoSchedulers.io ?: throw NullPointerException("scheduler is null")
-            val scheduledTask = ScheduledTask(observable, computationScheduler)
+            val computationScheduler = IoSchedulers.io() ?: throw NullPointerException("scheduler is null")
+            val scheduledTask = observable.subscribeOn(computationScheduler)
 
-            val androidScheduler = MainSchedulers.main ?: throw NullPointerException("scheduler == null")
+            val androidScheduler = MainSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
             scheduledTask.observeOn(androidScheduler).subscribe(
                 RecordingObserver(
                     context,
@@ -346,34 +408,40 @@ open class AppState : StateHandler, MenuCallback, ValueMapper, zzsl, TextDirecti
         }
     }
 
-    override fun updateDigest(k: ByteArray, o: Any?, messageDigest: MessageDigest) {}
+    override fun update(k: ByteArray, o: Any, messageDigest: MessageDigest) {}
 
-    override fun getDirtyBitmap(i: Int, i2: Int, config: Bitmap.Config): Bitmap {
+    override fun getDirty(i: Int, i2: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(i, i2, config)
     }
 
-    override fun obtain(i: Int, i2: Int, config: Bitmap.Config): Bitmap {
+    override fun get(i: Int, i2: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(i, i2, config)
     }
 
-    override fun clearPool() {
+    override fun clearMemory() {
     }
 
-    override fun onTrimMemory(i: Int) {
+    override fun trimMemory(i: Int) {
     }
 
-    override fun onMenuClosed(menu: MenuContent, closing: Boolean) {
+    // No pool: nothing is kept, so the size is 0 and a multiplier changes nothing.
+    override fun getMaxSize(): Long = 0L
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {
     }
 
-    override fun containsResource(menu: MenuContent): Boolean {
+    override fun onCloseMenu(menu: MenuContent, closing: Boolean) {
+    }
+
+    override fun onOpenSubMenu(menu: MenuContent): Boolean {
         return false
     }
 
-    override fun release(bitmap: Bitmap) {
+    override fun put(bitmap: Bitmap) {
         bitmap.recycle()
     }
 
-    override fun toKey(obj: Any): Any {
+    override fun apply(obj: Any): Any {
         return obj.toString()
     }
 

@@ -12,25 +12,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ActivityAboutBinding;
-import app.binding.NoDataBinding;
+import app.binding.AppBarBinding;
 import utils.AppUtils;
 import com.peltevel.R;
-import jc.l_2;
-import kc.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates {@link ActivityAboutBinding} for the about screen.
  */
-public final class AboutBindingFactory extends h_2 implements l_2 {
+public final class AboutBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final AboutBindingFactory instance = new AboutBindingFactory();
 
     public AboutBindingFactory() {
         super(1, ActivityAboutBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityAboutBinding;");
+                "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityAboutBinding;", 0);
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         LayoutInflater inflater = (LayoutInflater) p0;
         AppUtils.checkParamNotNull(inflater, "p0");
         // Inflated without a parent. The root is cast to ScrollView when the binding is built, so
@@ -51,7 +51,7 @@ public final class AboutBindingFactory extends h_2 implements l_2 {
         View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeAppBar);
 
         if (appBarView != null) {
-            NoDataBinding noDataBinding = NoDataBinding.bindAppBar(appBarView);
+            AppBarBinding noDataBinding = AppBarBinding.bind(appBarView);
             i2 = R.id.ivAppLogo;
 
             // ivAppLogo, ll_contact and tvAppName must exist, but they are not passed to the

@@ -40,7 +40,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 AboutActivity aboutActivity = activity;
                 int i = AboutActivity.REQUEST_CODE;
                 AppUtils.checkParamNotNull(aboutActivity, "this$0");
-                aboutActivity.h.b();
+                aboutActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {

@@ -14,22 +14,22 @@ import com.peltevel.R;
 
 import app.binding.ActivityAccountInfoBinding;
 import app.binding.ButtonIncludeBinding;
-import app.binding.NoDataBinding;
+import app.binding.AppBarBinding;
 import utils.AppUtils;
 
 /**
  * This shared instance inflates activity_account_info with no parent and builds
  * ActivityAccountInfoBinding from its children.
  */
-public final class AccountInfoBindingInflater extends kc.h_2 implements jc.l_2 {
+public final class AccountInfoBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final AccountInfoBindingInflater instance = new AccountInfoBindingInflater();
 
     public AccountInfoBindingInflater() {
-        super(1, ActivityAccountInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityAccountInfoBinding;");
+        super(1, ActivityAccountInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityAccountInfoBinding;", 0);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         AppUtils.checkParamNotNull(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.activity_account_info, null, false);
@@ -41,9 +41,8 @@ public final class AccountInfoBindingInflater extends kc.h_2 implements jc.l_2 {
         int i = R.id.includeAppBar;
         View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
         if (appBarView != null) {
-            // The app bar include is bound with NoDataBinding.bindAppBar, not AppBarBinding. It is
-            // a required view.
-            NoDataBinding bind = NoDataBinding.bindAppBar(appBarView);
+            // The app bar include is a required view.
+            AppBarBinding bind = AppBarBinding.bind(appBarView);
             i = R.id.includedButton;
             View buttonView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includedButton);
             if (buttonView != null) {

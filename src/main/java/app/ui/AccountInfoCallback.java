@@ -2,10 +2,10 @@ package app.ui;
 
 import com.peltevel.devplayer.activities.AccountInfoActivity;
 
-import app.dialog.ProgressDialogHelper;
+import app.dialogs.ProgressDialogHelper;
 import utils.AppUtils;
 
-public final class AccountInfoCallback extends kc.i_2 implements jc.l_2 {
+public final class AccountInfoCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final AccountInfoActivity activity;
 
@@ -16,7 +16,7 @@ public final class AccountInfoCallback extends kc.i_2 implements jc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // obj is cast to Boolean before the switch, so every kind fails with ClassCastException on
         // a non-Boolean argument.
         int i = kind;
@@ -40,6 +40,6 @@ public final class AccountInfoCallback extends kc.i_2 implements jc.l_2 {
                 break;
             }
         }
-        return yb.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,21 +5,21 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.captions.Subtitle
-import app.common.CommonUtils
-import app.fragments.StreamsFragment
-import app.permissions.ResultLauncher
+import androidx.media3.extractor.text.Subtitle
+import app.util.AppUtils as CommonUtils
+import app.ui2.StreamCategoryFragment2 as StreamsFragment
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import utils.AppUtils
 import app.state.AppState
-import app.subtitle.Cue
+import androidx.media3.common.text.Cue
 import app.ui.callbacks.ClickCallback
 import app.ui.feedback.SnackbarHelper
-import app.util.ArrayUtil
+import androidx.media3.common.util.Util as ArrayUtil
 import app.viewmodels.tasks.FavouriteAction
 import app.viewmodels.tasks.MultiUserAction
 import app.viewmodels.tasks.ProfileAction
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.cast.w_2
+import androidx.lifecycle.viewModelScope
+import com.peltevel.devplayer.activities.AppActivity
 import com.peltevel.R
 import com.peltevel.devplayer.activities.ClearActivity
 import com.peltevel.devplayer.activities.MultiUserActivity
@@ -50,11 +50,11 @@ class ActionDispatcher(
                 if (profileFragmentModel.id >= 4) {
                     val viewModel = (sharedPreferences as ClearActivity).viewModelLazy.value as StreamCatViewModel
                     val type = profileFragmentModel.type
-                    CommonUtils.launch(c_2.D(viewModel), FavouriteAction(viewModel, type, "favourite", null))
+                    CommonUtils.startCoroutine(viewModel.viewModelScope, FavouriteAction(viewModel, type, "favourite", null))
                 } else {
                     val viewModel = (sharedPreferences as ClearActivity).viewModelLazy.value as StreamCatViewModel
                     val type = profileFragmentModel.type ?: ""
-                    CommonUtils.launch(c_2.D(viewModel), ProfileAction(viewModel, type, null))
+                    CommonUtils.startCoroutine(viewModel.viewModelScope, ProfileAction(viewModel, type, null))
                 }
                 // This is called on both paths, right after the job is launched.
                 AppUtils.onProfileDataCleared(profileFragmentModel.type)
@@ -63,7 +63,7 @@ class ActionDispatcher(
                 val multiUserActivity = item as MultiUserActivity
                 val viewModel = multiUserActivity.getViewModel()
                 val userName = sharedPreferences as String
-                CommonUtils.launch(c_2.D(viewModel), MultiUserAction(viewModel, userName, null))
+                CommonUtils.startCoroutine(viewModel.viewModelScope, MultiUserAction(viewModel, userName, null))
                 multiUserActivity.refreshUsers()
             }
             2 -> {
@@ -73,7 +73,7 @@ class ActionDispatcher(
             }
             3 -> {
                 val activity = item as Activity
-                val launcher = sharedPreferences as ResultLauncher?
+                val launcher = sharedPreferences as ResultLauncher<Intent>?
                 try {
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     intent.data = Uri.fromParts("package", activity.packageName, null)
@@ -82,7 +82,7 @@ class ActionDispatcher(
                     launcher?.launch(intent) ?: activity.startActivityForResult(intent, 200)
                     val message = AppUtils.getAppString(R.string.grant_the_permission)
                     if (message.length != 0) {
-                        SnackbarHelper.create(3000, 0, w_2.b(), message).show()
+                        SnackbarHelper.create(3000, 0, AppActivity.context(), message).show()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -98,7 +98,7 @@ class ActionDispatcher(
                     downloadManager.remove(*ids)
                     val message: String? = context.getString(R.string.download_cancelled)
                     if (!message.isNullOrEmpty()) {
-                        SnackbarHelper.create(3000, 1, w_2.b(), message).show()
+                        SnackbarHelper.create(3000, 1, AppActivity.context(), message).show()
                     }
                     // The stored id is reset only after remove and the message lookup succeed. If
                     // anything above throws, it remains.
@@ -144,7 +144,7 @@ class ActionDispatcher(
             }
             else -> {
                 val times = sharedPreferences as LongArray
-                val index = ArrayUtil.binarySearchCeil(times, timeUs, false)
+                val index = ArrayUtil.binarySearchCeil(times, timeUs, false, false)
                 return if (index < times.size) index else -1
             }
         }
@@ -172,12 +172,12 @@ class ActionDispatcher(
     override fun getCues(timeUs: Long): List<Cue> {
         when (preference) {
             0 -> {
-                val index = ArrayUtil.binarySearchFloorInList(sharedPreferences as List<Long>, timeUs, false)
+                val index = ArrayUtil.binarySearchFloor(sharedPreferences as List<Long>, timeUs, true, false)
                 // -1 means timeUs comes before the first event, so no cues are active.
                 return if (index == -1) Collections.emptyList() else (item as List<*>)[index] as List<Cue>
             }
             else -> {
-                val index = ArrayUtil.binarySearchFloor(sharedPreferences as LongArray, timeUs, false)
+                val index = ArrayUtil.binarySearchFloor(sharedPreferences as LongArray, timeUs, true, false)
                 if (index != -1) {
                     val cue = (item as Array<Cue>)[index]
                     // Cue.EMPTY marks an interval with nothing to show and gives an empty list.

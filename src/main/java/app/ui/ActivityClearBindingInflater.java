@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ActivityClearBinding;
 import app.binding.AppBarBinding;
-import app.functions.Function1;
-import app.lambdas.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.peltevel.R;
 
@@ -20,11 +20,11 @@ import com.peltevel.R;
  * Shared instance that binds the activity_clear layout into ActivityClearBinding. It throws as
  * soon as a required child view is absent.
  */
-public final class ActivityClearBindingInflater extends FunctionReference implements Function1 {
+public final class ActivityClearBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityClearBindingInflater INSTANCE = new ActivityClearBindingInflater();
 
     public ActivityClearBindingInflater() {
-        super(1, ActivityClearBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityClearBinding;");
+        super(1, ActivityClearBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityClearBinding;", 0);
     }
 
     @Override

@@ -1,18 +1,20 @@
 package app.ui;
 
-import app.functions.Function0;
-import app.lambdas.LambdaBase;
-import app.viewmodel.ViewModelExtras;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that returns the activity's j() result as ViewModelExtras. The tag is stored but
  * cannot change what is returned.
  */
-public final class ActivityCreationExtras extends LambdaBase implements Function0 {
-    public final androidx.activity.l_2 activity;
+public final class ActivityCreationExtras extends Lambda implements Function0 {
+    public final ComponentActivity activity;
     public final int $tag;
 
-    public ActivityCreationExtras(androidx.activity.l_2 activity, int tag) {
+    public ActivityCreationExtras(ComponentActivity activity, int tag) {
         super(0);
         this.$tag = tag;
         this.activity = activity;
@@ -64,50 +66,50 @@ public final class ActivityCreationExtras extends LambdaBase implements Function
         }
     }
 
-    public final ViewModelExtras creationExtras() {
+    public final CreationExtras creationExtras() {
         int tag = this.$tag;
-        androidx.activity.l_2 activity = this.activity;
+        ComponentActivity activity = this.activity;
         // All branches call j() on the same activity, so adding a tag needs no new case. This
         // switch only mirrors the one in invoke.
         switch (tag) {
             case 0:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 1:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 3:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 4:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 5:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 6:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 7:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 8:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 9:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 10:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 11:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 12:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 13:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 14:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 15:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 16:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 17:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             case 18:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
             default:
-                return activity.j();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import player.ActivityCallback;
 
@@ -9,9 +9,9 @@ import player.ActivityCallback;
  */
 public final class ActivityDelegate implements ActivityCallback {
 	public final int mode;
-	public final o_2 activity;
+	public final AppCompatActivity activity;
 
-	public ActivityDelegate(o_2 activity, int i) {
+	public ActivityDelegate(AppCompatActivity activity, int i) {
 		this.mode = i;
 		this.activity = activity;
 	}

@@ -3,18 +3,18 @@ package app.ui;
 import android.view.LayoutInflater;
 
 import app.binding.ActivityImportBinding;
-import app.functions.Function1;
-import app.lambdas.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared instance that delegates to ActivityImportBinding.inflate. The argument must be a
  * LayoutInflater, or the cast throws ClassCastException.
  */
-public final class ActivityImportBindingInflater extends FunctionReference implements Function1 {
+public final class ActivityImportBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityImportBindingInflater INSTANCE = new ActivityImportBindingInflater();
 
     public ActivityImportBindingInflater() {
-        super(1, ActivityImportBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityImportBinding;");
+        super(1, ActivityImportBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityImportBinding;", 0);
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ActivityPlayerSelectionBinding;
 import app.binding.AppBarBinding;
-import app.functions.Function1;
-import app.lambdas.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.peltevel.R;
 
@@ -19,11 +19,11 @@ import com.peltevel.R;
  * Binds the activity_player_selection layout into ActivityPlayerSelectionBinding and throws when a
  * required child is missing.
  */
-public final class ActivityPlayerSelectionBindingInflater extends FunctionReference implements Function1 {
+public final class ActivityPlayerSelectionBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityPlayerSelectionBindingInflater INSTANCE = new ActivityPlayerSelectionBindingInflater();
 
     public ActivityPlayerSelectionBindingInflater() {
-        super(1, ActivityPlayerSelectionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityPlayerSelectionBinding;");
+        super(1, ActivityPlayerSelectionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityPlayerSelectionBinding;", 0);
     }
 
     @Override

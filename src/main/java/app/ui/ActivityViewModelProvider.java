@@ -1,24 +1,28 @@
 package app.ui;
 
-import app.functions.Function0;
-import app.lambdas.LambdaBase;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /*
  * Supplies an activity's default view-model factory or its view-model store, depending on the tag.
  */
-public final class ActivityViewModelProvider extends LambdaBase implements Function0 {
+public final class ActivityViewModelProvider extends Lambda implements Function0 {
     /**
      * The activity whose members every branch reads. It is set once in the constructor and never
      * changes.
      */
-    public final androidx.activity.l_2 activity;
+    public final ComponentActivity activity;
     /**
      * Selects the branch in invoke. Even tags up to 28 return the factory. Odd tags and any
      * unlisted tag (4, 5, negatives, anything above 28) return the store.
      */
     public final int $tag;
 
-    public ActivityViewModelProvider(androidx.activity.l_2 activity, int tag) {
+    public ActivityViewModelProvider(ComponentActivity activity, int tag) {
         super(0);
         this.$tag = tag;
         this.activity = activity;
@@ -87,75 +91,75 @@ public final class ActivityViewModelProvider extends LambdaBase implements Funct
         }
     }
 
-    public final androidx.lifecycle.z0_2 defaultViewModelProviderFactory() {
-        androidx.activity.l_2 activity = this.activity;
+    public final ViewModelProvider.Factory defaultViewModelProviderFactory() {
+        ComponentActivity activity = this.activity;
         // Every branch, listed or not, makes the same h() call on the same activity. The tag never
         // changes the result, so a new tag needs no case here.
         switch (this.$tag) {
             case 0:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             case 2:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             case 6:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             case 8:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             case 10:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             case 12:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             case 14:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             case 16:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             case 18:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             case 20:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             case 22:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             case 24:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             case 26:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
             default:
-                return activity.h();
+                return activity.getDefaultViewModelProviderFactory();
         }
     }
 
-    public final androidx.lifecycle.c1_2 viewModelStore() {
-        androidx.activity.l_2 activity = this.activity;
+    public final ViewModelStore viewModelStore() {
+        ComponentActivity activity = this.activity;
         // As with the factory, every branch calls p() on the same activity, so the returned store
         // does not depend on the tag.
         switch (this.$tag) {
             case 1:
-                return activity.p();
+                return activity.getViewModelStore();
             case 3:
-                return activity.p();
+                return activity.getViewModelStore();
             case 7:
-                return activity.p();
+                return activity.getViewModelStore();
             case 9:
-                return activity.p();
+                return activity.getViewModelStore();
             case 11:
-                return activity.p();
+                return activity.getViewModelStore();
             case 13:
-                return activity.p();
+                return activity.getViewModelStore();
             case 15:
-                return activity.p();
+                return activity.getViewModelStore();
             case 17:
-                return activity.p();
+                return activity.getViewModelStore();
             case 19:
-                return activity.p();
+                return activity.getViewModelStore();
             case 21:
-                return activity.p();
+                return activity.getViewModelStore();
             case 23:
-                return activity.p();
+                return activity.getViewModelStore();
             case 25:
-                return activity.p();
+                return activity.getViewModelStore();
             case 27:
-                return activity.p();
+                return activity.getViewModelStore();
             default:
-                return activity.p();
+                return activity.getViewModelStore();
         }
     }
 }

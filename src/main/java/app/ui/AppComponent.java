@@ -1,19 +1,34 @@
 package app.ui;
 
+import java.util.Collections;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.database.ParentalGateStore;
 import app.database.ParentalSettingsStore;
 import app.database.PlayerStore;
-import app.database.SnackbarHelper;
-import app.dialog.DialogManager;
-import app.media.MediaInfoTableBuilder;
+import repository.AppDispatchers;
+
+
 import app.network.RequestInterceptor;
 import playlist.M3uParser;
-import app.repository.LogRepository;
+import repository.LogRepository;
 
-public final class AppComponent implements ApplicationComponent, eb.a_2, dagger.hilt.android.internal.managers.d_2, ib.a_2 {
-  public final hb.a_2 moduleHolder;
+public final class AppComponent implements ApplicationComponent, AppActivityComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+  public final ApplicationContextModule moduleHolder;
 
   /**
    * Refers to this same component. Each ProviderFactory reads the other provider fields through
@@ -21,46 +36,68 @@ public final class AppComponent implements ApplicationComponent, eb.a_2, dagger.
    */
   public final AppComponent selfRef = this;
 
-  public xb.a_2 contextStoreProvider;
+  public Provider contextStoreProvider;
 
-  public xb.a_2 parentalSettingsProvider;
+  public Provider parentalSettingsProvider;
 
-  public xb.a_2 parentalDbProvider;
+  public Provider parentalDbProvider;
 
-  public xb.a_2 parentalGateProvider;
+  public Provider parentalGateProvider;
 
-  public xb.a_2 cacheProvider;
+  public Provider cacheProvider;
 
-  public xb.a_2 networkProvider;
+  public Provider networkProvider;
 
-  public xb.a_2 repositoryProvider;
+  public Provider repositoryProvider;
 
-  public xb.a_2 playerProvider;
+  public Provider playerProvider;
 
-  public xb.a_2 analyticsProvider;
+  public Provider analyticsProvider;
 
-  public AppComponent(hb.a_2 moduleHolder) {
+  public AppComponent(ApplicationContextModule moduleHolder) {
     this.moduleHolder = moduleHolder;
 
     contextStoreProvider =
-        jb.a_2.a(new ProviderFactory(selfRef, 0));
+        DoubleCheck.provider(new ProviderFactory(selfRef, 0));
     // Assigned before the ids 1 and 3 providers because their get() reads this field.
     parentalDbProvider =
-        jb.a_2.a(new ProviderFactory(selfRef, 2));
+        DoubleCheck.provider(new ProviderFactory(selfRef, 2));
     parentalSettingsProvider =
-        jb.a_2.a(new ProviderFactory(selfRef, 1));
+        DoubleCheck.provider(new ProviderFactory(selfRef, 1));
     parentalGateProvider =
-        jb.a_2.a(new ProviderFactory(selfRef, 3));
+        DoubleCheck.provider(new ProviderFactory(selfRef, 3));
     cacheProvider =
-        jb.a_2.a(new ProviderFactory(selfRef, 4));
+        DoubleCheck.provider(new ProviderFactory(selfRef, 4));
     networkProvider =
-        jb.a_2.a(new ProviderFactory(selfRef, 5));
+        DoubleCheck.provider(new ProviderFactory(selfRef, 5));
     repositoryProvider =
-        jb.a_2.a(new ProviderFactory(selfRef, 6));
+        DoubleCheck.provider(new ProviderFactory(selfRef, 6));
     playerProvider =
-        jb.a_2.a(new ProviderFactory(selfRef, 7));
+        DoubleCheck.provider(new ProviderFactory(selfRef, 7));
     analyticsProvider =
-        jb.a_2.a(new ProviderFactory(selfRef, 8));
+        DoubleCheck.provider(new ProviderFactory(selfRef, 8));
+  }
+
+  // The retained (per-activity) component is built on request of the Hilt runtime.
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new HiltComponentImpl(selfRef);
+      }
+    };
+  }
+
+  // No module contributes to the fragment getContext() fix flag.
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 
   /**
@@ -68,22 +105,22 @@ public final class AppComponent implements ApplicationComponent, eb.a_2, dagger.
    * for the repository and once for the M3uParser.
    */
   public static LogRepository createSessionFactory(AppComponent instance) {
-    vc.l0_2 okHttpClientWrapper = buildHttpClient();
+    OkHttpClient okHttpClientWrapper = buildHttpClient();
     RequestInterceptor requestInterceptor = new RequestInterceptor();
 
-    jd.b_2 apiConfig = new jd.b_2();
+    HttpLoggingInterceptor apiConfig = new HttpLoggingInterceptor();
     // Set to the same value as in buildHttpClient, so keep the two in step.
-    apiConfig.c = 4;
+    apiConfig.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-    MediaInfoTableBuilder mediaInfoTableBuilder = new MediaInfoTableBuilder(okHttpClientWrapper, requestInterceptor, apiConfig);
+    OkHttpClient mediaInfoTableBuilder = okHttpClientWrapper;
 
     PlayerStore player = (PlayerStore) instance.playerProvider.get();
     ParentalSettingsStore settings = (ParentalSettingsStore) instance.parentalSettingsProvider.get();
     ParentalGateStore parentalGate = (ParentalGateStore) instance.parentalGateProvider.get();
     PlayerStore player2 = (PlayerStore) instance.playerProvider.get();
     M3uParser m3uParser = new M3uParser(player2);
-    SnackbarHelper snackbarHelper = new SnackbarHelper(12);
-    DialogManager dialogManager = new DialogManager(24);
+    AppDispatchers snackbarHelper = new AppDispatchers();
+    AppDispatchers dialogManager = new AppDispatchers();
 
     return new LogRepository(
         mediaInfoTableBuilder,
@@ -99,17 +136,17 @@ public final class AppComponent implements ApplicationComponent, eb.a_2, dagger.
    * Every call returns a new client from a fresh builder, interceptor and config. Both duration
    * calls use one minute.
    */
-  public static vc.l0_2 buildHttpClient() {
+  public static OkHttpClient buildHttpClient() {
     RequestInterceptor requestInterceptor = new RequestInterceptor();
 
-    jd.b_2 apiConfig = new jd.b_2();
-    apiConfig.c = 4;
+    HttpLoggingInterceptor apiConfig = new HttpLoggingInterceptor();
+    apiConfig.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-    vc.k0_2 builder = new vc.k0_2();
-    builder.c(1L, TimeUnit.MINUTES);
-    builder.f(1L, TimeUnit.MINUTES);
-    builder.a(requestInterceptor);
-    builder.a(apiConfig);
-    return new vc.l0_2(builder);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    builder.connectTimeout(1L, TimeUnit.MINUTES);
+    builder.readTimeout(1L, TimeUnit.MINUTES);
+    builder.addInterceptor(requestInterceptor);
+    builder.addInterceptor(apiConfig);
+    return builder.build();
   }
 }

@@ -2,14 +2,13 @@ package app.ui;
 
 import app.binding2.BindingEntryPoint;
 import app.binding2.BindingEntryPoint2;
-import app.common.DialogManager;
+import app.dialog.DialogManager;
 import app.common.DownloadHelper;
-import app.common.ViewModelMap;
-import app.common.ViewModelMapKeys;
-import app.data.CacheStore;
-import app.data.ContextStore;
-import app.data.ParentalGateStore;
-import app.data.ParentalSettingsStore;
+import repository.AppDispatchers;
+import app.database.CacheStore;
+import app.database.ContextStore;
+import app.database.ParentalGateStore;
+import app.database.ParentalSettingsStore;
 import app.di.viewmodel.ViewModelScopeEntryPoint;
 import app.lifecycle.LifecycleEntryPoint;
 import app.player.binding.PlayerControlsEntryPoint;
@@ -19,7 +18,21 @@ import app.player.binding.PlayerSurfaceEntryPoint;
 import app.player.menu.DownloadNotifier;
 import app.player.menu.PlaybackMenuRepository;
 import app.player.menu.PopUpHelper;
-import l8.y1_2;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Map;
 
 /**
  * Builds objects from the component's providers. Every factory call creates new instances, while
@@ -27,7 +40,8 @@ import l8.y1_2;
  */
 public final class AppComponentImpl implements ActivityEntryPoint, FragmentEntryPoint, ServiceEntryPoint, DefaultFactoryProvider, ViewModelEntryPoint, ControllerEntryPoint, WorkerEntryPoint, ViewEntryPoint, ListEntryPoint, PresenterEntryPoint, AdapterEntryPoint, ReceiverEntryPoint, LayoutIds, ViewHolderEntryPoint, FlowEntryPoint,
         TaskEntryPoint, Tagged, ProviderEntryPoint, EmptyMarker, SheetEntryPoint, DialogEntryPoint, PlayerSurfaceEntryPoint, PlayerControlsEntryPoint, PlayerOverlayEntryPoint, PlayerMenuEntryPoint, BindingEntryPoint, BindingEntryPoint2, ViewModelScopeEntryPoint,
-        dagger.hilt.android.internal.managers.h_2, LifecycleEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, LifecycleEntryPoint, ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
     public final AppComponentImpl self = this;
     public final AppComponent component;
     public final HiltComponentImpl module;
@@ -46,13 +60,12 @@ public final class AppComponentImpl implements ActivityEntryPoint, FragmentEntry
      * notifier is fetched twice, once directly and once for the helper.
      */
     public final PlaybackMenuRepository createPlaybackRepository() {
-        return new PlaybackMenuRepository((CacheStore) this.component.cacheProvider.get(), new DialogManager(24), (DownloadNotifier) this.component.networkProvider.get(), new DownloadHelper((DownloadNotifier) this.component.networkProvider.get()));
+        return new PlaybackMenuRepository((CacheStore) this.component.cacheProvider.get(), new AppDispatchers(), (DownloadNotifier) this.component.networkProvider.get(), new DownloadHelper((DownloadNotifier) this.component.networkProvider.get()));
     }
 
     // Class names of the view models that are provided by this component
-    public final ViewModelMap createViewModelMap() {
+    public final DefaultViewModelFactories.InternalFactoryFactory createViewModelMap() {
         String[] strArr = {"com.peltevel.devplayer.players.viewmodels.ExternalPlayerViewModel", "com.peltevel.devplayer.viewmodels.ImportViewModel", "com.peltevel.devplayer.viewmodels.LogViewModel", "com.peltevel.devplayer.viewmodels.MovieSeriesViewModel", "com.peltevel.devplayer.viewmodels.MultiUserViewModel", "com.peltevel.devplayer.players.viewmodels.PlayerViewModel", "com.peltevel.ndplayer.viewmodels.PlayerViewModel", "com.peltevel.devplayer.viewmodels.StreamAdapterViewModel", "com.peltevel.devplayer.viewmodels.StreamCatViewModel"};
-        int i = y1_2.b;
         // Six names are set here and nine are copied in from strArr at index 6, filling all 15
         // slots. Adding a view model means changing the array size, the copy length and both 15s
         // passed to y1_2.p together.
@@ -66,7 +79,29 @@ public final class AppComponentImpl implements ActivityEntryPoint, FragmentEntry
         objArr[4] = "com.peltevel.devplayer.viewmodels.CatchUpViewModel";
         objArr[5] = "com.peltevel.devplayer.viewmodels.EditProfileViewModel";
         System.arraycopy(strArr, 0, objArr, 6, 9);
-        return new ViewModelMap(y1_2.p(15, 15, objArr), new ViewModelMapKeys(this.component, this.module), 21);
+        Map keys = Maps.toMap(ImmutableSet.copyOf(objArr), name -> Boolean.TRUE);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), new app.di.DefaultFactoryProvider(this.component, this.module));
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return createViewModelMap();
+    }
+
+    // Each fragment gets its own fragment component on top of this activity component.
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new FragmentDependencies(component, self);
+            }
+        };
     }
 
     /**

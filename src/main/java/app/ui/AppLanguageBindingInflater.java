@@ -19,15 +19,15 @@ import com.peltevel.R;
  * Builds AppLanguageBinding from the inflated layout. The app bar, radio group, rlAds and title
  * are required; a missing one throws, naming its id.
  */
-public final class AppLanguageBindingInflater extends kc.h_2 implements jc.l_2 {
+public final class AppLanguageBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final AppLanguageBindingInflater INSTANCE = new AppLanguageBindingInflater();
 
     public AppLanguageBindingInflater() {
-        super(1, AppLanguageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityAppLanguageBinding;");
+        super(1, AppLanguageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityAppLanguageBinding;", 0);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         AppUtils.checkNotNullParameter(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.activity_app_language, null, false);

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import androidx.viewbinding.ViewBindings;
@@ -25,10 +27,12 @@ import com.peltevel.ndplayer.models.FileModel;
 import app.binding.ButtonIncludeBinding;
 import app.binding.RecordingBinding;
 import utils.AppUtils;
-import app.playback.dispatch.MultiCallback;
+import app.dialogs.DialogActionDispatcher;
 import app.recording.FocusHighlightListener;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for three activities. Action 0 expects DashboardActivity with a Long, 1
@@ -37,9 +41,9 @@ import java.util.ArrayList;
  */
 public final class AppObserver implements Observer {
     public final int action;
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
 
-    public AppObserver(BaseActivity baseActivity, int action) {
+    public AppObserver(AppCompatActivity baseActivity, int action) {
         this.action = action;
         this.owner = baseActivity;
     }
@@ -47,20 +51,20 @@ public final class AppObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int action = this.action;
-        BaseActivity baseActivity = this.owner;
+        AppCompatActivity baseActivity = this.owner;
         switch (action) {
             case 0:
                 DashboardActivity dashboardActivity = (DashboardActivity) baseActivity;
                 Long l = (Long) obj;
                 AppUtils.checkParamNotNull(dashboardActivity, "this$0");
                 // A null value is rejected before the sign test.
-                AppUtils.requireNotNullParam(l, "it");
+                Intrinsics.checkNotNullExpressionValue(l, "it");
                 // A negative remaining time means the account has expired
                 if (l.longValue() < 0) {
                     // A zero or positive value shows nothing.
                     String string = dashboardActivity.getString(R.string.account_expire);
                     String string2 = dashboardActivity.getString(R.string.account_expire_message);
-                    MultiCallback multiCallback = new MultiCallback(0, dashboardActivity);
+                    DialogActionDispatcher multiCallback = new DialogActionDispatcher(dashboardActivity, 0);
                     View inflate = LayoutInflater.from(dashboardActivity).inflate(R.layout.delete_conformation_alert, null, false);
                     // The confirmation layout is bound by hand. Each failed lookup stores its id
                     // so the exception below names the missing view.
@@ -79,12 +83,12 @@ public final class AppObserver implements Observer {
                                 if (textView != null) {
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                     if (textView2 != null) {
-                                        AppUtils.requireNotNullParam(relativeLayout, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                                         Dialog dialog = app.util.AppUtils.createDialogFromView(dashboardActivity, relativeLayout);
                                         // Touching outside does not dismiss the expiry dialog.
                                         dialog.setCanceledOnTouchOutside(false);
-                                        imageView.setImageDrawable(y.c_2.b(dashboardActivity, R.drawable.ic_warning));
-                                        relativeLayout2.getBackground().setTint(y.h_2.b(dashboardActivity, R.color.colorWhite));
+                                        imageView.setImageDrawable(ContextCompat.getDrawable(dashboardActivity, R.drawable.ic_warning));
+                                        relativeLayout2.getBackground().setTint(ContextCompat.getColor(dashboardActivity, R.color.colorWhite));
                                         // Null or empty strings leave the layout's own text in
                                         // place.
                                         if (!(string2 == null || string2.length() == 0)) {
@@ -94,8 +98,8 @@ public final class AppObserver implements Observer {
                                             textView2.setText(string);
                                         }
                                         // Only the OK button stays visible.
-                                        AppUtils.setGoneIf((Button) buttonBinding.firstButton, true);
-                                        Button button = (Button) buttonBinding.okButton;
+                                        AppUtils.setGoneIf((Button) buttonBinding.btnNegative, true);
+                                        Button button = (Button) buttonBinding.btnPositive;
                                         button.setText(dashboardActivity.getString(R.string.ok));
                                         button.setOnFocusChangeListener(new FocusHighlightListener(button, dashboardActivity, false));
                                         button.setOnClickListener(new ViewClickDispatcher(multiCallback, dialog, 11));
@@ -132,7 +136,7 @@ public final class AppObserver implements Observer {
                 // empty-state layout is hidden on every update, even for an empty list.
                 recordingActivity.recordings = arrayList;
                 recordingActivity.setupRecyclerView();
-                AppUtils.setGoneIf((LinearLayout) ((RecordingBinding) recordingActivity.getBinding()).emptyState.emptyLayout, true);
+                AppUtils.setGoneIf((LinearLayout) ((RecordingBinding) recordingActivity.getBinding()).pagination.mainLayout, true);
                 return;
             default:
                 SeriesDetailActivity seriesDetailActivity = (SeriesDetailActivity) baseActivity;

@@ -15,21 +15,21 @@ import app.binding.ButtonIncludeBinding;
 import utils.AppUtils;
 import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
-import jc.l_2;
-import kc.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton that inflates the app-update layout and wraps its views in an AppUpdateBinding.
  */
-public final class AppUpdateBindingInflater extends h_2 implements l_2 {
+public final class AppUpdateBindingInflater extends FunctionReferenceImpl implements Function1 {
 	public static final AppUpdateBindingInflater INSTANCE = new AppUpdateBindingInflater();
 
 	public AppUpdateBindingInflater() {
-		super(1, AppUpdateBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityAppUpdateBinding;");
+		super(1, AppUpdateBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityAppUpdateBinding;", 0);
 	}
 
 	@Override
-	public final Object b(Object layoutInflater) {
+	public final Object invoke(Object layoutInflater) {
 		LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
 		AppUtils.checkParamNotNull(layoutInflater2, "p0");
 		// The layout is inflated with no parent and no attach. The caller decides where the root

@@ -6,7 +6,7 @@ import utils.AppUtils;
 import com.peltevel.devplayer.activities.AppUpdateActivity;
 
 /**
- * kind selects the button's action. 0, 1 and every value above 2 make the same call on activity.h;
+ * kind selects the button's action. 0, 1 and every value above 2 go back;
  * only 2 differs.
  */
 public final class AppUpdateClickListener implements View.OnClickListener {
@@ -25,13 +25,13 @@ public final class AppUpdateClickListener implements View.OnClickListener {
       case 0:
         int defaultFlags = AppUpdateActivity.defaultFlags;
         AppUtils.checkParamNotNull(activity, "this$0");
-        activity.h.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         break;
 
       case 1:
         int defaultFlags1 = AppUpdateActivity.defaultFlags;
         AppUtils.checkParamNotNull(activity, "this$0");
-        activity.h.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         break;
 
       case 2:
@@ -39,7 +39,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
         AppUtils.checkParamNotNull(activity, "this$0");
         // When redirectToStore is set, the store listing opens and startUpdate is never called.
         if (activity.redirectToStore) {
-          AppUtils.openPlayStoreListing(activity);
+          AppUtils.openPlayStore(activity);
         } else {
           activity.startUpdate();
         }
@@ -48,7 +48,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
       default:
         int defaultFlags3 = AppUpdateActivity.defaultFlags;
         AppUtils.checkParamNotNull(activity, "this$0");
-        activity.h.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         break;
     }
   }

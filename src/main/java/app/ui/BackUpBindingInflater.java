@@ -21,11 +21,11 @@ import com.peltevel.R;
  * Shared singleton that inflates activity_back_up into ActivityBackUpBinding. The super arguments
  * name the inflate method it stands for.
  */
-public final class BackUpBindingInflater extends kc.h_2 implements jc.l_2 {
+public final class BackUpBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final BackUpBindingInflater INSTANCE = new BackUpBindingInflater();
 
     public BackUpBindingInflater() {
-        super(1, ActivityBackUpBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityBackUpBinding;");
+        super(1, ActivityBackUpBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityBackUpBinding;", 0);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class BackUpBindingInflater extends kc.h_2 implements jc.l_2 {
      * check.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         AppUtils.checkParamNotNull(layoutInflater, "p0");
         // Inflated without a parent and not attached. The caller decides where the root goes.

@@ -7,10 +7,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import utils.AppUtils;
-import com.github.angads25.filepicker.view.b_2;
+import com.github.angads25.filepicker.view.FilePickerDialog;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.BackUpActivity;
-import picker.PickerProperties;
+import com.github.angads25.filepicker.model.DialogProperties;
 
 import java.io.File;
 
@@ -68,7 +68,7 @@ public final class BackUpClickListener implements View.OnClickListener {
 						Intent intent = new Intent("android.intent.action.GET_CONTENT");
 						intent.setType("application/octet-stream");
 						if (Build.VERSION.SDK_INT >= 29) {
-							android.support.v4.media.session.a_2.m(intent);
+							intent.putExtra(android.provider.DocumentsContract.EXTRA_INITIAL_URI, android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI);
 						}
 						intent.addCategory("android.intent.category.OPENABLE");
 						// Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, OR-ed in so existing
@@ -86,15 +86,15 @@ public final class BackUpClickListener implements View.OnClickListener {
 				} else {
 					// Cleared so no earlier selection carries into this pick.
 					backUpActivity4.selectedPath = "";
-					PickerProperties properties = new PickerProperties();
+					DialogProperties properties = new DialogProperties();
 					// Only files ending in .dev are offered.
 					properties.extensions = new String[]{ ".dev" };
-					b_2 filePickerDialog = new b_2(backUpActivity4, properties);
+					FilePickerDialog filePickerDialog = new FilePickerDialog(backUpActivity4, properties);
 					filePickerDialog.setTitle(backUpActivity4.getString(R.string.select_file));
 					properties.root = new File("/mnt");
-					properties.errorDir = new File("/mnt");
+					properties.error_dir = new File("/mnt");
 					properties.offset = new File("/mnt");
-					filePickerDialog.g = new BackUpResultCallback(backUpActivity4, 2);
+					filePickerDialog.setDialogSelectionListener(new BackUpResultCallback(backUpActivity4, 2));
 					Window window = filePickerDialog.getWindow();
 					WindowManager.LayoutParams attributes = null;
 					if (window != null) {

@@ -4,10 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.b_2;
+import java.io.File;
 
-import app.binding.BackUpBinding;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.github.angads25.filepicker.controller.DialogSelectionListener;
+
+import app.binding.ActivityBackUpBinding;
 import utils.AppUtils;
 import com.peltevel.devplayer.activities.BackUpActivity;
 
@@ -15,7 +19,7 @@ import com.peltevel.devplayer.activities.BackUpActivity;
  * Handles picker results. Mode 0 keeps only the uri and clears selectedPath. Other modes store
  * both the path and the uri.
  */
-public final class BackUpResultCallback implements b_2 {
+public final class BackUpResultCallback implements ActivityResultCallback, DialogSelectionListener {
 	public final int mode;
 	public final BackUpActivity activity;
 
@@ -25,7 +29,7 @@ public final class BackUpResultCallback implements b_2 {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onActivityResult(Object obj) {
 		switch (this.mode) {
 			case 0:
 				ActivityResult result = (ActivityResult) obj;
@@ -38,7 +42,7 @@ public final class BackUpResultCallback implements b_2 {
 					activity.selectedPath = "";
 					Intent data = result.getData();
 					activity.selectedUri = data != null ? data.getData() : null;
-					TextView textView = ((BackUpBinding) activity.getBinding()).pathText;
+					TextView textView = ((ActivityBackUpBinding) activity.getBinding()).tvPath;
 					Intent data2 = result.getData();
 					// Missing data, uri or path shows an empty string.
 					String str = "";
@@ -70,7 +74,7 @@ public final class BackUpResultCallback implements b_2 {
 						path2 = "";
 					}
 					backUpActivity.selectedPath = path2;
-					((BackUpBinding) activity.getBinding()).pathText.setText(activity.selectedPath);
+					((ActivityBackUpBinding) activity.getBinding()).tvPath.setText(activity.selectedPath);
 					BackUpActivity backUpActivity2 = activity;
 					Intent data6 = result2.getData();
 					backUpActivity2.selectedUri = data6 != null ? data6.getData() : null;
@@ -79,6 +83,17 @@ public final class BackUpResultCallback implements b_2 {
 					return;
 				}
 				return;
+		}
+	}
+
+	/**
+	 * The in-app file dialog (below API 30, mode 2) hands back file paths, not an ActivityResult:
+	 * the first one is passed on as an OK result carrying its file uri.
+	 */
+	@Override
+	public final void onSelectedFilePaths(String[] files) {
+		if (files != null && files.length > 0) {
+			onActivityResult(new ActivityResult(-1, new Intent().setData(Uri.fromFile(new File(files[0])))));
 		}
 	}
 }

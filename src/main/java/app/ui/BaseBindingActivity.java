@@ -13,29 +13,33 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import utils.AppUtils;
-import app.theme.ThemeHelper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.peltevel.R;
-import j0.r2_2;
-import j0.y0_2;
-import jc.l_2;
-import p4.a_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity that inflates its view binding through the factory passed to the
  * constructor, manages the system bars and calls the three setup hooks from
  * {@link #onCreate(Bundle)}.
  */
-public abstract class BaseBindingActivity extends AppCompatActivity {
+public abstract class BaseBindingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Called once in onCreate with the layout inflater. Its result is cast to a_2, so a factory
      * that returns another type fails there with ClassCastException.
      */
-    public final l_2 bindingFactory;
+    public final Function1 bindingFactory;
     /**
      * Stays null until onCreate assigns it. Read it through getBinding, which throws while it is
      * unset.
      */
-    public a_2 binding;
+    public ViewBinding binding;
     /** Whether onResume re-applies the system UI for the current orientation. */
     public final boolean restoreOrientation;
     /** Whether onStart clears the fullscreen flag instead of setting it. */
@@ -45,7 +49,7 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
      * Both flags are final and always true from this constructor. onResume therefore always
      * re-applies the system UI, and onStart always clears the fullscreen flag.
      */
-    public BaseBindingActivity(l_2 bindingFactory) {
+    public BaseBindingActivity(Function1 bindingFactory) {
         this.bindingFactory = bindingFactory;
         this.restoreOrientation = true;
         this.showStatusBar = true;
@@ -54,16 +58,21 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
     /**
      * Throws instead of returning null when called before onCreate has set the binding.
      */
-    public final a_2 getBinding() {
-        a_2 b = this.binding;
+    public final ViewBinding getBinding() {
+        ViewBinding b = this.binding;
         if (b != null) return b;
         AppUtils.throwUninitializedProperty("binding");
         throw null;
     }
 
     public abstract void setupViews();
-    public abstract void setupListeners();
-    public abstract void setupData();
+    public void setupListeners() {
+    }
+    public void setupData() {
+    }
+    /** Optional hook, run last in onCreate: start observing the view models. */
+    public void setupObservers() {
+    }
 
     /**
      * Either layout may be null and is then skipped. Nothing is made visible again here.
@@ -81,13 +90,13 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
         // Tablets keep their bars in every orientation. This returns before the window is touched.
         if (AppUtils.isTablet(this)) return;
         if (Configuration.ORIENTATION_LANDSCAPE == orientation) {
-            // On API 30 and up the object from y0_2.j is used. If it is null, nothing changes.
+            // On API 30 and up the object from y0_2.j is used. If it is null, nothing changes. If it is null, nothing changes.
             if (Build.VERSION.SDK_INT >= 30) {
-                r2_2 controller = y0_2.j(
+                WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(
                         getWindow().getDecorView());
                 if (controller != null) {
-                    controller.a(2);
-                    controller.a.p(7);
+                    controller.setSystemBarsBehavior(2);
+                    controller.hide(7);
                 }
             } else {
                 // 1024 is the fullscreen flag that onStart also toggles. 67108864 is 0x04000000,
@@ -95,7 +104,7 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
                 getWindow().setFlags(1024, 1024);
                 getWindow().addFlags(67108864);
                 View decorView = getWindow().getDecorView();
-                AppUtils.requireNotNullParam(decorView, "window.decorView");
+                Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
                 decorView.setSystemUiVisibility(5122);
             }
             return;
@@ -104,11 +113,11 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
         Window window = getWindow();
         if (window == null) return;
         if (Build.VERSION.SDK_INT >= 30) {
-            r2_2 controller = y0_2.j(
+            WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(
                     getWindow().getDecorView());
             if (controller == null) return;
-            controller.a(0);
-            controller.a.B();
+            controller.setSystemBarsBehavior(0);
+            controller.show(7);
         } else {
             window.clearFlags(1024);
             window.getDecorView().setSystemUiVisibility(0);
@@ -149,7 +158,7 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
             if (window != null) {
                 WindowManager.LayoutParams attrs = this.getWindow()
                                                        .getAttributes();
-                AppUtils.requireNotNullParam(attrs, "window.attributes");
+                Intrinsics.checkNotNullExpressionValue(attrs, "window.attributes");
 
                 // Clear FLAG_TRANSLUCENT_STATUS
                 attrs.flags &= 0xFBFFFFFF;
@@ -184,11 +193,11 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The theme is applied before the binding is inflated, so the inflated views resolve the
         // theme's attributes.
-        ThemeHelper.applyAppTheme(this);
+        app.util.AppUtils.applyAppTheme(this);
 
         LayoutInflater inflater = getLayoutInflater();
-        AppUtils.requireNotNullParam(inflater, "layoutInflater");
-        a_2 b = (a_2) bindingFactory.b(inflater);
+        Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
+        ViewBinding b = (ViewBinding) bindingFactory.invoke(inflater);
         AppUtils.checkParamNotNull(b, "<set-?>");
         this.binding = b;
 
@@ -198,6 +207,7 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
         setupData();
         setupViews();
         setupListeners();
+        setupObservers();
     }
 
     @Override
@@ -231,5 +241,26 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
         } else {
             this.getWindow().setFlags(1024, 1024);
         }
+    }
+
+    // ---- Hilt: the activity component and the view-model factory its view models come from ----
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

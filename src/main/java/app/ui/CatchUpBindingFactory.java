@@ -9,26 +9,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ActivityCatchUpBinding;
 import app.binding.AppBarBinding2;
 import app.binding.NoDataBinding;
-import app.binding.ProgressBarBinding;
+import app.binding.LayoutBinding;
 import utils.AppUtils;
 import com.peltevel.R;
-import jc.l_2;
-import kc.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates ActivityCatchUpBinding. instance is created once, when the class loads.
  */
-public final class CatchUpBindingFactory extends h_2 implements l_2 {
+public final class CatchUpBindingFactory extends FunctionReferenceImpl implements Function1 {
     /** Shared instance. */
     public static final CatchUpBindingFactory instance = new CatchUpBindingFactory();
 
     public CatchUpBindingFactory() {
         super(1, ActivityCatchUpBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityCatchUpBinding;");
+                "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityCatchUpBinding;", 0);
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         LayoutInflater inflater = (LayoutInflater) p0;
         AppUtils.checkParamNotNull(inflater, "p0");
 
@@ -45,11 +45,11 @@ public final class CatchUpBindingFactory extends h_2 implements l_2 {
             missingId = R.id.includeNoDataView;
             View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeNoDataView);
             if (noDataView != null) {
-                NoDataBinding noData = NoDataBinding.bindNoDataView(noDataView);
+                NoDataBinding noData = NoDataBinding.bind(noDataView);
                 missingId = R.id.includeProgressBar;
                 View progressView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeProgressBar);
                 if (progressView != null) {
-                    ProgressBarBinding progressBar = ProgressBarBinding.bind(progressView);
+                    LayoutBinding progressBar = LayoutBinding.bind(progressView);
                     missingId = R.id.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import lists.AppInfoAdapter;
 import utils.AppUtils;
 import com.peltevel.R;
@@ -37,7 +37,7 @@ public final class CatchUpClickListener implements View.OnClickListener {
             case 0:
                 int i = CatchUpActivity.INITIAL_VALUE;
                 AppUtils.checkParamNotNull(activity, "this$0");
-                ArrayList list = activity.categoryList;
+                ArrayList list = activity.dateList;
                 // No categories means no dialog.
                 if (list.isEmpty()) {
                     return;
@@ -53,14 +53,14 @@ public final class CatchUpClickListener implements View.OnClickListener {
                 final ImageView v_ivCancel = v_dialog.findViewById(R.id.ivCancel);
                 final RecyclerView v_recyclerView = (RecyclerView) v_dialog.findViewById(R.id.recyclerView);
                 if (v_recyclerView != null) {
-                    v_recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    v_recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 }
                 if (v_recyclerView != null) {
-                    v_recyclerView.setAdapter(new AppInfoAdapter(list, activity, activity.selectedCategory,
-                            new CategoryPickedCallback(activity, v_dialog)));
+                    v_recyclerView.setAdapter(new AppInfoAdapter(list, activity, activity.selectedDate,
+                            new TypeSelectionListener(activity, v_dialog)));
                 }
                 if (v_ivCancel != null) {
-                    v_ivCancel.setOnClickListener(new CancelClickListener(v_dialog, 0));
+                    v_ivCancel.setOnClickListener(new DialogDismissListener(v_dialog, 0));
                 }
                 Window window = v_dialog.getWindow();
                 if (window != null) {
@@ -70,14 +70,14 @@ public final class CatchUpClickListener implements View.OnClickListener {
                 Window window2 = v_dialog.getWindow();
                 if (window2 != null) {
                     // The overlay colour replaces the default dialog background.
-                    window2.setBackgroundDrawable(new ColorDrawable(ContextColors.getColor(activity, R.color.colorOverlay)));
+                    window2.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, R.color.colorOverlay)));
                 }
                 v_dialog.show();
                 return;
             default:
                 int i2 = CatchUpActivity.INITIAL_VALUE;
                 AppUtils.checkParamNotNull(activity, "this$0");
-                activity.h.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.LinearLayout;
 
-import app.binding.CatchUpBinding;
+import app.binding.ActivityCatchUpBinding;
 import utils.AppUtils;
 import com.peltevel.devplayer.activities.CatchUpActivity;
 import com.peltevel.devplayer.models.EpgListing;
@@ -19,7 +19,7 @@ import java.util.TimeZone;
  * kind picks the branch: 0 expects a Boolean for the empty group, and every other value expects a
  * list of EpgListing.
  */
-public final class CatchUpResultHandler extends kc.i_2 implements jc.l_2 {
+public final class CatchUpResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final CatchUpActivity activity;
 
@@ -30,16 +30,16 @@ public final class CatchUpResultHandler extends kc.i_2 implements jc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 Boolean bool = (Boolean) obj;
-                LinearLayout linearLayout = (LinearLayout) ((CatchUpBinding) activity.getBinding()).contentBinding.emptyGroup;
+                LinearLayout linearLayout = (LinearLayout) ((ActivityCatchUpBinding) activity.getBinding()).noData.noDataLayout;
                 // The Boolean is null-checked before it drives visibility, so a null value fails
                 // here instead of reaching setVisibleIf.
                 AppUtils.requireNotNullParam(bool, "it");
                 AppUtils.setVisibleIf(linearLayout, bool);
-                return yb.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ArrayList arrayList = (ArrayList) obj;
@@ -90,7 +90,7 @@ public final class CatchUpResultHandler extends kc.i_2 implements jc.l_2 {
                 } else {
                     activity.showEmptyState(false);
                 }
-                return yb.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,10 +11,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.binding.DashboardBinding;
 import app.dialog.DialogManager;
-import app.media.MediaState;
 import app.playback.dispatch.MultiCallback;
+import app.state.AppState;
 import utils.AppUtils;
-import app.ui2.PlaylistFragment;
+import app.ui2.StreamCategoryFragment;
 
 import com.peltevel.devplayer.activities.DashboardActivity;
 import com.peltevel.devplayer.vpn.activties.VPNConnectActivity;
@@ -35,14 +35,14 @@ public final class DashboardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        // "movie_category" is the fallback sort key. In case 2 it stays in place for media type 4
-        // and any other value that is not 1, 2, 3 or 5.
+        // "movie_category" is the fallback sort key. In case 2 it stays in place for tab 4 and any
+        // other value that is not 1, 2, 3 or 5.
         String str = "movie_category";
         DashboardActivity dashboardActivity = this.activity;
         switch (action) {
             case 0:
                 AppUtils.checkParamNotNull(dashboardActivity, "this$0");
-                int mediaType = MediaState.mediaType;
+                int mediaType = AppState.currentTab;
                 // Type 2 maps to "series" and 3 to "live". Every other value, including 0, 1, 4
                 // and 5, falls through to "movie".
                 if (mediaType == 2) {
@@ -67,7 +67,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 DrawerLayout drawerLayout = ((DashboardBinding) dashboardActivity.getBinding()).drawerLayout;
                 // With no drawer layout in the binding the click does nothing.
                 if (drawerLayout != null) {
-                    drawerLayout.p();
+                    drawerLayout.openDrawer(8388611);
                     drawerLayout.setFocusable(true);
                     drawerLayout.requestFocus();
                     drawerLayout.requestFocusFromTouch();
@@ -76,7 +76,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AppUtils.checkParamNotNull(dashboardActivity, "this$0");
-                int currentType = MediaState.mediaType;
+                int currentType = AppState.currentTab;
                 // Type 0 never opens the sort dialog.
                 if (currentType != 0) {
                     if (currentType == 1) {
@@ -100,59 +100,61 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             case 4:
                 AppUtils.checkParamNotNull(dashboardActivity, "this$0");
-                // Cases 4 to 8 switch only when mediaType differs from the value that section
-                // guards on (0, 1, 2, 3 and 4 in order). Clicking the section already shown does
-                // nothing.
-                if (MediaState.mediaType != 0) {
+                // Cases 4 to 8 switch only when the current tab differs from the value that
+                // section guards on (0, 1, 2, 3 and 4 in order). Clicking the section already shown
+                // does nothing.
+                if (AppState.currentTab != 0) {
                     dashboardActivity.showHome();
                     return;
                 }
                 return;
             case 5:
                 AppUtils.checkParamNotNull(dashboardActivity, "this$0");
-                if (MediaState.mediaType != 1) {
+                if (AppState.currentTab != 1) {
                     dashboardActivity.showMovies();
                     return;
                 }
                 return;
             case 6:
                 AppUtils.checkParamNotNull(dashboardActivity, "this$0");
-                if (MediaState.mediaType != 2) {
+                if (AppState.currentTab != 2) {
                     dashboardActivity.showSeries();
                     return;
                 }
                 return;
             case 7:
                 AppUtils.checkParamNotNull(dashboardActivity, "this$0");
-                if (MediaState.mediaType != 3) {
+                if (AppState.currentTab != 3) {
                     dashboardActivity.showLive();
                     return;
                 }
                 return;
             case 8:
                 AppUtils.checkParamNotNull(dashboardActivity, "this$0");
-                if (MediaState.mediaType != 4) {
-                    dashboardActivity.showFavorites();
+                // Tab 4 is the settings tab behind the menu button.
+                if (AppState.currentTab != 4) {
+                    dashboardActivity.showSettings();
                     return;
                 }
                 return;
             default:
                 AppUtils.checkParamNotNull(dashboardActivity, "this$0");
-                if (MediaState.mediaType != 5) {
-                    // The type is set to 5 before the panels and layout are rebuilt. Anything
-                    // those calls read from MediaState then already sees the playlist type.
-                    MediaState.mediaType = 5;
-                    dashboardActivity.clearPanels();
-                    // The mask 31 (binary 11111) marks the first five arguments as defaulted. Only
-                    // the sixth, true, is taken as passed.
-                    DashboardActivity.applyLayout$default(dashboardActivity, false, false, false, false, false, true, 31);
-                    PlaylistFragment playlistFragment = new PlaylistFragment();
+                if (AppState.currentTab != 5) {
+                    // The tab is set to 5 before the header and the tab bar are rebuilt. Anything
+                    // those calls read from AppState then already sees the playlist tab.
+                    AppState.currentTab = 5;
+                    dashboardActivity.updateHeader();
+                    // The mask 31 (binary 11111) clears the first five flags. Only the sixth,
+                    // playlist, stays true.
+                    DashboardActivity.bindContent(dashboardActivity, false, false, false, false, false, true, 31);
+                    // The playlist tab is the category list of the playlist type.
+                    StreamCategoryFragment playlistFragment = new StreamCategoryFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "playlist");
                     playlistFragment.setArguments(bundle);
                     dashboardActivity.currentFragment = playlistFragment;
                     dashboardActivity.showFragment(playlistFragment);
-                    ImageView imageView = ((DashboardBinding) dashboardActivity.getBinding()).buttons.icon;
+                    ImageView imageView = ((DashboardBinding) dashboardActivity.getBinding()).content.playlistIcon;
                     if (imageView != null) {
                         // Short scale pulse on the selected button
                         ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(imageView, PropertyValuesHolder.ofFloat("scaleX", 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1.2f));

@@ -62,13 +62,13 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             case 5:
                 Dialog d5 = dialog;
-                int[] modes5 = IJKPlayerHelper.ASPECT_MODES;
+                int[] modes5 = IJKPlayerHelper.ASPECT_RATIOS;
                 AppUtils.checkParamNotNull(d5, "$this_apply");
                 d5.dismiss();
                 return;
             case 6:
                 Dialog d6 = dialog;
-                int[] modes6 = IJKPlayerHelper.ASPECT_MODES;
+                int[] modes6 = IJKPlayerHelper.ASPECT_RATIOS;
                 AppUtils.checkParamNotNull(d6, "$this_apply");
                 d6.dismiss();
                 return;

@@ -7,7 +7,7 @@ import android.view.animation.RotateAnimation;
 import app.binding.SpeedTestBinding;
 import utils.AppUtils;
 import app.speedtest.DownloadTest;
-import app.util.StringHelper;
+import app.playback.dispatch.MessageHelper;
 
 import com.peltevel.devplayer.activities.SpeedTestActivity;
 
@@ -51,11 +51,11 @@ public final class DownloadSpeedUpdater implements Runnable {
                     // setScale(2, HALF_UP) rounds to two decimals before formatting, e.g. 7.125
                     // becomes 7.13.
                     BigDecimal bigDecimal = new BigDecimal(d);
-                    str = StringHelper.concat(decimalFormat.format(bigDecimal.setScale(2, RoundingMode.HALF_UP).doubleValue()), " Mbps");
+                    str = MessageHelper.concat(decimalFormat.format(bigDecimal.setScale(2, RoundingMode.HALF_UP).doubleValue()), " Mbps");
                 } catch (Exception unused) {
                     // new BigDecimal(double) throws for NaN or infinity; the label then shows a
                     // formatted 0.
-                    str = StringHelper.concat(decimalFormat.format(0.0d), " Mbps");
+                    str = MessageHelper.concat(decimalFormat.format(0.0d), " Mbps");
                 }
                 ((SpeedTestBinding) speedTestActivity.getBinding()).downText.setText(str);
                 return;
@@ -78,7 +78,7 @@ public final class DownloadSpeedUpdater implements Runnable {
                 ((SpeedTestBinding) speedTestActivity.getBinding()).barSpeed.startAnimation(speedTestActivity.rotateAnimation);
                 // The live speed skips the two-decimal rounding; the format alone decides the
                 // digits.
-                str = StringHelper.concat(decimalFormat.format(downloadTest.instantSpeed), " Mbps");
+                str = MessageHelper.concat(decimalFormat.format(downloadTest.instantSpeed), " Mbps");
                 ((SpeedTestBinding) speedTestActivity.getBinding()).downText.setText(str);
                 return;
         }

@@ -45,7 +45,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 int i = AddedExternalPlayerActivity.REQUEST_CODE;
                 AppUtils.checkParamNotNull(addedExternalPlayerActivity, "this$0");
                 // Only this type starts no new activity.
-                addedExternalPlayerActivity.h.b();
+                addedExternalPlayerActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {

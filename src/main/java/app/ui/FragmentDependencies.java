@@ -13,6 +13,10 @@ import app.ui2.SearchFragmentInjector;
 import app.ui2.SeriesFragmentInjector;
 import app.ui2.UiCallback;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * This single class stands in for every listed fragment injector and only keeps the app and
  * activityImpl references it was given.
@@ -20,12 +24,18 @@ import app.ui2.UiCallback;
 public final class FragmentDependencies implements AccountFragmentInjector, HomeFragmentInjector, LiveFragmentInjector,
         MoviesFragmentInjector, MultiScreenFragmentInjector, RecentFragmentInjector, SearchFragmentInjector,
         SeriesFragmentInjector, UiCallback, LiveCategoryFragmentInjector, LiveStreamsFragmentInjector,
-        FoldersFragmentInjector, gb.b_2, ib.a_2 {
+        FoldersFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
     public final AppComponent app;
     public final AppComponentImpl activityImpl;
 
     public FragmentDependencies(AppComponent appComponent, AppComponentImpl appComponentImpl) {
         this.app = appComponent;
         this.activityImpl = appComponentImpl;
+    }
+
+    // Fragments share the view-model factory of their activity.
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityImpl.getHiltInternalFactoryFactory();
     }
 }

@@ -8,26 +8,31 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import components.ComponentManager;
-import insets.InsetsControllerCompat;
-import insets.ViewInsets;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
-import viewmodels.ViewModelFactories;
 import com.peltevel.R;
 
 /**
  * Base activity that hides the system bars in landscape on phones and creates its Hilt component
  * lazily.
  */
-public abstract class FullScreenActivity extends androidx.appcompat.app.o_2 implements ComponentManager {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class FullScreenActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
     public boolean fullScreen;
     public final boolean applyOnResume;
 
     public FullScreenActivity() {
-        x(new androidx.appcompat.app.n_2(this, 4));
+        addOnContextAvailableListener(context -> injectOnce());
         applyOnResume = true;
         fullScreen = true;
     }
@@ -37,7 +42,7 @@ public abstract class FullScreenActivity extends androidx.appcompat.app.o_2 impl
             Window window = getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attrs = getWindow().getAttributes();
-                AppUtils.requireNotNullParam(attrs, "window.attributes");
+                Intrinsics.checkNotNullExpressionValue(attrs, "window.attributes");
                 // -67108865 is ~67108864, so only that bit (FLAG_TRANSLUCENT_STATUS) is cleared
                 // and the other flags are kept.
                 attrs.flags = attrs.flags & -67108865;
@@ -75,16 +80,16 @@ public abstract class FullScreenActivity extends androidx.appcompat.app.o_2 impl
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.z0_2 h() {
-        return ViewModelFactories.forActivity(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -134,16 +139,16 @@ public abstract class FullScreenActivity extends androidx.appcompat.app.o_2 impl
         // Landscape: hide the system bars.
         if (2 == orientation) {
             if (Build.VERSION.SDK_INT >= 30) {
-                InsetsControllerCompat c = ViewInsets.getInsetsController(getWindow().getDecorView());
+                WindowInsetsControllerCompat c = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
                 if (c != null) {
-                    c.setBarsBehavior(2);
-                    c.impl.hide(7);
+                    c.setSystemBarsBehavior(2);
+                    c.hide(7);
                 }
             } else {
                 getWindow().setFlags(1024, 1024);
                 getWindow().addFlags(67108864);
                 View decorView = getWindow().getDecorView();
-                AppUtils.requireNotNullParam(decorView, "window.decorView");
+                Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
                 // 5122 = 4096 | 1024 | 2: IMMERSIVE_STICKY, LAYOUT_FULLSCREEN and HIDE_NAVIGATION.
                 decorView.setSystemUiVisibility(5122);
             }
@@ -153,13 +158,13 @@ public abstract class FullScreenActivity extends androidx.appcompat.app.o_2 impl
         Window window = getWindow();
         if (window != null) {
             if (Build.VERSION.SDK_INT >= 30) {
-                InsetsControllerCompat c = ViewInsets.getInsetsController(getWindow().getDecorView());
+                WindowInsetsControllerCompat c = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
                 // Without a controller the bars are left as they are.
                 if (c == null) {
                     return;
                 }
-                c.setBarsBehavior(0);
-                c.impl.show();
+                c.setSystemBarsBehavior(0);
+                c.show(7);
             } else {
                 window.clearFlags(1024);
                 window.getDecorView().setSystemUiVisibility(0);

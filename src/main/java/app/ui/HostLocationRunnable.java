@@ -5,7 +5,6 @@ import com.peltevel.devplayer.activities.SpeedTestActivity;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import app.binding.SpeedTestBinding;
 import utils.AppUtils;
@@ -34,8 +33,8 @@ public final class HostLocationRunnable implements Runnable {
         AppUtils.checkNotNull(list);
         // Distance goes from metres to kilometres with at most two decimals. For example, 12345.6
         // m becomes "12.35 km".
-        String text = String.format("Host Location: %s [Distance: %s km]", Arrays.copyOf(new Object[]{((Map) list).get(2), new DecimalFormat("#.##").format(this.distanceMeters / 1000)}, 2));
+        String text = String.format("Host Location: %s [Distance: %s km]", Arrays.copyOf(new Object[]{list.get(2), new DecimalFormat("#.##").format(this.distanceMeters / 1000)}, 2));
         AppUtils.requireNotNullParam(text, "format(format, *args)");
-        binding.statusButton.setText(text);
+        binding.startButton.setText(text);
     }
 }

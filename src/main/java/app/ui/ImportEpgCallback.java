@@ -11,11 +11,15 @@ import com.peltevel.devplayer.activities.ImportEPGActivity;
 import app.binding.ActivityImportBinding;
 import app.playback.dispatch.MessageHelper;
 import app.state.AppState;
+import app.ui.feedback.SnackbarHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs one action after the EPG import, chosen by type. Neither branch reads the Boolean argument.
+ * Runs one action after the EPG import, chosen by type. Type 0 reads the Boolean result: FALSE (failed) stores no load date.
  */
-public final class ImportEpgCallback extends kc.i_2 implements jc.l_2 {
+public final class ImportEpgCallback extends Lambda implements Function1 {
     // 0: EPG import finished, otherwise: EPG is being saved
     public final int type;
     public final ImportEPGActivity this$0;
@@ -27,9 +31,9 @@ public final class ImportEpgCallback extends kc.i_2 implements jc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         invoke((Boolean) obj);
-        return yb.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Boolean bool) {
@@ -38,6 +42,12 @@ public final class ImportEpgCallback extends kc.i_2 implements jc.l_2 {
         switch (type) {
             case 0: {
                 importEPGActivity.getClass();
+                if (!Boolean.TRUE.equals(bool)) {
+                    // A failed download or save is reported as such; the screen closes back to the dashboard.
+                    SnackbarHelper.create(3000, 3, importEPGActivity, importEPGActivity.getString(R.string.something_went_wrong)).show();
+                    importEPGActivity.finish();
+                    return;
+                }
                 String strF = CachedLiveCategories.getCurrentDate();
                 SharedPreferences.Editor editor = AppState.prefsEditor;
                 // The load date is stored only when an editor exists, but the move to the

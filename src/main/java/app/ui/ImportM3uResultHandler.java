@@ -5,15 +5,20 @@ import android.content.SharedPreferences;
 
 import app.state.AppState;
 import app.tasks.MessageTask;
+import app.ui.feedback.SnackbarHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.peltevel.devplayer.activities.DashboardActivity;
 import com.peltevel.devplayer.activities.ImportM3uActivity;
+import com.peltevel.devplayer.activities.MultiUserActivity;
 
 /**
  * Two handlers share this class and the variant picks one. Variant 0 finishes an import. Any other
  * value treats the argument as a message string.
  */
-public final class ImportM3uResultHandler extends kc.i_2 implements jc.l_2 {
+public final class ImportM3uResultHandler extends Lambda implements Function1 {
     public final int variant;
     public final ImportM3uActivity activity;
 
@@ -24,15 +29,20 @@ public final class ImportM3uResultHandler extends kc.i_2 implements jc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        yb.h_2 unit = yb.h_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
         ImportM3uActivity importM3uActivity = this.activity;
         switch (i) {
             case 0:
-                // The Boolean is never read. The prefs are written and the dashboard is opened
-                // whatever its value.
+                // FALSE (the download, parse or store failed; the failure was already shown) writes
+                // nothing and goes back to the profiles; TRUE records the M3U login and opens the dashboard.
                 Boolean success = (Boolean) obj;
+                if (!Boolean.TRUE.equals(success)) {
+                    importM3uActivity.startActivity(new Intent(importM3uActivity, MultiUserActivity.class));
+                    importM3uActivity.finish();
+                    return unit;
+                }
                 int i2 = ImportM3uActivity.INIT_MARKER;
                 SharedPreferences.Editor editor = AppState.prefsEditor;
                 // With no editor nothing is saved, but the toast and the switch to the dashboard
@@ -46,7 +56,7 @@ public final class ImportM3uResultHandler extends kc.i_2 implements jc.l_2 {
                     editor2.putBoolean("userLogin", true);
                     editor2.apply();
                 }
-                importM3uActivity.runOnUiThread(new k1.l_2("Movies, Series and Live updated successfully", importM3uActivity, 3000, 5));
+                importM3uActivity.runOnUiThread(() -> SnackbarHelper.create(3000, 1, importM3uActivity, "Movies, Series and Live updated successfully").show());
                 importM3uActivity.startActivity(new Intent(importM3uActivity, DashboardActivity.class));
                 // Finishing after the start takes this screen off the back stack, so Back does not
                 // return to the import.

@@ -6,9 +6,9 @@ import android.widget.RadioGroup;
 import app.binding.AppLanguageBinding;
 import utils.AppUtils;
 import app.state.AppState;
-import app.text.StringJoiner;
-import app.toast.ToastConfig;
-import app.widget.SnackbarHelper;
+import app.playback.dispatch.MessageHelper;
+import app.recording.Constants;
+import app.ui.feedback.SnackbarHelper;
 
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.AppLanguageActivity;
@@ -29,14 +29,14 @@ public final class LanguageSelectionListener implements RadioGroup.OnCheckedChan
         AppUtils.checkNotNullParameter(appLanguageActivity, "this$0");
         String[] languageCodeArray = this.languageCodes;
         AppUtils.checkNotNullParameter(languageCodeArray, "$languageCodeArray");
-        // The checked button id is used as the array index, so button ids must run 0..length-1 in
-        // the same order as the codes. With none checked (-1) or any other id, this throws
-        // ArrayIndexOutOfBoundsException.
-        String str = languageCodeArray[((AppLanguageBinding) appLanguageActivity.getBinding()).radioGroupLanguage.getCheckedRadioButtonId()];
-        String message = StringJoiner.concat(LocaleHelper.getDisplayLanguage(str), " ", appLanguageActivity.getString(R.string.language_selected));
+        // The checked button's position in the group picks the code, so the buttons must be in the
+        // same order as the codes.
+        RadioGroup languageGroup = ((AppLanguageBinding) appLanguageActivity.getBinding()).radioGroupLanguage;
+        String str = languageCodeArray[languageGroup.indexOfChild(languageGroup.findViewById(languageGroup.getCheckedRadioButtonId()))];
+        String message = MessageHelper.concat3(java.util.Locale.forLanguageTag(str).getDisplayLanguage(), " ", appLanguageActivity.getString(R.string.language_selected));
         // The snackbar is shown only for a non-empty message.
         if (message != null && message.length() != 0) {
-            int marker = ToastConfig.INIT_MARKER;
+            int marker = Constants.INITIAL_VALUE;
             SnackbarHelper.make(3000, 1, appLanguageActivity, message).show();
         }
         // Without an editor the choice is not saved, but the flag is still set and the locale
@@ -48,6 +48,6 @@ public final class LanguageSelectionListener implements RadioGroup.OnCheckedChan
         }
         // Set before applyLocale, so the flag is already true when the locale changes.
         appLanguageActivity.languageChanged = true;
-        LocaleHelper.applyLocale(appLanguageActivity);
+        CachedLiveCategories.applyLocale(appLanguageActivity);
     }
 }

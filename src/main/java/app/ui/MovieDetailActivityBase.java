@@ -2,7 +2,7 @@ package app.ui;
 
 import com.peltevel.devplayer.activities.MovieDetailActivity;
 
-import app.database.DownloadsDatabase;
+import app.database.LocalRepository;
 import utils.AppUtils;
 import app.player.menu.DownloadNotifier;
 
@@ -14,7 +14,12 @@ public abstract class MovieDetailActivityBase extends FullScreenActivity {
     public boolean injected2 = false;
 
     public MovieDetailActivityBase() {
-        x(new androidx.appcompat.app.n_2(this, 14));
+        addOnContextAvailableListener(context -> injectOnce());
+    }
+
+    /** Lays the screen out behind transparent system bars (called from onCreate, after the theme). */
+    public final void initBase() {
+        setTransparentNavigationBar();
     }
 
     @Override
@@ -24,12 +29,12 @@ public abstract class MovieDetailActivityBase extends FullScreenActivity {
         if (!this.injected2) {
             this.injected2 = true;
             MovieDetailActivity movieDetailActivity = (MovieDetailActivity) this;
-            AppComponentImpl impl = (AppComponentImpl) ((ActivityComponent) this.e());
+            AppComponentImpl impl = (AppComponentImpl) generatedComponent();
             movieDetailActivity.pendingHelper = impl.createImportRepository();
             AppComponent appComponent = impl.component;
             // Both provider values are fetched and null-checked here, so a null from either
             // provider stops injection before dialogManager is set.
-            DownloadsDatabase downloadsDataBase = (DownloadsDatabase) appComponent.repositoryProvider.get();
+            LocalRepository downloadsDataBase = (LocalRepository) appComponent.repositoryProvider.get();
             DownloadNotifier toastMaker = (DownloadNotifier) appComponent.networkProvider.get();
             AppUtils.checkParamNotNull(downloadsDataBase, "downloadsDataBase");
             AppUtils.checkParamNotNull(toastMaker, "toastMaker");

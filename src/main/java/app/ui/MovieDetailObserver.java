@@ -14,7 +14,7 @@ import com.peltevel.ndplayer.models.FileModel;
  * kind fixes the payload type. 0 expects a Boolean and any other value a FileModel, and a mismatch
  * throws ClassCastException.
  */
-public final class MovieDetailObserver implements androidx.lifecycle.c0_2 {
+public final class MovieDetailObserver implements androidx.lifecycle.Observer {
   public final int kind;
 
   public final MovieDetailActivity activity;
@@ -25,7 +25,7 @@ public final class MovieDetailObserver implements androidx.lifecycle.c0_2 {
   }
 
   @Override
-  public final void a(Object p0) {
+  public final void onChanged(Object p0) {
     switch (kind) {
       case 0:
         // Unboxing a null p0 throws NullPointerException.

@@ -25,12 +25,12 @@ import com.peltevel.devplayer.tmdb.models.TMDBCastModel;
 import com.peltevel.devplayer.tmdb.models.TMDBCastResponse;
 import com.peltevel.devplayer.tmdb.models.TMDBInfoModel;
 
-import jc.Function1;
-import kc.Lambda;
-import rc.Regex;
-import rc.StringsKt;
-import u8.YouTubePlayer;
-import yb.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,7 +131,7 @@ public final class MovieDetailUpdater extends Lambda implements Function1 {
                             // A decimal comma is turned into a point so the float parser accepts
                             // ratings written that way.
                             if (StringsKt.contains(rating, ",", false)) {
-                                rating = StringsKt.replace(rating, ",", ".");
+                                rating = StringsKt.replace(rating, ",", ".", false);
                             }
                             // The provider rating is halved onto the star scale; for example "7,5"
                             // becomes "7.5" and then 3.75 stars.
@@ -292,8 +292,7 @@ public final class MovieDetailUpdater extends Lambda implements Function1 {
                             // has just been hidden.
                             YouTubePlayer youTubePlayer = movieDetailActivity.trailerController;
                             if (youTubePlayer != null) {
-                                y8.i_2 player = (y8.i_2) youTubePlayer;
-                                player.b(player.a, "pauseVideo", new Object[0]);
+                                youTubePlayer.pause();
                             }
                         }
                         String backdropPath = streamDataModel2.getBackdropPath();
@@ -302,7 +301,7 @@ public final class MovieDetailUpdater extends Lambda implements Function1 {
                             // The backdrop path may hold several image URLs separated by commas,
                             // and each one becomes a pager entry. The old list is cleared and then
                             // replaced by a new list built from the split.
-                            String[] strArr = (String[]) ((Collection) new Regex(",").split(backdropPath)).toArray(new String[0]);
+                            String[] strArr = (String[]) ((Collection) new Regex(",").split(backdropPath, 0)).toArray(new String[0]);
                             movieDetailActivity.backdropList = new ArrayList((Collection) AppUtils.listOfElements(Arrays.copyOf(strArr, strArr.length)));
                             movieDetailActivity.loadBackdrop();
                         }
@@ -402,8 +401,8 @@ public final class MovieDetailUpdater extends Lambda implements Function1 {
                             AppUtils.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((RecyclerView) activityMovieDetailBinding30.castRecycler).setLayoutManager(new LinearLayoutManager(0));
-                        MovieDetailCallback callback = new MovieDetailCallback(movieDetailActivity, 0);
+                        ((RecyclerView) activityMovieDetailBinding30.castRecycler).setLayoutManager(new LinearLayoutManager(movieDetailActivity, 0, false));
+                        CastItemClickListener callback = new CastItemClickListener(movieDetailActivity, 0);
                         CastAdapter castAdapter = new CastAdapter(movieDetailActivity, castList, callback);
                         ActivityMovieDetailBinding activityMovieDetailBinding31 = movieDetailActivity.binding;
                         if (activityMovieDetailBinding31 == null) {
@@ -811,7 +810,7 @@ public final class MovieDetailUpdater extends Lambda implements Function1 {
                     }
                     RecyclerView recyclerView3 = (RecyclerView) activityMovieDetailBinding58.similarRecycler;
                     if (recyclerView3 != null) {
-                        recyclerView3.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView3.setLayoutManager(new LinearLayoutManager(movieDetailActivity, 0, false));
                     }
                     ActivityMovieDetailBinding activityMovieDetailBinding60 = movieDetailActivity.binding;
                     if (activityMovieDetailBinding60 == null) {
@@ -833,7 +832,7 @@ public final class MovieDetailUpdater extends Lambda implements Function1 {
                     }
                     String str4 = movieDetailActivity.contentType;
                     String str5 = movieDetailActivity.categoryId;
-                    PopUpHelper popUpHelper = movieDetailActivity.popUpHelper;
+                    PopUpHelper popUpHelper = movieDetailActivity.pendingHelper;
                     // popUpHelper must be initialised before the similar list arrives, or this
                     // throws.
                     if (popUpHelper == null) {

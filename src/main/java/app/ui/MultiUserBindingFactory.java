@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AppBarBinding;
 import app.binding.MultiUserBinding;
-import callables.FunctionReferenceBase;
-import functions.OneArgFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 import utils.AppUtils;
 import com.peltevel.R;
 
@@ -19,13 +19,13 @@ import com.peltevel.R;
  * Inflates activity_multi_user into a MultiUserBinding, throwing when any required child view is
  * absent.
  */
-public final class MultiUserBindingFactory extends FunctionReferenceBase implements OneArgFunction {
+public final class MultiUserBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final MultiUserBindingFactory INSTANCE = new MultiUserBindingFactory();
 
     public MultiUserBindingFactory() {
         // Arity 1 matches invoke, which takes one LayoutInflater; the name and signature describe
         // the inflate method this object stands for.
-        super(1, MultiUserBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityMultiUserBinding;");
+        super(1, MultiUserBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityMultiUserBinding;", 0);
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.view.View;
 
 import app.ui.shared.CastAdapter;
 import app.binding.MultiUserBinding;
-import callables.LambdaBase;
-import dialogs.ProgressDialogHelper;
-import functions.OneArgFunction;
-import results.VoidResult;
+import kotlin.jvm.internal.Lambda;
+import app.dialogs.ProgressDialogHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.state.AppState;
 import utils.AppUtils;
 import com.peltevel.R;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * kind picks the behaviour: 0 shows the user list, 1 toggles the progress dialog, 2 records the
  * login and opens ImportActivity, and any other value opens ImportM3uActivity.
  */
-public final class MultiUserCallback extends LambdaBase implements OneArgFunction {
+public final class MultiUserCallback extends Lambda implements Function1 {
     public final int kind;
     public final MultiUserActivity activity;
 
@@ -35,7 +35,7 @@ public final class MultiUserCallback extends LambdaBase implements OneArgFunctio
 
     @Override
     public final Object invoke(Object object) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ArrayList p1 = (ArrayList) object;

@@ -1,13 +1,14 @@
 package app.ui;
 
-import app.di.viewmodel.MainThreadCloseables;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
 /**
  * Returns a new MainThreadCloseables on every get(). Nothing is cached.
  */
-public final class NewInstanceProvider implements xb.a_2 {
+public final class NewInstanceProvider implements Provider {
     @Override
     public final Object get() {
-        return new MainThreadCloseables();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import app.binding.ButtonIncludeBinding;
 import app.binding.NigolBinding;
-import callables.FunctionReferenceBase;
-import functions.OneArgFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 import utils.AppUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.peltevel.R;
@@ -20,11 +20,11 @@ import com.peltevel.R;
 /**
  * Inflates activity_nigol into a NigolBinding; only some of the child views are required.
  */
-public final class NigolBindingFactory extends FunctionReferenceBase implements OneArgFunction {
+public final class NigolBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final NigolBindingFactory INSTANCE = new NigolBindingFactory();
 
     public NigolBindingFactory() {
-        super(1, NigolBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityNigolBinding;");
+        super(1, NigolBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityNigolBinding;", 0);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class OtherAppClickListener implements View.OnClickListener {
                 AppUtils.checkParamNotNull(otherAppActivity, "this$0");
                 // The package field is read from the activity at click time, not when the listener
                 // is created.
-                AppUtils.openPlayStoreForApp(otherAppActivity, otherAppActivity.ndPlayerPackage);
+                AppUtils.openPlayStoreForApp(otherAppActivity, otherAppActivity.playerPackage);
                 return;
             }
             case 2: {

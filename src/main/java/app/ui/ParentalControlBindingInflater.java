@@ -10,23 +10,23 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.peltevel.R;
 
-import app.binding.ActivityParentalControlBinding;
+import app.binding.ParentalControlBinding;
 import app.binding.AppBarBinding;
 import utils.AppUtils;
 
 /**
  * This shared instance inflates activity_parental_control with no parent and collects its children
- * into ActivityParentalControlBinding.
+ * into ParentalControlBinding.
  */
-public final class ParentalControlBindingInflater extends kc.h_2 implements jc.l_2 {
-    public static final ParentalControlBindingInflater instance = new ParentalControlBindingInflater();
+public final class ParentalControlBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    public static final ParentalControlBindingInflater INSTANCE = new ParentalControlBindingInflater();
 
     public ParentalControlBindingInflater() {
-        super(1, ActivityParentalControlBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityParentalControlBinding;");
+        super(1, ParentalControlBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ParentalControlBinding;", 0);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         AppUtils.checkParamNotNull(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.activity_parental_control, null, false);
@@ -49,7 +49,7 @@ public final class ParentalControlBindingInflater extends kc.h_2 implements jc.l
                     i = R.id.viewPager;
                     ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewPager);
                     if (viewPager != null) {
-                        return new ActivityParentalControlBinding(inflate, bind, relativeLayout, relativeLayout2, tabLayout, viewPager);
+                        return new ParentalControlBinding(inflate, bind, relativeLayout, relativeLayout2, tabLayout, viewPager);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.ui;
 import app.binding.SpeedTestBinding;
 import utils.AppUtils;
 import app.speedtest.PingTest;
-import app.util.StringHelper;
+import app.playback.dispatch.MessageHelper;
 
 import com.peltevel.devplayer.activities.SpeedTestActivity;
 
@@ -42,7 +42,7 @@ public final class PingResultUpdater implements Runnable {
                 AppUtils.checkNotNullParameter(speedTestActivity, "this$0");
                 // The value is read from the test when this runs, not when it was posted. If the
                 // format gives "23.5", the label reads "23.5 ms".
-                str = StringHelper.concat(numberFormat.format(pingTest.currentPing), " ms");
+                str = MessageHelper.concat(numberFormat.format(pingTest.currentPing), " ms");
                 ((SpeedTestBinding) speedTestActivity.getBinding()).pingText.setText(str);
                 return;
             default:
@@ -50,7 +50,7 @@ public final class PingResultUpdater implements Runnable {
                 AppUtils.checkNotNullParameter(numberFormat, "$dec");
                 AppUtils.checkNotNullParameter(pingTest, "$pingTest");
                 AppUtils.checkNotNullParameter(speedTestActivity, "this$0");
-                str = StringHelper.concat(numberFormat.format(pingTest.averagePing), " ms");
+                str = MessageHelper.concat(numberFormat.format(pingTest.averagePing), " ms");
                 ((SpeedTestBinding) speedTestActivity.getBinding()).pingText.setText(str);
                 return;
         }

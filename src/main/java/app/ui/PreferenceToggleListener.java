@@ -78,7 +78,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                 }
                 // Sets the cached live categories to null even when the editor was null and
                 // nothing was written. Only indexes 5 and 8 do this.
-                CachedLiveCategories.cachedCategories = null;
+                CachedLiveCategories.liveCategories = null;
                 return;
             case 6:
                 int i6 = SettingActivity.INITIAL_VALUE;
@@ -103,7 +103,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                     ed8.putBoolean("hideAllLiveCat", isChecked);
                     ed8.apply();
                 }
-                CachedLiveCategories.cachedCategories = null;
+                CachedLiveCategories.liveCategories = null;
                 return;
             case 9:
                 int i9 = SettingActivity.INITIAL_VALUE;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import app.analytics.AnalyticsTracker;
+import repository.MediaInfoRepository;
 import app.database.CacheStore;
 import app.database.ContextStore;
 import app.database.LocalRepository;
@@ -11,13 +11,16 @@ import app.database.ParentalGateStore;
 import app.database.ParentalSettingsStore;
 import app.database.PlayerStore;
 import utils.AppUtils;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.player.menu.DownloadNotifier;
 
 /**
  * One factory class serves every dependency, and providerId decides which one get() builds. The
  * ids passed in AppComponent must match these case numbers.
  */
-public final class ProviderFactory implements xb.a_2 {
+public final class ProviderFactory implements Provider {
   public final AppComponent owner;
 
   public final int providerId;
@@ -34,13 +37,13 @@ public final class ProviderFactory implements xb.a_2 {
     // only when a dependency is first built.
     switch (providerId) {
       case 0:
-        Context context = owner.moduleHolder.a;
-        app.util.AppUtils.checkProvidedNotNull(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
+        Preconditions.checkNotNullFromProvides(context);
         return new ContextStore(context);
 
       case 1:
-        Context context1 = owner.moduleHolder.a;
-        app.util.AppUtils.checkProvidedNotNull(context1);
+        Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
+        Preconditions.checkNotNullFromProvides(context1);
         // Cases 1 and 3 read owner.parentalDbProvider, so that field must be assigned before those
         // providers are used.
         ParentalDatabase parentalDb = (ParentalDatabase) owner.parentalDbProvider.get();
@@ -48,41 +51,41 @@ public final class ProviderFactory implements xb.a_2 {
         return new ParentalSettingsStore(context1, parentalDb);
 
       case 2:
-        Context context2 = owner.moduleHolder.a;
-        app.util.AppUtils.checkProvidedNotNull(context2);
+        Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
+        Preconditions.checkNotNullFromProvides(context2);
         return new ParentalDatabase(context2);
 
       case 3:
-        Context context3 = owner.moduleHolder.a;
-        app.util.AppUtils.checkProvidedNotNull(context3);
+        Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
+        Preconditions.checkNotNullFromProvides(context3);
         ParentalDatabase parentalDb2 = (ParentalDatabase) owner.parentalDbProvider.get();
         AppUtils.checkParamNotNull(parentalDb2, "parentalDb");
         return new ParentalGateStore(context3, parentalDb2);
 
       case 4:
-        Context context4 = owner.moduleHolder.a;
-        app.util.AppUtils.checkProvidedNotNull(context4);
+        Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
+        Preconditions.checkNotNullFromProvides(context4);
         return new CacheStore(context4);
 
       case 5:
-        Context context5 = owner.moduleHolder.a;
-        app.util.AppUtils.checkProvidedNotNull(context5);
+        Context context5 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
+        Preconditions.checkNotNullFromProvides(context5);
         return new DownloadNotifier(context5);
 
       case 6:
-        Context context6 = owner.moduleHolder.a;
-        app.util.AppUtils.checkProvidedNotNull(context6);
+        Context context6 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
+        Preconditions.checkNotNullFromProvides(context6);
         return new LocalRepository(context6);
 
       case 7:
-        Context context7 = owner.moduleHolder.a;
-        app.util.AppUtils.checkProvidedNotNull(context7);
+        Context context7 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
+        Preconditions.checkNotNullFromProvides(context7);
         return new PlayerStore(context7);
 
       case 8:
-        Context context8 = owner.moduleHolder.a;
-        app.util.AppUtils.checkProvidedNotNull(context8);
-        return new AnalyticsTracker(context8);
+        Context context8 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
+        Preconditions.checkNotNullFromProvides(context8);
+        return new MediaInfoRepository(context8);
 
       // An id outside 0 to 8 throws an AssertionError carrying the id instead of returning null.
       default:

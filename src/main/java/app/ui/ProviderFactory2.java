@@ -3,36 +3,45 @@ package app.ui;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import api.ApiConfig;
+import repository.MediaInfoRepository;
+import app.database.CacheStore;
+import app.database.LocalRepository;
+import app.database.ParentalDatabase;
+import app.database.ParentalGateStore;
+import app.database.ParentalSettingsStore;
+import app.database.PlayerStore;
 import app.di.viewmodel.ViewModelComponent;
-import utils.AppUtils;
-import data.CacheHolder;
-import data.LocalStore;
-import data.NetworkStore;
-import data.PlayerController;
-import data.RemoteSource;
-import data.ResponseStore;
-import data.SnackbarHelper;
+
+import app.network.RequestInterceptor;
+import repository.AppDispatchers;
 import di.SingletonProvider;
 import app.player.menu.DownloadNotifier;
-import download.DownloadQueue;
-import helpers.DialogManager;
-import helpers.NotifierAdapter;
-import http.OkHttpClientWrapper;
-import media.MediaInfoTableBuilder;
+import app.player.menu.PlaybackMenuRepository;
+
+import app.common.DownloadHelper;
 import playlist.M3uParser;
 import repository.ContentRepository;
 import repository.SessionManager;
-import requests.RequestHandler;
-import resources.ResourceProvider;
 import source.ContentDataSource;
-import util.Checks;
+
+import java.util.Collections;
+import java.util.Map;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Holds fifteen ViewModelFactory instances, indexed 0–14, that share this component. Also offers
  * static builders for objects wired from component-scoped providers.
  */
-public final class ProviderFactory2 implements ViewModelComponent, SingletonProvider {
+public final class ProviderFactory2 implements ViewModelComponent, SingletonProvider, dagger.hilt.android.components.ViewModelComponent,
+		HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 	public ViewModelFactory provider0;
 	public ViewModelFactory provider1;
 	public ViewModelFactory provider10;
@@ -78,21 +87,33 @@ public final class ProviderFactory2 implements ViewModelComponent, SingletonProv
 		this.provider14 = new ViewModelFactory(component, this, 14);
 	}
 
+	// The view models of this component, keyed by class, from the table in gb.d_2.
+	@Override
+	public Map getHiltViewModelMap() {
+		return LazyClassKeyMap.of(gb.d_2.providerTable(this));
+	}
+
+	// No view model here is built with assisted injection.
+	@Override
+	public Map getHiltViewModelAssistedMap() {
+		return Collections.emptyMap();
+	}
+
 	/**
 	 * Every call builds a new SessionManager. Only the player and network objects come from the
 	 * component's providers; the helpers and the table builder are created fresh.
 	 */
 	public static SessionManager provideSessionManager(ProviderFactory2 factory) {
-		SnackbarHelper snackbarHelper = new SnackbarHelper(12);
-		DialogManager dialogManager = new DialogManager(24);
+		AppDispatchers snackbarHelper = new AppDispatchers();
+		AppDispatchers dialogManager = new AppDispatchers();
 		AppComponent component = factory.component;
-		OkHttpClientWrapper httpClient = AppComponent.provideHttpClient();
-		RequestHandler requestHandler = new RequestHandler();
-		ApiConfig apiConfig = new ApiConfig();
-		apiConfig.mode = 4;
-		MediaInfoTableBuilder builder = new MediaInfoTableBuilder(httpClient, requestHandler, apiConfig);
-		NotifierAdapter notifierAdapter = new NotifierAdapter((DownloadNotifier) factory.component.networkProvider.get());
-		PlayerController playerController = (PlayerController) component.playerProvider.get();
+		OkHttpClient httpClient = AppComponent.buildHttpClient();
+		RequestInterceptor requestHandler = new RequestInterceptor();
+		HttpLoggingInterceptor apiConfig = new HttpLoggingInterceptor();
+		apiConfig.setLevel(HttpLoggingInterceptor.Level.BODY);
+		OkHttpClient builder = httpClient;
+		DownloadHelper notifierAdapter = new DownloadHelper((DownloadNotifier) factory.component.networkProvider.get());
+		PlayerStore playerController = (PlayerStore) component.playerProvider.get();
 		M3uParser m3uParser = new M3uParser(playerController);
 		return new SessionManager(snackbarHelper, dialogManager, builder, notifierAdapter, m3uParser);
 	}
@@ -101,17 +122,17 @@ public final class ProviderFactory2 implements ViewModelComponent, SingletonProv
 	 * This builder is made from resources, a dialog manager and a content-resolver source. It
 	 * differs from the HTTP-based one built for SessionManager.
 	 */
-	public static MediaInfoTableBuilder provideMediaInfoTableBuilder(ProviderFactory2 factory) {
-		ResourceProvider resourceProvider = (ResourceProvider) factory.component.resourceProvider.get();
-		DialogManager dialogManager = new DialogManager(24);
-		Context context = factory.component.moduleHolder.context;
+	public static content.ContentRepository provideMediaInfoTableBuilder(ProviderFactory2 factory) {
+		MediaInfoRepository resourceProvider = (MediaInfoRepository) factory.component.analyticsProvider.get();
+		AppDispatchers dialogManager = new AppDispatchers();
+		Context context = ApplicationContextModule_ProvideContextFactory.provideContext(factory.component.moduleHolder);
 		// Fails here if the module holder has no context, before the content resolver is
 		// requested.
-		Checks.checkNotNull(context);
+		Preconditions.checkNotNullFromProvides(context);
 		ContentResolver contentResolver = context.getContentResolver();
-		AppUtils.checkExpressionNotNull(contentResolver, "context.contentResolver");
+		Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
 		ContentDataSource dataSource = new ContentDataSource(contentResolver);
-		return new MediaInfoTableBuilder(resourceProvider, dialogManager, dataSource);
+		return new content.ContentRepository(resourceProvider, dialogManager, dataSource);
 	}
 
 	/**
@@ -121,10 +142,10 @@ public final class ProviderFactory2 implements ViewModelComponent, SingletonProv
 	 */
 	public static ContentRepository provideContentRepository(ProviderFactory2 factory) {
 		AppComponent component = factory.component;
-		return new ContentRepository((CacheHolder) component.parentalSettingsProvider.get(), (LocalStore) component.parentalDbProvider.get(),
-				(NetworkStore) component.repositoryProvider.get(), (ResponseStore) component.responseStoreProvider.get(),
-				(RemoteSource) component.cacheProvider.get(),
-				new DownloadQueue((RemoteSource) component.cacheProvider.get(), new DialogManager(24), (DownloadNotifier) component.networkProvider.get(), new NotifierAdapter((DownloadNotifier) factory.component.networkProvider.get())),
-				new DialogManager(24), (DownloadNotifier) component.networkProvider.get());
+		return new ContentRepository((ParentalSettingsStore) component.parentalSettingsProvider.get(), (ParentalGateStore) component.parentalGateProvider.get(),
+				(ParentalDatabase) component.parentalDbProvider.get(), (LocalRepository) component.repositoryProvider.get(),
+				(CacheStore) component.cacheProvider.get(),
+				new PlaybackMenuRepository((CacheStore) component.cacheProvider.get(), new AppDispatchers(), (DownloadNotifier) component.networkProvider.get(), new DownloadHelper((DownloadNotifier) factory.component.networkProvider.get())),
+				new AppDispatchers(), (DownloadNotifier) component.networkProvider.get());
 	}
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NoDataBinding;
-import app.binding.ProgressBarBinding;
+import app.binding.LayoutBinding;
 import app.binding.RecordingBinding;
 import app.binding.ToolbarSearchBinding;
 import utils.AppUtils;
@@ -22,15 +22,15 @@ import com.peltevel.R;
  * Views are checked in a fixed order and i always holds the id being checked, so the exception
  * names the first missing one.
  */
-public final class RecordingBindingInflater extends kc.h_2 implements jc.l_2 {
+public final class RecordingBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final RecordingBindingInflater INSTANCE = new RecordingBindingInflater();
 
     public RecordingBindingInflater() {
-        super(1, RecordingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityRecordingBinding;");
+        super(1, RecordingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityRecordingBinding;", 0);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         AppUtils.checkNotNullParameter(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.activity_recording, null, false);
@@ -57,7 +57,7 @@ public final class RecordingBindingInflater extends kc.h_2 implements jc.l_2 {
                             LinearLayout progressLayout = (LinearLayout) progressView;
                             // The progress include's root is itself the LinearLayout, so it is
                             // passed as both arguments.
-                            ProgressBarBinding progressBarBinding = new ProgressBarBinding(progressLayout, progressLayout, 1);
+                            LayoutBinding progressBarBinding = new LayoutBinding(progressLayout, progressLayout, 1);
                             i = R.id.llAppBar;
                             if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = R.id.llPermissionRequired;

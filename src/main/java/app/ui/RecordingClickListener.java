@@ -29,7 +29,7 @@ public final class RecordingClickListener implements View.OnClickListener {
             case 0:
                 int i = RecordingActivity.REQUEST_CODE;
                 AppUtils.checkParamNotNull(recordingActivity, "this$0");
-                recordingActivity.h.b();
+                recordingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int i2 = RecordingActivity.REQUEST_CODE;
@@ -65,7 +65,7 @@ public final class RecordingClickListener implements View.OnClickListener {
             case 3:
                 int i4 = RecordingActivity.REQUEST_CODE;
                 AppUtils.checkParamNotNull(recordingActivity, "this$0");
-                recordingActivity.h.b();
+                recordingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 int i5 = RecordingActivity.REQUEST_CODE;

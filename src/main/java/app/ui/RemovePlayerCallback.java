@@ -5,9 +5,8 @@ import com.peltevel.devplayer.players.viewmodels.ExternalPlayerViewModel;
 
 import java.util.ArrayList;
 
-import app.common.TaskRunner;
-import app.coroutines.CoroutineLauncher;
-import app.dialog.ClickCallback;
+import kotlinx.coroutines.BuildersKt;
+import app.ui.callbacks.ClickCallback;
 import app.diff.ListDiffCallback;
 import utils.AppUtils;
 import app.player.jobs.ExternalPlayerJob;
@@ -25,7 +24,7 @@ public final class RemovePlayerCallback implements ClickCallback {
     }
 
     @Override
-    public final void removePlayer() {
+    public final void onConfirm() {
         int i = AddedExternalPlayerActivity.REQUEST_CODE;
         AddedExternalPlayerActivity addedExternalPlayerActivity = this.activity;
         ExternalPlayerViewModel externalPlayerViewModel = (ExternalPlayerViewModel) addedExternalPlayerActivity.viewModelLazy.getValue();
@@ -33,7 +32,7 @@ public final class RemovePlayerCallback implements ClickCallback {
         AppUtils.checkParamNotNull(packName, "packName");
         // The view model job is launched and not awaited. The adapter list below changes right
         // away.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.D(externalPlayerViewModel), new ExternalPlayerJob(externalPlayerViewModel, packName, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(externalPlayerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExternalPlayerJob(externalPlayerViewModel, packName, null));
         CastAdapter castAdapter = addedExternalPlayerActivity.adapter;
         // With no adapter yet, only the view model job runs.
         if (castAdapter != null) {
@@ -46,7 +45,7 @@ public final class RemovePlayerCallback implements ClickCallback {
                 // unchanged.
                 arrayList2.remove(i2);
                 // Updates are dispatched before the adapter's list is replaced with the copy.
-                TaskRunner.calculateDiff(new ListDiffCallback(arrayList2, arrayList, 0)).dispatchUpdatesTo(castAdapter);
+                androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiffCallback(arrayList2, arrayList, 0)).dispatchUpdatesTo(castAdapter);
                 arrayList.clear();
                 arrayList.addAll(arrayList2);
             } catch (Exception e) {
@@ -59,6 +58,6 @@ public final class RemovePlayerCallback implements ClickCallback {
      * Dismissing the dialog does nothing.
      */
     @Override
-    public final void onDismiss() {
+    public final void onCancel() {
     }
 }

@@ -19,15 +19,15 @@ import utils.AppUtils;
 /**
  * Shared single instance that inflates activity_select_external_player and binds its views by id.
  */
-public final class SelectExternalPlayerBindingInflater extends kc.h_2 implements jc.l_2 {
+public final class SelectExternalPlayerBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final SelectExternalPlayerBindingInflater INSTANCE = new SelectExternalPlayerBindingInflater();
 
     public SelectExternalPlayerBindingInflater() {
-        super(1, SelectExternalPlayerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivitySelectExternalPlayerBinding;");
+        super(1, SelectExternalPlayerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivitySelectExternalPlayerBinding;", 0);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
         AppUtils.checkParamNotNull(p0, "p0");
         View viewInflate = p0.inflate(R.layout.activity_select_external_player, null, false);

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alerts.AlertConfig;
 import app.ui.shared.CastAdapter;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.binding.MovieItemBinding;
-import binding.SeriesDetailBinding;
+import app.binding.SeriesDetailBinding;
 import common.CommonUtils;
-import helpers.DialogCallback;
-import prefs.AppPreferences;
-import storage.RecentWatchDatabase;
-import storage.ToastHelper;
+import app.playback.dispatch.MultiCallback;
+import app.state.AppState;
+import app.database.ParentalGateStore;
+import app.ui.feedback.SnackbarHelper;
 
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.AppActivity;
@@ -37,7 +37,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 // One class serves several observers of SeriesDetailActivity; index selects which one.
-public final class SeriesDetailHandler extends kc.i_2 implements jc.l_2 {
+public final class SeriesDetailHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * 0 opens the episode sort dialog, 1 shows or hides the loading layout, 2 applies details, 3
      * applies series data and episodes. Any other value updates the favorite icon.
@@ -57,14 +57,14 @@ public final class SeriesDetailHandler extends kc.i_2 implements jc.l_2 {
      * activity's views and models.
      */
     @Override
-    public final Object b(Object inputValue) {
-        yb.h_2 result = yb.h_2.a;
+    public final Object invoke(Object inputValue) {
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         int i = this.index;
         SeriesDetailActivity activity = this.activity;
         switch (i) {
             case 0: {
                 int companionFlag = SeriesDetailActivity.companionFlag;
-                DialogCallback callback = new DialogCallback(1, activity);
+                MultiCallback callback = new MultiCallback(1, activity);
                 // The "type_EPISODE" key makes the dialog sort episodes, and its choice comes back
                 // through the DialogCallback.
                 CommonUtils.showSortDialog(activity, "type_EPISODE", callback);
@@ -308,7 +308,7 @@ public final class SeriesDetailHandler extends kc.i_2 implements jc.l_2 {
                 // episodes.
                 episodeSeasonList.clear();
                 ArrayList episodes =
-                        com.bumptech.glide.d_2.m;
+                        AppState.seriesEpisodes;
                 if (episodes == null) {
                     episodes = new ArrayList();
                 }
@@ -316,7 +316,7 @@ public final class SeriesDetailHandler extends kc.i_2 implements jc.l_2 {
                 // With episodes, the loading layout and the play button are hidden and seasons are
                 // built. Without episodes, a toast is shown and the play button appears.
                 if (!episodeSeasonList.isEmpty()) {
-                    final LinearLayout _picLoading = (LinearLayout) ((SeriesDetailBinding) activity.getBinding()).loadingLayout.container;
+                    final LinearLayout _picLoading = (LinearLayout) ((SeriesDetailBinding) activity.getBinding()).loadingLayout.mainLayout;
                     AppUtils.setGoneIf(_picLoading, true);
 
                     if (!episodeSeasonList.isEmpty()) {
@@ -336,7 +336,7 @@ public final class SeriesDetailHandler extends kc.i_2 implements jc.l_2 {
                         seasonNumberList.clear();
                         seasonNumberList.addAll(set);
 
-                        zb.j_2.W1(seasonNumberList);
+                        java.util.Collections.sort(seasonNumberList);
 
 
                         final SeriesDetailBinding binding = (SeriesDetailBinding) activity.getBinding();
@@ -350,7 +350,7 @@ public final class SeriesDetailHandler extends kc.i_2 implements jc.l_2 {
                         // because every episode adds a season number.
                         boolean mSeasonListEmpty = !seasonNumberList.isEmpty();
                         SeriesDetailBinding mBindObj = (SeriesDetailBinding) activity.getBinding();
-                        LinearLayout _picLoading2 = (LinearLayout) mBindObj.loadingLayout.container;
+                        LinearLayout _picLoading2 = (LinearLayout) mBindObj.loadingLayout.mainLayout;
 
                         AppUtils.setGoneIf(_picLoading2, true);
 
@@ -371,9 +371,9 @@ public final class SeriesDetailHandler extends kc.i_2 implements jc.l_2 {
 
                         final String _seriesId = dataModel != null ? dataModel.getSeriesId() : null;
 
-                        final RecentWatchDatabase sDatabase = mSeriesVM.streamRepository.recentWatchDatabase;
+                        final ParentalGateStore sDatabase = mSeriesVM.streamRepository.recentWatchDatabase;
 
-                        SharedPreferences preferences = AppPreferences.sharedPreferences;
+                        SharedPreferences preferences = AppState.prefs;
                         // "-1" is used when preferences are not loaded or hold no user id.
                         String currentUserId = "-1";
                         if (preferences != null) {
@@ -401,7 +401,7 @@ public final class SeriesDetailHandler extends kc.i_2 implements jc.l_2 {
                             // When several rows match, the last one read is kept.
                             if (cursor != null && cursor.moveToFirst()) {
                                 do {
-                                    watchModel = RecentWatchDatabase.readStreamModel(cursor);
+                                    watchModel = ParentalGateStore.readStreamModel(cursor);
                                 } while (cursor.moveToNext());
                             }
 
@@ -410,7 +410,7 @@ public final class SeriesDetailHandler extends kc.i_2 implements jc.l_2 {
                             }
                         } catch (Exception exception) {
                             exception.printStackTrace();
-                            DatabaseLogger.logError(sDatabase, String.valueOf(exception.getCause()));
+                            CachedLiveCategories.logError(sDatabase, String.valueOf(exception.getCause()));
                             watchModel = null;
                         } finally {
                             if (cursor != null) {
@@ -483,8 +483,8 @@ public final class SeriesDetailHandler extends kc.i_2 implements jc.l_2 {
                     int alertStyle = AlertConfig.style;
                     AppActivity appActivity = AppActivity.instance;
 
-                    ToastHelper.create(3000, 3, com.google.android.gms.internal.cast.w_2.b(),
-                            com.google.android.gms.internal.cast.w_2.b().getString(R.string.no_episode_api_error)).show();
+                    SnackbarHelper.create(3000, 3, AppActivity.context(),
+                            AppActivity.context().getString(R.string.no_episode_api_error)).show();
 
                     final LinearLayout _mBtnPlayEpisode2 = ((SeriesDetailBinding) activity.getBinding()).btnPlayEpisode;
 
@@ -509,7 +509,7 @@ public final class SeriesDetailHandler extends kc.i_2 implements jc.l_2 {
         SeriesDetailActivity activity = this.activity;
         switch (i) {
             case 1: {
-                final LinearLayout _picLoading = (LinearLayout) ((SeriesDetailBinding) activity.getBinding()).loadingLayout.container;
+                final LinearLayout _picLoading = (LinearLayout) ((SeriesDetailBinding) activity.getBinding()).loadingLayout.mainLayout;
                 AppUtils.setVisibleIf(_picLoading, value);
                 return;
             }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.ActionButtonsBinding;
-import app.binding.ActivitySeriesDetailBinding;
+import app.binding.SeriesDetailBinding;
 import app.binding.MovieItemBinding;
-import app.binding.ProgressBarBinding;
+import app.binding.LayoutBinding;
 import utils.AppUtils;
 import androidx.viewbinding.ViewBindings;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -29,11 +29,11 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * Singleton binding factory for activity_series_detail. b() either returns a full binding or
  * throws NullPointerException naming one required view that is absent.
  */
-public final class SeriesDetailInflater extends kc.h_2 implements jc.l_2 {
+public final class SeriesDetailInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
   public static final SeriesDetailInflater INSTANCE = new SeriesDetailInflater();
 
   public SeriesDetailInflater() {
-    super(1, ActivitySeriesDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivitySeriesDetailBinding;");
+    super(1, SeriesDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivitySeriesDetailBinding;", 0);
   }
 
   /**
@@ -42,7 +42,7 @@ public final class SeriesDetailInflater extends kc.h_2 implements jc.l_2 {
    * such as castRecyclerView, ivType, rlAds, scrollView and youtubePlayerView.
    */
   @Override
-  public final Object b(Object p0) {
+  public final Object invoke(Object p0) {
     LayoutInflater inflater = (LayoutInflater) p0;
     AppUtils.checkParamNotNull(inflater, "p0");
     // Inflated with no parent and not attached.
@@ -119,7 +119,7 @@ public final class SeriesDetailInflater extends kc.h_2 implements jc.l_2 {
                                               // passed both as root and as the binding's single
                                               // view.
                                               LinearLayout linearLayout = (LinearLayout) view3;
-                                              ProgressBarBinding movieProgressBarLayout = new ProgressBarBinding(linearLayout, linearLayout, 1);
+                                              LayoutBinding movieProgressBarLayout = new LayoutBinding(linearLayout, linearLayout, 1);
                                               ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(root, R.id.indicator);
                                               if (indicator != null) {
                                                 ImageView ivDown = (ImageView) ViewBindings.findChildViewById(root, R.id.ivDown);
@@ -167,7 +167,7 @@ public final class SeriesDetailInflater extends kc.h_2 implements jc.l_2 {
                                                                           // Argument order must match
                                                                           // ActivitySeriesDetailBinding's constructor. The
                                                                           // optional views passed here may be null.
-                                                                          return new ActivitySeriesDetailBinding((RelativeLayout) root, castRecyclerView, favPlaylistTrailerLayout, movieInfoLayout, movieProgressBarLayout, indicator, ivDown, ivMain, ivPlay, ivSort, ivType, layoutBackDrop, llSeasonFocus, recyclerView, rlAds, rlAds2, rlShadow, rlSideShadow, scrollView, seasonTitleView, tvEpisodeName, tvNoData, tvSeasonTitle, tvSeriesName, viewPager, youtubePlayer);
+                                                                          return new SeriesDetailBinding((RelativeLayout) root, castRecyclerView, favPlaylistTrailerLayout, movieInfoLayout, movieProgressBarLayout, indicator, ivDown, ivMain, ivPlay, ivSort, ivType, layoutBackDrop, llSeasonFocus, recyclerView, rlAds, rlAds2, rlShadow, rlSideShadow, scrollView, seasonTitleView, tvEpisodeName, tvNoData, tvSeasonTitle, tvSeriesName, viewPager, youtubePlayer);
                                                                         }
                                                                         // Each branch records the id tested by the check it
                                                                         // closes. A new required view needs both a check and

@@ -9,7 +9,7 @@ import com.peltevel.devplayer.activities.SeriesDetailActivity;
 
 import java.util.ArrayList;
 
-public final class SeriesPagerListener implements q4.f_2 {
+public final class SeriesPagerListener implements ViewPager.OnPageChangeListener {
     public final SeriesDetailActivity activity;
 
     public SeriesPagerListener(SeriesDetailActivity seriesDetailActivity) {
@@ -17,22 +17,21 @@ public final class SeriesPagerListener implements q4.f_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageSelected(int i) {
         SeriesDetailActivity seriesDetailActivity = this.activity;
         ArrayList arrayList = seriesDetailActivity.pagerItems;
         AppUtils.checkNotNullNpe(arrayList);
         int size = arrayList.size();
         // Jump to the last page without animation
         ViewPager viewPager = ((SeriesDetailBinding) seriesDetailActivity.getBinding()).viewPager;
-        viewPager.v = false;
-        viewPager.v(size - 1, 0, false, false);
+        viewPager.setCurrentItem(size - 1, false);
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void c(int i, float f) {
+    public final void onPageScrolled(int i, float f, int px) {
     }
 }

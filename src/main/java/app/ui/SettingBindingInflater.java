@@ -22,14 +22,14 @@ import utils.AppUtils;
 import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
-import jc.l_2;
-import kc.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * maps a LayoutInflater to a SettingsFormBinding for the activity_setting layout; the class has no
  * fields besides INSTANCE, so one instance can serve every call
  */
-public final class SettingBindingInflater extends h_2 implements l_2 {
+public final class SettingBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * shared instance; b keeps all its state in locals, so concurrent or repeated calls through it
      * do not interfere with each other
@@ -41,7 +41,7 @@ public final class SettingBindingInflater extends h_2 implements l_2 {
      * instance behaves like INSTANCE
      */
     public SettingBindingInflater() {
-        super(1, SettingsFormBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivitySettingBinding;");
+        super(1, SettingsFormBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivitySettingBinding;", 0);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class SettingBindingInflater extends h_2 implements l_2 {
      * otherwise this throws NullPointerException naming the first required view that is absent
      */
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         // the argument must be a LayoutInflater; any other type fails here with ClassCastException
         // before anything is inflated
         LayoutInflater layoutInflater = (LayoutInflater) o;

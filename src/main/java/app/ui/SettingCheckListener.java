@@ -77,8 +77,8 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 return;
             default:
                 Chip chip = (Chip) callback;
-                // The event is passed on unchanged only when the chip's i is set.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+                // Material's Chip keeps its listener private and passes the event on itself.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
                     return;

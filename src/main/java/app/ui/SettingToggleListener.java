@@ -3,8 +3,6 @@ package app.ui;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import app.movies.MovieCache;
-import app.series.Prefs;
 import app.state.AppState;
 
 /**
@@ -98,7 +96,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 }
                 // Cleared even when the editor is null, so the cached value is dropped whether or
                 // not the new setting was saved.
-                MovieCache.cached = null;
+                AppState.movieCategories = null;
                 return;
             case 11:
                 if (editor != null) {
@@ -113,7 +111,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 }
                 // Same as the recent-watch case: the movie cache is cleared regardless of whether
                 // the write happened.
-                MovieCache.cached = null;
+                AppState.movieCategories = null;
                 return;
             case 13:
                 if (editor != null) {
@@ -158,7 +156,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 }
                 // Series counterpart of the movie case: Prefs.cached is cleared even if nothing
                 // was written.
-                Prefs.cached = null;
+                AppState.seriesCategories = null;
                 return;
             case 20:
                 if (editor != null) {
@@ -172,7 +170,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                     editor.apply();
                 }
                 // Cleared unconditionally, matching the other hide-category case.
-                Prefs.cached = null;
+                AppState.seriesCategories = null;
                 return;
             case 22:
                 if (editor != null) {

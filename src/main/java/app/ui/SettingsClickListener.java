@@ -6,7 +6,7 @@ import android.webkit.URLUtil;
 import android.widget.EditText;
 
 import app.binding.SettingsFormBinding;
-import app.feedback.SnackbarHelper;
+import app.ui.feedback.SnackbarHelper;
 import utils.AppUtils;
 import app.playback.dispatch.MessageHelper;
 import app.recording.Constants;
@@ -95,7 +95,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 EditText urlEditText = binding.firstEditText;
                 // The URL is checked and stored in the form V0 returns, not as typed.
-                String trimmed = rc.m_2.V0(urlEditText.getText().toString()).toString();
+                String trimmed = kotlin.text.StringsKt.trim((CharSequence) urlEditText.getText().toString()).toString();
 
                 if (trimmed.length() == 0) {
                     urlEditText.setError(activity.getString(R.string.required));

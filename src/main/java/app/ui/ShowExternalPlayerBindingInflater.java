@@ -20,15 +20,15 @@ import utils.AppUtils;
  * This shared instance inflates activity_show_external_player with no parent and fills
  * ActivityShowExternalPlayerBinding.
  */
-public final class ShowExternalPlayerBindingInflater extends kc.h_2 implements jc.l_2 {
+public final class ShowExternalPlayerBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ShowExternalPlayerBindingInflater instance = new ShowExternalPlayerBindingInflater();
 
     public ShowExternalPlayerBindingInflater() {
-        super(1, ActivityShowExternalPlayerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityShowExternalPlayerBinding;");
+        super(1, ActivityShowExternalPlayerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityShowExternalPlayerBinding;", 0);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         AppUtils.checkParamNotNull(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.activity_show_external_player, null, false);

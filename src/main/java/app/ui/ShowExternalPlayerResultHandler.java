@@ -4,13 +4,13 @@ import com.peltevel.devplayer.activities.ShowExternalPlayerListActivity;
 
 import java.util.ArrayList;
 
-import app.adapter.AppInfoAdapter;
+import app.apps.AppInfoAdapter;
 import app.binding.ActivityShowExternalPlayerBinding;
 
 /**
  * kind selects the branch: 0 reacts to a Boolean, and every other value expects the app list.
  */
-public final class ShowExternalPlayerResultHandler extends kc.i_2 implements jc.l_2 {
+public final class ShowExternalPlayerResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ShowExternalPlayerListActivity activity;
 
@@ -21,12 +21,12 @@ public final class ShowExternalPlayerResultHandler extends kc.i_2 implements jc.
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 Boolean bool = (Boolean) obj;
-                // The Boolean's value is ignored, so any emission, even false, leaves the screen.
-                activity.onBackPressed();
+                // Only a true result (the player was added) leaves the screen.
+                if (bool != null && bool.booleanValue()) activity.onBackPressed();
                 break;
             }
             default: {
@@ -49,6 +49,6 @@ public final class ShowExternalPlayerResultHandler extends kc.i_2 implements jc.
                 break;
             }
         }
-        return yb.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,15 +19,15 @@ import com.peltevel.R;
  * Builds SpeedTestBinding from the inflated layout. Every lookup here is required; the first
  * missing view throws.
  */
-public final class SpeedTestBindingInflater extends kc.h_2 implements jc.l_2 {
+public final class SpeedTestBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final SpeedTestBindingInflater INSTANCE = new SpeedTestBindingInflater();
 
     public SpeedTestBindingInflater() {
-        super(1, SpeedTestBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivitySpeedTestBinding;");
+        super(1, SpeedTestBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivitySpeedTestBinding;", 0);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         AppUtils.checkNotNullParameter(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.activity_speed_test, null, false);

@@ -84,8 +84,9 @@ public final class SpeedTestChartRunnable implements Runnable {
                 xYMultipleSeriesDataset.addSeries(xYSeries);
                 GraphicalView lineChartView = ChartFactory.getLineChartView(speedTestActivity.getBaseContext(), xYMultipleSeriesDataset, xYMultipleSeriesRenderer);
                 AppUtils.requireNotNullParam(lineChartView, "getLineChartView(baseCon\u2026t, multiDownloadRenderer)");
-                // Index 0 puts the chart before existing children. Nothing here removes an earlier
-                // chart, so every run adds one more view. An empty list still adds an empty chart.
+                // Index 0 puts the chart before existing children; the previous run's chart there is
+                // replaced, so only the latest one shows. An empty list still adds an empty chart.
+                if (linearLayout2.getChildAt(0) instanceof GraphicalView) linearLayout2.removeViewAt(0);
                 linearLayout2.addView(lineChartView, 0);
                 return;
             case 1:
@@ -119,6 +120,7 @@ public final class SpeedTestChartRunnable implements Runnable {
                 xYMultipleSeriesDataset2.addSeries(xYSeries2);
                 GraphicalView lineChartView2 = ChartFactory.getLineChartView(speedTestActivity.getBaseContext(), xYMultipleSeriesDataset2, xYMultipleSeriesRenderer);
                 AppUtils.requireNotNullParam(lineChartView2, "getLineChartView(baseCon\u2026set, multiUploadRenderer)");
+                if (linearLayout2.getChildAt(0) instanceof GraphicalView) linearLayout2.removeViewAt(0);
                 linearLayout2.addView(lineChartView2, 0);
                 return;
             default:
@@ -139,6 +141,7 @@ public final class SpeedTestChartRunnable implements Runnable {
                 xYMultipleSeriesDataset3.addSeries(xYSeries3);
                 GraphicalView lineChartView3 = ChartFactory.getLineChartView(speedTestActivity.getBaseContext(), xYMultipleSeriesDataset3, xYMultipleSeriesRenderer);
                 AppUtils.requireNotNullParam(lineChartView3, "getLineChartView(\n      \u2026                        )");
+                if (linearLayout2.getChildAt(0) instanceof GraphicalView) linearLayout2.removeViewAt(0);
                 linearLayout2.addView(lineChartView3, 0);
                 return;
         }

@@ -54,7 +54,7 @@ public final class SpeedTestResultRunnable implements Runnable {
                 } catch (Exception unused) {
                 }
                 String string = MessageHelper.concat(numberFormat.format(rounded), " Mbps");
-                ((SpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(string);
+                ((SpeedTestBinding) speedTestActivity.getBinding()).uplText.setText(string);
                 return;
             default:
                 int i2 = SpeedTestActivity.REQUEST_CODE;
@@ -64,7 +64,7 @@ public final class SpeedTestResultRunnable implements Runnable {
                 // Pivot type 1 with 0.5 turns the needle around its own centre. The activity's
                 // animation field is replaced on every run, so each update starts a new 100 ms
                 // linear turn.
-                speedTestActivity.rotateAnimation = new RotateAnimation(speedTestActivity.startDegree, speedTestActivity.endDegree, 1, 0.5f, 1, 0.5f);
+                speedTestActivity.rotateAnimation = new RotateAnimation(speedTestActivity.fromDegree, speedTestActivity.toDegree, 1, 0.5f, 1, 0.5f);
                 RotateAnimation rotateAnimation = speedTestActivity.rotateAnimation;
                 if (rotateAnimation != null) {
                     rotateAnimation.setInterpolator(new LinearInterpolator());
@@ -73,11 +73,11 @@ public final class SpeedTestResultRunnable implements Runnable {
                 if (rotateAnimation2 != null) {
                     rotateAnimation2.setDuration(100L);
                 }
-                ((SpeedTestBinding) speedTestActivity.getBinding()).needleImage.startAnimation(speedTestActivity.rotateAnimation);
+                ((SpeedTestBinding) speedTestActivity.getBinding()).barSpeed.startAnimation(speedTestActivity.rotateAnimation);
                 // The instant rate is not rounded first, so only the DecimalFormat pattern limits
                 // its digits.
                 String string2 = MessageHelper.concat(numberFormat.format(speedTestResult.getInstantTransferRate()), " Mbps");
-                ((SpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(string2);
+                ((SpeedTestBinding) speedTestActivity.getBinding()).uplText.setText(string2);
                 return;
         }
     }

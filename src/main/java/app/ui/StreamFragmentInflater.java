@@ -14,15 +14,15 @@ import com.peltevel.R;
 /**
  * Singleton binding factory for activity_stream_fragment.
  */
-public final class StreamFragmentInflater extends kc.h_2 implements jc.l_2 {
+public final class StreamFragmentInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
   public static final StreamFragmentInflater INSTANCE = new StreamFragmentInflater();
 
   public StreamFragmentInflater() {
-    super(1, LayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityStreamFragmentBinding;");
+    super(1, LayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityStreamFragmentBinding;", 0);
   }
 
   @Override
-  public final Object b(Object p0) {
+  public final Object invoke(Object p0) {
     LayoutInflater inflater = (LayoutInflater) p0;
     AppUtils.checkParamNotNull(inflater, "p0");
     // Inflated with no parent and not attached, so the root's layout params are ignored until a

@@ -14,21 +14,21 @@ import app.binding.ThemeBinding;
 import utils.AppUtils;
 import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
-import jc.l_2;
-import kc.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton that inflates the theme screen and wraps its views in a ThemeBinding.
  */
-public final class ThemeBindingInflater extends h_2 implements l_2 {
+public final class ThemeBindingInflater extends FunctionReferenceImpl implements Function1 {
 	public static final ThemeBindingInflater INSTANCE = new ThemeBindingInflater();
 
 	public ThemeBindingInflater() {
-		super(1, ThemeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityThemeBinding;");
+		super(1, ThemeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityThemeBinding;", 0);
 	}
 
 	@Override
-	public final Object b(Object layoutInflater) {
+	public final Object invoke(Object layoutInflater) {
 		LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
 		AppUtils.checkParamNotNull(layoutInflater2, "p0");
 		View inflate = layoutInflater2.inflate(R.layout.activity_theme, (ViewGroup) null, false);

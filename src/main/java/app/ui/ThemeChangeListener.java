@@ -8,8 +8,7 @@ import app.state.AppState;
 import app.ui.shared.ChoiceCallback;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.ThemeActivity;
-import listeners.ActionTarget;
-import settings.ThemeState;
+import app.callbacks.ActionTarget;
 
 /**
  * Mode 0 handles the theme screen and expects a ThemeActivity target. Any other mode forwards the
@@ -33,7 +32,7 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
 				int i = ThemeActivity.requestCode;
 				AppUtils.checkParamNotNull(activity, "this$0");
 				// The change flag is raised even when no preferences editor exists.
-				ThemeState.themeChanged = true;
+				AppState.needsRecreate = true;
 				switch (buttonId) {
 					case R.id.radioTheme2:
 						SharedPreferences.Editor editor2 = AppState.prefsEditor;

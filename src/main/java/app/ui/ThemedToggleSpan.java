@@ -15,7 +15,7 @@ import app.ui.shared.ExpandableItem;
 import app.ui.shared.ExpandableTextHolder;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.SeriesDetailActivity;
-import compat.ResourceHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * The "show more" side of a toggle. A click shows label plus a "show less" link, and that link's
@@ -71,7 +71,7 @@ public final class ThemedToggleSpan extends ClickableSpan {
 				AppUtils.checkParamNotNull(view, "textView");
 				SpannableString spannableString5 = new SpannableString(MessageHelper.format(str3, "show less"));
 				spannableString5.setSpan(new ClickableLinkSpan(obj6, spannableString4, 1), str3.length(), spannableString5.length(), 33);
-				spannableString5.setSpan(new ForegroundColorSpan(ResourceHolder.getColor(((ExpandableItem) obj5).context, R.color.colorAccent)), str3.length(), spannableString5.length(), 33);
+				spannableString5.setSpan(new ForegroundColorSpan(ContextCompat.getColor(((ExpandableItem) obj5).context, R.color.colorAccent)), str3.length(), spannableString5.length(), 33);
 				// A null text view leaves the display unchanged.
 				TextView textView = ((ExpandableTextHolder) obj6).textView;
 				if (textView != null) {

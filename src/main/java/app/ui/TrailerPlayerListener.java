@@ -15,17 +15,16 @@ import app.binding.SeriesDetailBinding;
 import app.binding.SortAlertBinding;
 import utils.AppUtils;
 import app.state.AppState;
-import u8.c_2;
-import u8.e_2;
-import v8.a_2;
-import y8.i_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Trailer player callbacks for two screens. Action 0 casts both activities to MovieDetailActivity
  * and any other value casts them to SeriesDetailActivity, so a mismatched pair throws
  * ClassCastException.
  */
-public final class TrailerPlayerListener extends a_2 {
+public final class TrailerPlayerListener extends AbstractYouTubePlayerListener {
     public final int action;
     public final AppCompatActivity detailActivity;
     public final AppCompatActivity playerHolder;
@@ -39,15 +38,19 @@ public final class TrailerPlayerListener extends a_2 {
     }
 
     @Override
-    public final void b(e_2 youTubePlayer, c_2 state) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         RelativeLayout relativeLayout;
+        // Only the end of the trailer closes the player; buffering, playing and pausing leave it shown.
+        if (state != PlayerConstants.PlayerState.ENDED) {
+            return;
+        }
         int action = this.action;
         AppCompatActivity activity = this.detailActivity;
         YouTubePlayerView youTubePlayerView = this.playerView;
         switch (action) {
             case 0:
                 AppUtils.checkParamNotNull(youTubePlayer, "youTubePlayer");
-                youTubePlayerView.c();
+                youTubePlayerView.release();
                 ActivityMovieDetailBinding activityMovieDetailBinding = ((MovieDetailActivity) activity).binding;
                 // An unset binding throws rather than leaving the player shown.
                 if (activityMovieDetailBinding == null) {
@@ -63,7 +66,7 @@ public final class TrailerPlayerListener extends a_2 {
                 return;
             default:
                 AppUtils.checkParamNotNull(youTubePlayer, "youTubePlayer");
-                youTubePlayerView.c();
+                youTubePlayerView.release();
                 RelativeLayout relativeLayout2 = ((SeriesDetailBinding) ((SeriesDetailActivity) activity).getBinding()).trailerLayout;
                 if (relativeLayout2 != null) {
                     AppUtils.setVisibleIf(relativeLayout2, true);
@@ -74,7 +77,7 @@ public final class TrailerPlayerListener extends a_2 {
     }
 
     @Override
-    public final void c(e_2 youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         String str;
         StreamDataModel streamDataModel;
         StreamDataModel streamDataModel2;
@@ -89,17 +92,17 @@ public final class TrailerPlayerListener extends a_2 {
                 // trailer field becomes an empty string rather than null.
                 if (sharedPreferences != null ? sharedPreferences.getBoolean("autoPlayMovieTrailer", false) : false) {
                     MovieDetailActivity movieDetailActivity = (MovieDetailActivity) activity;
-                    if ((streamDataModel2 = movieDetailActivity.streamModel) == null || (str = streamDataModel2.getYoutubeTrailer()) == null) {
+                    if ((streamDataModel2 = movieDetailActivity.streamData) == null || (str = streamDataModel2.getYoutubeTrailer()) == null) {
                         str = "";
                     }
-                    ((i_2) youTubePlayer).c(str, 0.0f);
+                    youTubePlayer.loadVideo(str, 0.0f);
                     return;
                 }
                 MovieDetailActivity movieDetailActivity2 = (MovieDetailActivity) activity;
-                if ((streamDataModel = movieDetailActivity2.streamModel) == null || (str = streamDataModel.getYoutubeTrailer()) == null) {
+                if ((streamDataModel = movieDetailActivity2.streamData) == null || (str = streamDataModel.getYoutubeTrailer()) == null) {
                     str = "";
                 }
-                ((i_2) youTubePlayer).a(str, 0.0f);
+                youTubePlayer.cueVideo(str, 0.0f);
                 return;
             default:
                 AppUtils.checkParamNotNull(youTubePlayer, "youTubePlayer");
@@ -108,17 +111,17 @@ public final class TrailerPlayerListener extends a_2 {
                 // Series use their own preference key, independent of the movie setting.
                 if (sharedPreferences2 != null ? sharedPreferences2.getBoolean("autoPlaySeriesTrailer", false) : false) {
                     SeriesDetailActivity seriesDetailActivity = (SeriesDetailActivity) activity;
-                    if ((streamDataModel2 = seriesDetailActivity.streamModel) == null || (str = streamDataModel2.getYoutubeTrailer()) == null) {
+                    if ((streamDataModel2 = seriesDetailActivity.streamDataModel) == null || (str = streamDataModel2.getYoutubeTrailer()) == null) {
                         str = "";
                     }
-                    ((i_2) youTubePlayer).c(str, 0.0f);
+                    youTubePlayer.loadVideo(str, 0.0f);
                     return;
                 }
                 SeriesDetailActivity seriesDetailActivity2 = (SeriesDetailActivity) activity;
-                if ((streamDataModel = seriesDetailActivity2.streamModel) == null || (str = streamDataModel.getYoutubeTrailer()) == null) {
+                if ((streamDataModel = seriesDetailActivity2.streamDataModel) == null || (str = streamDataModel.getYoutubeTrailer()) == null) {
                     str = "";
                 }
-                ((i_2) youTubePlayer).a(str, 0.0f);
+                youTubePlayer.cueVideo(str, 0.0f);
                 return;
         }
     }

@@ -5,10 +5,8 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 
-import app.binding.LayoutBinding;
-import app.binding.NoDataBinding;
+import app.binding.ActivityWebViewBinding;
 import utils.AppUtils;
 
 import com.peltevel.devplayer.activities.WebViewActivity;
@@ -27,15 +25,14 @@ public final class TvGuideWebClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        // After any page finishes, the second group of the no-data layout is hidden. An unset
-        // binding throws.
+        // After any page finishes, the progress row is hidden. An unset binding throws.
         super.onPageFinished(webView, str);
-        LayoutBinding binding = this.activity.binding;
+        ActivityWebViewBinding binding = this.activity.binding;
         if (binding == null) {
             AppUtils.throwUninitializedProperty("binding");
             throw null;
         }
-        AppUtils.setGoneIf((LinearLayout) ((NoDataBinding) binding.demoGroup).secondGroup, true);
+        AppUtils.setGoneIf(binding.progressLayout, true);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.peltevel.devplayer.activities.CatchUpActivity;
 /**
  * This listener reacts to a pick in the dialog.
  */
-public final class TypeSelectionListener implements app.callback.MediaTypeCallback {
+public final class TypeSelectionListener implements app.listeners.MediaTypeCallback {
     public final CatchUpActivity activity;
     public final Dialog dialog;
 
@@ -18,7 +18,7 @@ public final class TypeSelectionListener implements app.callback.MediaTypeCallba
     }
 
     @Override
-    public final void onTypeSelected(String str) {
+    public final void onMenuItemSelected(String str) {
         // A null pick is rejected before anything else happens. The picked string is then treated
         // as a date for selectDate, and the dialog is closed only afterwards.
         AppUtils.checkParamNotNull(str, "type");

@@ -18,13 +18,13 @@ import app.apps.AppInfoAdapter
 import app.binding.CategoryFragmentBinding
 import app.binding.IjkControllerBinding
 import app.binding.SpeedTestBinding
-import app.common.CommonUtils
+import utils.AppUtils as CommonUtils
 import app.dialogs.DialogActionDispatcher
 import app.download.DownloadConfirmListener
 import app.ui2.ItemClickCallback
 import app.ui2.StreamCategoryFragment
 import app.ui2.StreamCategoryFragment2
-import app.fragments.StreamsFragment
+import app.ui2.StreamCategoryFragment2 as StreamsFragment
 import app.livecategory.LiveCategoryFragment
 import app.livestream.LiveStreamAdapter
 import app.net.SpeedTestThread
@@ -120,7 +120,7 @@ class ViewClickDispatcher(
                     // falls back to "Native Player".
                     val string = AppState.getPrefString("catchup_player_name", "Native Player")
                     if (string == "Default Player") {
-                        PlaybackController.playerName = "Default Player"
+                        PlaybackController.playerType = "Default Player"
                         val intent = Intent(catchUpActivity, StreamExoIJKPlayerActivity::class.java)
                         intent.putExtra("url", buildTimeshiftUrl)
                         intent.putExtra("title", title)
@@ -131,7 +131,7 @@ class ViewClickDispatcher(
                     } else if (string == "Native Player") {
                         // "Native Player" opens the same player activity as "Default Player" but
                         // passes "Exo Player" as the player type.
-                        PlaybackController.playerName = "Native Player"
+                        PlaybackController.playerType = "Native Player"
                         val intent3 = Intent(catchUpActivity, StreamExoIJKPlayerActivity::class.java)
                         intent3.putExtra("url", buildTimeshiftUrl)
                         intent3.putExtra("player_type", "Exo Player")
@@ -156,8 +156,8 @@ class ViewClickDispatcher(
                 // The selection is stored before the listener runs, and the list is refreshed
                 // afterwards so it reflects the tapped category.
                 categoryPresenter.selectedCategory = categoryModel
-                categoryPresenter.categoryListener.onCategorySelected(categoryModel)
-                categoryPresenter.refresh()
+                categoryPresenter.callback.onCategoryClick(categoryModel)
+                categoryPresenter.notifyDataSetChanged()
             }
             3 -> {
                 val castAdapter = item as CastAdapter
@@ -218,11 +218,11 @@ class ViewClickDispatcher(
                     } else {
                         z = false
                     }
-                    val progressDialogHelper = downloadHelper.progressHelper
+                    val progressDialogHelper = downloadHelper.toastHelper
                     if (!z) {
                         // If the file manager reports the file as downloaded, a snackbar is shown
                         // instead of the download prompt.
-                        if (downloadHelper.fileManager.isFileDownloaded(null)) {
+                        if (downloadHelper.fileStore.isDownloaded(null)) {
                             val appString = AppUtils.getAppString(R.string.file_already_downloaded)
                             SnackbarHelper.create(3000, 2, progressDialogHelper.context, appString).show()
                         } else {
@@ -260,25 +260,25 @@ class ViewClickDispatcher(
                 val streamCategoryFragment = categoryAdapter.fragment as StreamCategoryFragment
                 // The fragment's media type is copied onto the category, so the started
                 // StreamFragmentActivity receives it inside the model.
-                categoryModel2.categoryType = streamCategoryFragment.mediaType
+                categoryModel2.categoryType = streamCategoryFragment.type
                 val bundle = Bundle()
                 bundle.putParcelable("model", categoryModel2)
-                val intent4 = Intent(streamCategoryFragment.r(), StreamFragmentActivity::class.java)
+                val intent4 = Intent(streamCategoryFragment.requireContext(), StreamFragmentActivity::class.java)
                 intent4.putExtra("model", categoryModel2)
                 intent4.putExtras(bundle)
-                streamCategoryFragment.g0(intent4)
+                streamCategoryFragment.startActivity(intent4)
             }
             8 -> {
                 val categoryFragmentBinding = item as CategoryFragmentBinding
                 val streamCategoryFragment2 = itemView as StreamCategoryFragment
-                categoryFragmentBinding.searchInput.setText("")
-                val categoryAdapter = streamCategoryFragment2.categoryAdapter
+                categoryFragmentBinding.searchEditText.setText("")
+                val categoryAdapter = streamCategoryFragment2.adapter
                 if (categoryAdapter != null) {
                     // Filtering with an empty string shows the full category list again once the
                     // search text is cleared.
                     categoryAdapter.filter.filter("")
                 }
-                AppUtils.setGoneIf(categoryFragmentBinding.clearSearchButton, true)
+                AppUtils.setGoneIf(categoryFragmentBinding.cancelSearchIcon, true)
             }
             9 -> {
                 val liveStreamAdapter = item as LiveStreamAdapter
@@ -297,10 +297,10 @@ class ViewClickDispatcher(
                         if (AppUtils.isAppPackageValid()) {
                             if (AppState.prefs?.getBoolean("isActive", true) ?: true) {
                                 AppUtils.playLiveStream(
-                                    streamCategoryFragment22.Z(),
+                                    streamCategoryFragment22.requireActivity(),
                                     streamDataModel,
                                     categoryModel3?.categoryId,
-                                    streamCategoryFragment22.streamSource
+                                    streamCategoryFragment22.streamType
                                 )
                             }
                         }
@@ -316,7 +316,7 @@ class ViewClickDispatcher(
                             }
                             PlaybackController.streamList = streams
                             val liveCategoryFragment = fragment as LiveCategoryFragment
-                            if (liveCategoryFragment.C()) {
+                            if (liveCategoryFragment.isAdded) {
                                 val liveStreamHost = liveCategoryFragment.listener
                                 if (liveStreamHost != null) {
                                     val streamLiveExoIJKPlayerActivity = liveStreamHost as StreamLiveExoIJKPlayerActivity
@@ -328,7 +328,7 @@ class ViewClickDispatcher(
                                 }
                             }
                         }
-                        (fragment as LiveCategoryFragment).h0(false, false)
+                        (fragment as LiveCategoryFragment).dismiss()
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import androidx.appcompat.widget.j4_2;
+import app.backup.BackUpHelper;
 
 import com.peltevel.devplayer.players.viewmodels.AutoPlayViewModel;
 import com.peltevel.devplayer.players.viewmodels.ExternalPlayerViewModel;
@@ -20,28 +20,31 @@ import com.peltevel.devplayer.viewmodels.StreamAdapterViewModel;
 import com.peltevel.devplayer.viewmodels.StreamCatViewModel;
 import com.peltevel.ndplayer.viewmodels.AppViewModel;
 
-import common.CommonUtils;
+import app.database.CacheStore;
+import app.database.ContextStore;
+import app.database.LocalRepository;
+import app.database.ParentalDatabase;
+import app.database.ParentalGateStore;
+import app.database.ParentalSettingsStore;
+import app.database.PlayerStore;
+import app.player.menu.DownloadNotifier;
 import content.ContentRepository;
-import data.SessionManager;
-import data.StreamRepository;
+import repository.SessionManager;
 import mapper.ModelConverter;
-import mapper.ModelMapper;
-import network.NetworkManager;
-import network.StreamFetcher;
-import storage.CacheDatabase;
-import storage.ContextStoreDatabase;
-import storage.ParentalDatabase;
-import storage.ParentalSettingsDatabase;
-import storage.PlayerDatabase;
-import storage.RecentWatchDatabase;
-import storage.RepositoryDatabase;
-import storage.ToastHelper;
+import app.dialog.DialogManager;
+import app.player.menu.PlaybackMenuRepository;
+import app.common.DownloadHelper;
+import repository.AppDispatchers;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for one view model, chosen by index. Each get() call builds a new instance, so two
  * calls never return the same object.
  */
-public final class ViewModelFactory implements xb.a_2 {
+public final class ViewModelFactory implements Provider {
     public final AppComponent component;
     public final ProviderFactory2 parentComponent;
     /**
@@ -68,10 +71,10 @@ public final class ViewModelFactory implements xb.a_2 {
                 return new AppUpdateViewModel(
                         ProviderFactory2.provideSessionManager(parentComponent),
                         AppComponent.createSessionFactory(component),
-                        (NetworkManager) this.component.networkProvider.get()
+                        (DownloadNotifier) this.component.networkProvider.get()
                 );
             case 1: {
-                ContentRepository contentRepository = ProviderFactory2.provideContentRepository(parentComponent);
+                ContentRepository contentRepository = ProviderFactory2.provideMediaInfoTableBuilder(parentComponent);
                 return new AppViewModel(contentRepository);
             }
             case 2:
@@ -80,19 +83,19 @@ public final class ViewModelFactory implements xb.a_2 {
                 AppComponent parent = parentComponent.component;
                 // All five databases are read from the parent's component, not from component,
                 // even though the network manager below comes from component.
-                j4_2 backupHelper = new j4_2((ParentalSettingsDatabase) parent.parentalSettingsProvider.get(), (RecentWatchDatabase) parent.parentalGateProvider.get(), (ParentalDatabase) parent.parentalDbProvider.get(), (PlayerDatabase) parent.playerProvider.get(), (ContextStoreDatabase) parent.contextStoreProvider.get(), new ModelMapper(24), new ToastHelper(24));
-                NetworkManager networkManager = (NetworkManager) this.component.networkProvider.get();
+                BackUpHelper backupHelper = new BackUpHelper((ParentalSettingsStore) parent.parentalSettingsProvider.get(), (ParentalGateStore) parent.parentalGateProvider.get(), (ParentalDatabase) parent.parentalDbProvider.get(), (PlayerStore) parent.playerProvider.get(), (ContextStore) parent.contextStoreProvider.get());
+                DownloadNotifier networkManager = (DownloadNotifier) this.component.networkProvider.get();
                 // The content resolver is taken from the parent's stored context, so that context
                 // must be set before index 3 is requested.
-                Context context = parentComponent.component.moduleHolder.context;
-                CommonUtils.checkNotNull(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(parentComponent.component.moduleHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 ContentResolver contentResolver = context.getContentResolver();
                 return new BackUpViewModel(backupHelper, networkManager, contentResolver);
             }
             case 4:
                 return new CatchUpViewModel(
                         ProviderFactory2.provideSessionManager(parentComponent),
-                        (NetworkManager) this.component.networkProvider.get()
+                        (DownloadNotifier) this.component.networkProvider.get()
                 );
             case 5:
                 return new EditProfileViewModel(
@@ -100,45 +103,45 @@ public final class ViewModelFactory implements xb.a_2 {
                 );
             case 6:
                 return new ExternalPlayerViewModel(
-                        new ModelConverter((ContextStoreDatabase) parentComponent.component.contextStoreProvider.get(), new ModelMapper(24)),
-                        (NetworkManager) this.component.networkProvider.get()
+                        new ModelConverter((ContextStore) parentComponent.component.contextStoreProvider.get(), new AppDispatchers()),
+                        (DownloadNotifier) this.component.networkProvider.get()
                 );
             case 7: {
-                StreamRepository useCase = ProviderFactory2.provideUseCase(parentComponent);
+                repository.ContentRepository useCase = ProviderFactory2.provideContentRepository(parentComponent);
                 SessionManager sessionManager = ProviderFactory2.provideSessionManager(parentComponent);
                 return new ImportViewModel(
                         sessionManager,
                         useCase,
-                        (NetworkManager) this.component.networkProvider.get()
+                        (DownloadNotifier) this.component.networkProvider.get()
                 );
             }
             case 8:
                 return new LogViewModel(
                         AppComponent.createSessionFactory(component),
-                        (NetworkManager) this.component.networkProvider.get()
+                        (DownloadNotifier) this.component.networkProvider.get()
                 );
             case 9:
                 return new MovieSeriesViewModel(
                         ProviderFactory2.provideSessionManager(parentComponent),
-                        ProviderFactory2.provideUseCase(parentComponent),
-                        (NetworkManager) this.component.networkProvider.get()
+                        ProviderFactory2.provideContentRepository(parentComponent),
+                        (DownloadNotifier) this.component.networkProvider.get()
                 );
             case 10:
                 return new MultiUserViewModel(
                         AppComponent.createSessionFactory(component),
-                        (NetworkManager) this.component.networkProvider.get()
+                        (DownloadNotifier) this.component.networkProvider.get()
                 );
             case 11:
                 // Indices 11 and 12 build two different PlayerViewModel classes; index 12 uses the
                 // fully qualified name to tell them apart.
                 return new PlayerViewModel(
-                        ProviderFactory2.provideUseCase(parentComponent),
+                        ProviderFactory2.provideContentRepository(parentComponent),
                         ProviderFactory2.provideSessionManager(parentComponent),
-                        new ModelMapper((ParentalSettingsDatabase) this.parentComponent.component.parentalSettingsProvider.get(), (NetworkManager) this.parentComponent.component.networkProvider.get()),
-                        (NetworkManager) this.component.networkProvider.get()
+                        new DialogManager((ParentalSettingsStore) this.parentComponent.component.parentalSettingsProvider.get(), (DownloadNotifier) this.parentComponent.component.networkProvider.get()),
+                        (DownloadNotifier) this.component.networkProvider.get()
                 );
             case 12: {
-                ContentRepository contentRepository = ProviderFactory2.provideContentRepository(parentComponent);
+                ContentRepository contentRepository = ProviderFactory2.provideMediaInfoTableBuilder(parentComponent);
                 return new com.peltevel.ndplayer.viewmodels.PlayerViewModel(contentRepository);
             }
             case 13:
@@ -148,18 +151,18 @@ public final class ViewModelFactory implements xb.a_2 {
                 // providers on every call, not through provideUseCase. networkProvider is asked
                 // several times within this one construction.
                 return new StreamCatViewModel(
-                        new StreamRepository(
-                                (ParentalSettingsDatabase) component.parentalSettingsProvider.get(),
-                                (RecentWatchDatabase) component.parentalGateProvider.get(),
+                        new repository.ContentRepository(
+                                (ParentalSettingsStore) component.parentalSettingsProvider.get(),
+                                (ParentalGateStore) component.parentalGateProvider.get(),
                                 (ParentalDatabase) component.parentalDbProvider.get(),
-                                (RepositoryDatabase) component.repositoryProvider.get(),
-                                (CacheDatabase) component.cacheProvider.get(),
-                                new StreamFetcher((CacheDatabase) component.cacheProvider.get(), new ModelMapper(24), (NetworkManager) component.networkProvider.get(), new ModelConverter((NetworkManager) component.networkProvider.get())),
-                                new ModelMapper(24),
-                                (NetworkManager) this.component.networkProvider.get()
+                                (LocalRepository) component.repositoryProvider.get(),
+                                (CacheStore) component.cacheProvider.get(),
+                                new PlaybackMenuRepository((CacheStore) component.cacheProvider.get(), new AppDispatchers(), (DownloadNotifier) component.networkProvider.get(), new DownloadHelper((DownloadNotifier) component.networkProvider.get())),
+                                new AppDispatchers(),
+                                (DownloadNotifier) this.component.networkProvider.get()
                         ),
-                        (NetworkManager) this.component.networkProvider.get(),
-                        new ModelMapper((ParentalSettingsDatabase) this.parentComponent.component.parentalSettingsProvider.get(), (NetworkManager) this.parentComponent.component.networkProvider.get())
+                        (DownloadNotifier) this.component.networkProvider.get(),
+                        new DialogManager((ParentalSettingsStore) this.parentComponent.component.parentalSettingsProvider.get(), (DownloadNotifier) this.parentComponent.component.networkProvider.get())
                 );
             default:
                 // Reached only for an index outside 0 to 14.

@@ -32,13 +32,13 @@ public final class ViewVisibilityClickListener implements View.OnClickListener {
                 AppUtils.checkNotNullParameter(toolbarSearchBinding, "$this_apply");
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 toolbarSearchBinding.appBarView.setVisibility(8);
-                ((RelativeLayout) toolbarSearchBinding.searchContainer).setVisibility(0);
+                ((RelativeLayout) toolbarSearchBinding.searchAppBar).setVisibility(0);
                 return;
             default:
                 int i3 = FoldersFragment.INIT_MARKER;
                 AppUtils.checkNotNullParameter(toolbarSearchBinding, "$this_apply");
                 AppUtils.hideView(toolbarSearchBinding.appBarView, true);
-                AppUtils.showView((RelativeLayout) toolbarSearchBinding.searchContainer, true);
+                AppUtils.showView((RelativeLayout) toolbarSearchBinding.searchAppBar, true);
                 return;
         }
     }

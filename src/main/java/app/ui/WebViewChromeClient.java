@@ -3,10 +3,8 @@ package app.ui;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 
-import app.binding.LayoutBinding;
-import app.binding.NoDataBinding;
+import app.binding.ActivityWebViewBinding;
 import utils.AppUtils;
 import com.peltevel.devplayer.activities.WebViewActivity;
 
@@ -25,15 +23,15 @@ public final class WebViewChromeClient extends WebChromeClient {
 	@Override // android.webkit.WebChromeClient
 	public final void onProgressChanged(WebView webView, int i) {
 		super.onProgressChanged(webView, i);
-		// Only full progress hides secondGroup; intermediate values leave it as it is.
+		// Only full progress hides the progress row; intermediate values leave it as it is.
 		if (i == 100) {
-			NoDataBinding noDataBinding = this.activity.binding;
+			ActivityWebViewBinding noDataBinding = this.activity.binding;
 			// binding must be set before any page finishes loading, or this throws.
 			if (noDataBinding == null) {
 				AppUtils.throwUninitializedProperty("binding");
 				throw null;
 			}
-			AppUtils.setGoneIf((LinearLayout) ((LayoutBinding) noDataBinding.includedLayout).secondGroup, true);
+			AppUtils.setGoneIf(noDataBinding.progressLayout, true);
 		}
 	}
 }

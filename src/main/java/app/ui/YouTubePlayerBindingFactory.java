@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.binding.YouTubePlayerBinding;
-import callables.FunctionReferenceBase;
-import functions.OneArgFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 import utils.AppUtils;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.peltevel.R;
@@ -15,11 +15,11 @@ import com.peltevel.R;
  * Inflates activity_you_tube_player into a YouTubePlayerBinding whose only required child is the
  * player view.
  */
-public final class YouTubePlayerBindingFactory extends FunctionReferenceBase implements OneArgFunction {
+public final class YouTubePlayerBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final YouTubePlayerBindingFactory INSTANCE = new YouTubePlayerBindingFactory();
 
     public YouTubePlayerBindingFactory() {
-        super(1, YouTubePlayerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityYouTubePlayerBinding;");
+        super(1, YouTubePlayerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/peltevel/databinding/ActivityYouTubePlayerBinding;", 0);
     }
 
     @Override

@@ -5,42 +5,44 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functions.TriFunction;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppUtils;
 
-import views.ViewBinding;
-
-public abstract class BaseBindingFragment extends androidx.fragment.app.q_2 {
+public abstract class BaseBindingFragment extends Fragment {
     public ViewBinding binding;
-    public final TriFunction bindingInflater;
+    public final Function3 bindingInflater;
 
     public abstract void setUpViews();
 
-    public BaseBindingFragment(TriFunction bindingInflater) {
+    public BaseBindingFragment(Function3 bindingInflater) {
         this.bindingInflater = bindingInflater;
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.checkParamNotNull(inflater, "inflater");
         // Attach stays false because the container only supplies layout params and the returned
         // root is added by the caller.
         ViewBinding viewBinding = (ViewBinding) this.bindingInflater.invoke(inflater, container, Boolean.FALSE);
         this.binding = viewBinding;
-        AppUtils.checkNotNullNpe(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         return viewBinding.getRoot();
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Released after teardown. Subclasses must not use binding until the next inflate.
         this.binding = null;
     }
 
     @Override
-    public void V(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtils.checkParamNotNull(view, "view");
         // Subclasses are set up in a fixed order: listeners, then views, then observers.
         setUpListeners();

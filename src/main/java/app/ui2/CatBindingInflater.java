@@ -3,32 +3,32 @@ package app.ui2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.FragmentCatBinding;
+import app.binding.CategoryFragmentBinding;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import utils.AppUtils;
 
 /**
- * Stateless adapter that lets fragments pass FragmentCatBinding.inflate as a three-argument
+ * Stateless adapter that lets fragments pass CategoryFragmentBinding.inflate as a three-argument
  * function. Use INSTANCE.
  */
-public final class CatBindingInflater extends AdaptedFunctionReference implements TriFunction {
+public final class CatBindingInflater extends AdaptedFunctionReference implements Function3 {
     public static final CatBindingInflater INSTANCE = new CatBindingInflater();
 
     public CatBindingInflater() {
-        super(3, FragmentCatBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/peltevel/databinding/FragmentCatBinding;");
+        super(3, CategoryFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/peltevel/databinding/FragmentCatBinding;", 0);
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Boolean b) {
+    public final Object invoke(Object o, Object o1, Object b) {
         LayoutInflater inflater = (LayoutInflater) o;
         ViewGroup container = (ViewGroup) o1;
         // Unboxed here, so a null flag throws. Callers pass Boolean.FALSE.
-        boolean attach = b;
+        boolean attach = (Boolean) b;
         AppUtils.checkParamNotNull(inflater, "p0");
-        return FragmentCatBinding.inflate(inflater, container, attach);
+        return CategoryFragmentBinding.inflate(inflater, container, attach);
     }
 }

@@ -3,39 +3,43 @@ package app.ui2;
 import android.widget.LinearLayout;
 
 import app.binding.CategoryFragmentBinding;
-import app.util.AppUtils;
+import utils.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
- * Variant 0 takes the loaded categories: it hides the progress bar and replaces categoryItems with
+ * Variant 0 takes the loaded categories: it hides the progress bar and replaces categoryList with
  * a fresh list, which stays empty on null. Any other variant ignores its Boolean and reloads.
  */
-public final class CategoryListCallback extends kc.i_2 implements jc.l_2 {
+public final class CategoryListCallback extends Lambda implements Function1 {
 
     public final int variant;
 
-    public final CategoryListFragment fragment;
+    public final StreamCategoryFragment fragment;
 
-    public CategoryListCallback(CategoryListFragment categoryListFragment, int n) {
+    public CategoryListCallback(StreamCategoryFragment categoryListFragment, int n) {
         super(1);
         this.variant = n;
         this.fragment = categoryListFragment;
     }
 
     @Override
-    public final Object b(Object object) {
-        yb.h_2 unit = yb.h_2.a;
+    public final Object invoke(Object object) {
+        Unit unit = Unit.INSTANCE;
         int n = this.variant;
-        CategoryListFragment categoryListFragment = this.fragment;
+        StreamCategoryFragment categoryListFragment = this.fragment;
         switch (n) {
             case 0: {
                 ArrayList arrayList = (ArrayList) object;
-                p4.a_2 bindingValue = categoryListFragment.binding;
+                androidx.viewbinding.ViewBinding bindingValue = categoryListFragment.binding;
                 AppUtils.checkNotNull(bindingValue);
-                AppUtils.hideView((LinearLayout) ((CategoryFragmentBinding) bindingValue).includeProgressBar.container, true);
+                AppUtils.setGoneIf((LinearLayout) ((CategoryFragmentBinding) bindingValue).progressBarBinding.mainLayout, true);
                 // A new list each time, so the fragment never holds the caller's list itself.
-                ArrayList items = categoryListFragment.categoryItems = new ArrayList<>();
+                ArrayList items = categoryListFragment.categoryList = new ArrayList<>();
                 if (arrayList != null) {
                     items.addAll(arrayList);
                 }
@@ -44,7 +48,7 @@ public final class CategoryListCallback extends kc.i_2 implements jc.l_2 {
             }
             default: {
                 Boolean refreshed = (Boolean) object;
-                categoryListFragment.reloadCategories();
+                categoryListFragment.requestCategories();
                 return unit;
             }
         }

@@ -2,17 +2,17 @@ package app.ui2;
 
 import com.peltevel.R;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import utils.AppUtils;
 
-public final class CategoryTitleProvider extends LambdaBase implements Producer {
+public final class CategoryTitleProvider extends Lambda implements Function0 {
     public final int tabType;
-    public final CategoryFragment fragment;
+    public final StreamCategoryFragment fragment;
 
-    public CategoryTitleProvider(CategoryFragment categoryFragment, int i) {
+    public CategoryTitleProvider(StreamCategoryFragment categoryFragment, int i) {
         super(0);
         this.tabType = i;
         this.fragment = categoryFragment;
@@ -35,27 +35,27 @@ public final class CategoryTitleProvider extends LambdaBase implements Producer 
 
     public final String title() {
         int tabType = this.tabType;
-        androidx.fragment.app.x_2 fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         // 0 gives all, 1 favorites and 2 recently watched. Any other value, negatives included,
         // gets the uncategorized title.
         switch (tabType) {
             case 0: {
-                String str = fragment.x(R.string.all);
+                String str = fragment.getString(R.string.all);
                 AppUtils.checkParamNotNullField(str, "getString(R.string.all)");
                 return str;
             }
             case 1: {
-                String str = fragment.x(R.string.favorites);
+                String str = fragment.getString(R.string.favorites);
                 AppUtils.checkParamNotNullField(str, "getString(R.string.favorites)");
                 return str;
             }
             case 2: {
-                String str = fragment.x(R.string.recent_watch);
+                String str = fragment.getString(R.string.recent_watch);
                 AppUtils.checkParamNotNullField(str, "getString(R.string.recent_watch)");
                 return str;
             }
             default: {
-                String str = fragment.x(R.string.uncategories);
+                String str = fragment.getString(R.string.uncategories);
                 AppUtils.checkParamNotNullField(str, "getString(R.string.uncategories)");
                 return str;
             }

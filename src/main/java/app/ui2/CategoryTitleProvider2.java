@@ -3,8 +3,8 @@ package app.ui2;
 import com.peltevel.R;
 
 import utils.AppUtils;
-import jc.Function0;
-import kc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the localized title of a fixed category, chosen by id
 public final class CategoryTitleProvider2 extends Lambda implements Function0 {

@@ -1,6 +1,12 @@
 package app.ui2;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies c1.b_2 values for the owner held in ownerLazy. When the owner is an
@@ -8,20 +14,20 @@ import androidx.lifecycle.d1_2;
  * Because this class shares ownerLazy with ViewModelStoreProvider, both resolve one owner.
  * Different fragments get separate instances, so they never share an owner through this class.
  */
-public final class CreationExtrasProvider extends kc.i_2 implements jc.a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     public final int variant;
 
-    public final yb.b_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public CreationExtrasProvider(yb.b_2 ownerHolder, int n) {
+    public CreationExtrasProvider(Lazy ownerHolder, int n) {
         super(0);
         this.variant = n;
         this.ownerLazy = ownerHolder;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // All twelve branches lead to provideExtras. Values outside 0 to 10 fall to default, so
         // any int is accepted and none changes the outcome.
         switch (this.variant) {
@@ -57,72 +63,72 @@ public final class CreationExtrasProvider extends kc.i_2 implements jc.a_2 {
      * twelve to keep variants interchangeable. The owner is looked up again on each call rather
      * than stored in a field.
      */
-    public final c1.b_2 provideExtras() {
+    public final CreationExtras provideExtras() {
         switch (this.variant) {
             case 0: {
-                d1_2 lifecycleOwner = com.bumptech.glide.c_2.f(this.ownerLazy);
+                ViewModelStoreOwner lifecycleOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 // The instanceof test, rather than a direct cast, keeps an owner without j_2 from
                 // throwing. Such an owner gets the fallback instead. A null owner also fails the
                 // test and takes the fallback.
-                androidx.lifecycle.j_2 hasDefaultViewModelProviderFactory = lifecycleOwner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) lifecycleOwner : null;
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = lifecycleOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) lifecycleOwner : null;
                 // The result is j()'s value as is, so whatever that call yields, including null,
                 // is passed on unchanged.
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.j() : c1.a_2.b;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 1: {
-                d1_2 owner = com.bumptech.glide.c_2.f(this.ownerLazy);
-                androidx.lifecycle.j_2 hasDefaultViewModelProviderFactory = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.j() : c1.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 2: {
-                d1_2 owner = com.bumptech.glide.c_2.f(this.ownerLazy);
-                androidx.lifecycle.j_2 hasDefaultViewModelProviderFactory = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.j() : c1.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 3: {
-                d1_2 owner = com.bumptech.glide.c_2.f(this.ownerLazy);
-                androidx.lifecycle.j_2 hasDefaultViewModelProviderFactory = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.j() : c1.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4: {
-                d1_2 owner = com.bumptech.glide.c_2.f(this.ownerLazy);
-                androidx.lifecycle.j_2 hasDefaultViewModelProviderFactory = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.j() : c1.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 5: {
-                d1_2 owner = com.bumptech.glide.c_2.f(this.ownerLazy);
-                androidx.lifecycle.j_2 hasDefaultViewModelProviderFactory = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.j() : c1.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6: {
-                d1_2 owner = com.bumptech.glide.c_2.f(this.ownerLazy);
-                androidx.lifecycle.j_2 hasDefaultViewModelProviderFactory = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.j() : c1.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 7: {
-                d1_2 owner = com.bumptech.glide.c_2.f(this.ownerLazy);
-                androidx.lifecycle.j_2 hasDefaultViewModelProviderFactory = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.j() : c1.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 8: {
-                d1_2 owner = com.bumptech.glide.c_2.f(this.ownerLazy);
-                androidx.lifecycle.j_2 hasDefaultViewModelProviderFactory = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.j() : c1.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 9: {
-                d1_2 owner = com.bumptech.glide.c_2.f(this.ownerLazy);
-                androidx.lifecycle.j_2 hasDefaultViewModelProviderFactory = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.j() : c1.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 10: {
-                d1_2 owner = com.bumptech.glide.c_2.f(this.ownerLazy);
-                androidx.lifecycle.j_2 hasDefaultViewModelProviderFactory = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.j() : c1.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             default: {
-                d1_2 lifecycleOwner = com.bumptech.glide.c_2.f(this.ownerLazy);
-                androidx.lifecycle.j_2 hasDefaultViewModelProviderFactory = lifecycleOwner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) lifecycleOwner : null;
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.j() : c1.a_2.b;
+                ViewModelStoreOwner lifecycleOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = lifecycleOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) lifecycleOwner : null;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }

@@ -13,12 +13,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e1_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.DnsAdapter;
+import app.ui.shared.CastAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.peltevel.R;
@@ -31,14 +33,14 @@ import app.binding.LogViewBindingBase;
 
 import helpers.AppUtilsKt;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
-import app.viewmodels.tasks.LogLoader;
+import app.viewmodels.tasks.LogLoaderKt;
 
 import app.ui.ObserverWrapper;
 
@@ -53,7 +55,7 @@ import app.recording.FocusHighlightListener;
  */
 public final class DnsFragment extends BaseFragment {
     public boolean dnsFetched;
-    public final androidx.lifecycle.x0_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     /**
      * Static, so a loaded list outlives any one fragment and a recreated screen shows it without
      * reloading.
@@ -65,21 +67,23 @@ public final class DnsFragment extends BaseFragment {
      */
     public String currentDns = "";
     public LogViewBindingBase binding;
+    /** Whether the password shows as plain text (PasswordVisibilityListener flips it). */
+    public boolean passwordVisible;
 
     public DnsFragment() {
         // The view model is resolved lazily through this owner on the first getViewModel call.
-        e1_2 ownerProducer = new e1_2(4, this);
-        LazyHolder owner = AppUtilsKt.lazy(new ProviderOwnerResolver(ownerProducer, 3));
-        viewModel$delegate = com.bumptech.glide.c_2.u(this, Reflection.classOf(LogViewModel.class),
+        Function0 ownerProducer = () -> this;
+        Lazy owner = kotlin.LazyKt.lazy(new ProviderOwnerResolver(ownerProducer, 3));
+        viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LogViewModel.class),
                 new ViewModelStoreProvider(owner, 3), new CreationExtrasProvider(owner, 3),
-                new ViewModelFactoryProvider(this, owner, 3));
+                new DefaultFactoryProvider(this, owner, 3));
     }
 
     /**
      * Posts 1 to loginStatus when P1 is blank and 2 when P2 is blank. Login starts only when both
      * hold text.
      */
-    public static final void access$ResetCredentialsData(DnsFragment dnsFragment, boolean loginFlag) {
+    public static final void submitCredentials(DnsFragment dnsFragment, boolean loginFlag) {
         LogViewModel viewModel = dnsFragment.getViewModel();
         String str = dnsFragment.currentDns;
         AppUtils.checkParamNotNull(str, "NDS");
@@ -106,10 +110,10 @@ public final class DnsFragment extends BaseFragment {
             }
         }
         boolean p1Empty = p1.subSequence(i, length + 1).toString().length() == 0;
-        androidx.lifecycle.b0_2 loginStatus = viewModel.loginStatus;
+        androidx.lifecycle.MutableLiveData loginStatus = viewModel.loginStatus;
         boolean valid;
         if (p1Empty) {
-            loginStatus.f(1);
+            loginStatus.setValue(1);
             valid = false;
         } else {
             String p2 = multiUserModel.getP2();
@@ -132,7 +136,7 @@ public final class DnsFragment extends BaseFragment {
             }
             boolean p2Empty = p2.subSequence(i3, length2 + 1).toString().length() == 0;
             if (p2Empty) {
-                loginStatus.f(2);
+                loginStatus.setValue(2);
             }
             valid = !p2Empty;
         }
@@ -141,7 +145,7 @@ public final class DnsFragment extends BaseFragment {
             viewModel.currentIndex = 0;
             // Without a valid package key nothing further happens, and no status is posted.
             if (AppUtilsKt.isPackageKeyValid()) {
-                viewModel.failureEvent.f(Boolean.TRUE);
+                viewModel.failureEvent.setValue(Boolean.TRUE);
                 ArrayList arrayList = new ArrayList();
                 viewModel.decodedPasswords = arrayList;
                 // The selected DNS is the only entry, so login tries just that one.
@@ -152,43 +156,43 @@ public final class DnsFragment extends BaseFragment {
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.checkParamNotNull(inflater, "inflater");
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         View view = inflater.inflate(R.layout.fragment_nigol, container, false);
-        LogViewBindingBase viewBinding = (LogViewBindingBase) androidx.databinding.c_2.a.b(view);
+        LogViewBindingBase viewBinding = (LogViewBindingBase) mapper.getDataBinder(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_nigol);
         this.binding = viewBinding;
         if (viewBinding != null) {
-            return viewBinding.w;
+            return viewBinding.getRoot();
         }
         // Null when the layout yields no binding, leaving the fragment without a view.
         return null;
     }
 
     @Override
-    public final void V(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtils.checkParamNotNull(view, "view");
-        androidx.databinding.h_2 dataBinding = this.binding;
+        ViewDataBinding dataBinding = this.binding;
         if (dataBinding != null) {
-            dataBinding.S(o());
+            dataBinding.setLifecycleOwner(getActivity());
         }
         LogViewBindingBase binding2 = this.binding;
         if (binding2 != null) {
             binding2.setViewModel(getViewModel());
         }
         LogViewModel viewModel = getViewModel();
-        d1_2 lifecycleOwner = z();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // These observers register against z() each time the view is created.
-        viewModel.loginStatus.d(lifecycleOwner, new ObserverWrapper(new MultiUserActionHandler(this, 3), 14));
+        viewModel.loginStatus.observe(lifecycleOwner, new ObserverWrapper(new MultiUserActionHandler(this, 3), 14));
         LogViewModel viewModel2 = getViewModel();
-        d1_2 lifecycleOwner2 = z();
-        viewModel2.failureEvent.d(lifecycleOwner2, new ObserverWrapper(new MultiUserActionHandler(this, 4), 14));
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+        viewModel2.failureEvent.observe(lifecycleOwner2, new ObserverWrapper(new MultiUserActionHandler(this, 4), 14));
         LogViewModel viewModel3 = getViewModel();
-        d1_2 lifecycleOwner3 = z();
-        viewModel3.navigationEvent.d(lifecycleOwner3, new ObserverWrapper(new MultiUserActionHandler(this, 5), 14));
+        LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
+        viewModel3.navigationEvent.observe(lifecycleOwner3, new ObserverWrapper(new MultiUserActionHandler(this, 5), 14));
         LogViewModel viewModel4 = getViewModel();
-        d1_2 lifecycleOwner4 = z();
-        viewModel4.successEvent.d(lifecycleOwner4, new ObserverWrapper(new MultiUserActionHandler(this, 6), 14));
+        LifecycleOwner lifecycleOwner4 = getViewLifecycleOwner();
+        viewModel4.successEvent.observe(lifecycleOwner4, new ObserverWrapper(new MultiUserActionHandler(this, 6), 14));
         LogViewBindingBase binding3 = this.binding;
         if (binding3 != null) {
             View dnsSelector = binding3.dnsSelector;
@@ -199,10 +203,10 @@ public final class DnsFragment extends BaseFragment {
             AppUtilsKt.setDebouncedClick(nextButton, new MultiUserActionHandler(this, 0));
             ButtonIncludeBinding buttonLayout = binding3.buttonLayout;
             // The negative button is hidden yet keeps the click handler set below.
-            AppUtils.setGoneIf((Button) buttonLayout.negativeButton, true);
-            TextView positive = (Button) buttonLayout.positiveButton;
-            positive.setText(x(R.string.login));
-            Button negative = (Button) buttonLayout.negativeButton;
+            AppUtils.setGoneIf((Button) buttonLayout.btnNegative, true);
+            TextView positive = (Button) buttonLayout.btnPositive;
+            positive.setText(getString(R.string.login));
+            Button negative = (Button) buttonLayout.btnNegative;
             AppUtils.checkParamNotNullField(negative, "buttonNegative");
             AppUtilsKt.setDebouncedClick(negative, new MultiUserActionHandler(this, 1));
             AppUtilsKt.setDebouncedClick(positive, new MultiUserActionHandler(this, 2));
@@ -232,8 +236,8 @@ public final class DnsFragment extends BaseFragment {
         if (binding5 != null) {
             ButtonIncludeBinding buttonLayoutBinding = binding5.buttonLayout;
             if (buttonLayoutBinding != null) {
-                Button positiveButton = (Button) buttonLayoutBinding.positiveButton;
-                positiveButton.setOnFocusChangeListener(new FocusHighlightListener(positiveButton, Z(), true));
+                Button positiveButton = (Button) buttonLayoutBinding.btnPositive;
+                positiveButton.setOnFocusChangeListener(new FocusHighlightListener(positiveButton, requireContext(), true));
             }
         }
         LogViewBindingBase binding6 = this.binding;
@@ -247,7 +251,7 @@ public final class DnsFragment extends BaseFragment {
             showFirstDns();
         } else {
             LogViewModel viewModel5 = getViewModel();
-            AppUtilsKt.launch(com.bumptech.glide.c_2.D(viewModel5), new LogLoader(viewModel5, null));
+            AppUtilsKt.startCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel5), (scope, continuation) -> LogLoaderKt.LogLoader(viewModel5, (kotlin.coroutines.Continuation) continuation));
         }
     }
 
@@ -277,7 +281,7 @@ public final class DnsFragment extends BaseFragment {
     }
 
     public final void showDnsDialog() {
-        Context context = r();
+        Context context = getContext();
         // No dialog is shown without a context.
         if (context != null) {
             DnsSelectListener listener = new DnsSelectListener(this);
@@ -289,9 +293,9 @@ public final class DnsFragment extends BaseFragment {
                 DnsItemClickHandler clickHandler = new DnsItemClickHandler(listener, dialog);
                 // The context must be this wrapper type. Any failure here, including this cast, is
                 // only printed and no dialog appears.
-                dagger.hilt.android.internal.managers.i_2 contextWrapper = (dagger.hilt.android.internal.managers.i_2) context;
-                DnsAdapter dnsAdapter = new DnsAdapter(contextWrapper, list, clickHandler);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                android.content.ContextWrapper contextWrapper = (android.content.ContextWrapper) context;
+                CastAdapter dnsAdapter = new CastAdapter(contextWrapper, list, clickHandler);
+                recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView.setAdapter(dnsAdapter);
                 dialog.show();
             } catch (Exception e) {
@@ -304,9 +308,9 @@ public final class DnsFragment extends BaseFragment {
         // A null editText does nothing. The shake runs only while the fragment is attached to an
         // activity.
         if (editText != null) {
-            editText.setError(x(R.string.required));
+            editText.setError(getString(R.string.required));
         }
-        androidx.fragment.app.a0_2 activity = o();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null && editText != null) {
             Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.shake);
             AppUtils.checkParamNotNullField(loadAnimation, "loadAnimation(activity, R.anim.shake)");

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.TextView;
 
-import callbacks.ProfileListener;
+import app.ui.callbacks.ProfileListener;
 
 import com.peltevel.devplayer.models.MultiDns;
 

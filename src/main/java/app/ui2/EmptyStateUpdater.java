@@ -3,41 +3,45 @@ package app.ui2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import databinding.FragmentCatBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import lists.CountedAdapter;
+import app.binding.CategoryFragmentBinding;
 
 import utils.AppUtils;
 
-import views.ViewBinding;
-
 /**
- * kind must match the fragment: 0 for CategoryFragment, anything else for StreamCategoryFragment.
- * A mismatch makes the cast throw.
+ * kind must match the fragment: 0 and 1 for StreamCategoryFragment, 2 (live list) and 3 (other
+ * lists) for StreamCategoryFragment2. A mismatch makes the cast throw.
  */
-public final class EmptyStateUpdater extends androidx.recyclerview.widget.v0_2 {
+public final class EmptyStateUpdater extends RecyclerView.AdapterDataObserver {
     public final int kind;
-    public final LegacyBindingFragment fragment;
+    public final BaseBindingFragment2 fragment;
 
-    public EmptyStateUpdater(LegacyBindingFragment fragment, int i) {
+    public EmptyStateUpdater(BaseBindingFragment2 fragment, int i) {
         super();
         this.kind = i;
         this.fragment = fragment;
     }
 
     @Override
-    public final void a() {
+    public final void onChanged() {
         switch (kind) {
+            case 2:
+            case 3:
+                // The streams screen decides itself which adapter and which empty layout count.
+                ((StreamCategoryFragment2) this.fragment).updateEmptyState(kind == 2);
+                return;
             case 0: {
-                CategoryFragment catFragment = (CategoryFragment) this.fragment;
+                StreamCategoryFragment catFragment = (StreamCategoryFragment) this.fragment;
                 ViewBinding binding = catFragment.binding;
                 // Requires a live view, so this throws if called after the view is torn down.
                 AppUtils.checkNotNullNpe(binding);
-                LinearLayout emptyView = (LinearLayout) ((FragmentCatBinding) binding).emptyState.emptyLayout;
-                CountedAdapter catAdapter = catFragment.adapter;
+                LinearLayout emptyView = (LinearLayout) ((CategoryFragmentBinding) binding).noDataBinding.noDataLayout;
+                RecyclerView.Adapter catAdapter = catFragment.adapter;
                 // Shown only when an adapter exists and has no items. With no adapter the empty
                 // view stays hidden.
-                AppUtils.setVisibleIf(emptyView, catAdapter != null && catAdapter.itemCount() == 0);
+                AppUtils.setVisibleIf(emptyView, catAdapter != null && catAdapter.getItemCount() == 0);
                 return;
             }
             default: {
@@ -45,11 +49,11 @@ public final class EmptyStateUpdater extends androidx.recyclerview.widget.v0_2 {
                 ViewBinding binding = streamFragment.binding;
                 // Requires a live view, so this throws if called after the view is torn down.
                 AppUtils.checkNotNullNpe(binding);
-                View emptyView = (LinearLayout) ((FragmentCatBinding) binding).listEmptyState.emptyContainer;
-                CountedAdapter categoryAdapter = streamFragment.adapter;
+                View emptyView = (LinearLayout) ((CategoryFragmentBinding) binding).noDataBinding.noDataLayout;
+                RecyclerView.Adapter categoryAdapter = streamFragment.adapter;
                 // Shown only when an adapter exists and has no items. With no adapter the empty
                 // view is gone.
-                emptyView.setVisibility((categoryAdapter != null && categoryAdapter.itemCount() == 0) ? View.VISIBLE : View.GONE);
+                emptyView.setVisibility((categoryAdapter != null && categoryAdapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
                 return;
             }
         }

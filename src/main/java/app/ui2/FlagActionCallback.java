@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.peltevel.devplayer.activities.ImportM3uActivity;
 import com.peltevel.devplayer.activities.MultiUserActivity;
 
-import dialogs.ProgressDialogHelper;
+import app.dialogs.ProgressDialogHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -18,10 +18,10 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 import app.binding.FragmentHomeBinding;
 import app.binding.NoDataBinding;
 import utils.AppUtils;
-import jc.Function3;
+import kotlin.jvm.functions.Function3;
 
 // Reference to FragmentHomeBinding.inflate(LayoutInflater, ViewGroup, boolean)
-public final class HomeLayoutInflater extends kc.h_2 implements Function3<Object, Object, Boolean, Object> {
+public final class HomeLayoutInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
    /**
     * Shared instance; invoke keeps no per-call state.
     */
@@ -30,15 +30,15 @@ public final class HomeLayoutInflater extends kc.h_2 implements Function3<Object
    public HomeLayoutInflater() {
       // Arity 3 matches invoke's parameters and the named inflate signature (LayoutInflater,
       // ViewGroup, boolean).
-      super(3, FragmentHomeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/peltevel/databinding/FragmentHomeBinding;");
+      super(3, FragmentHomeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/peltevel/databinding/FragmentHomeBinding;", 0);
    }
 
    @Override
-   public final Object invoke(Object inflaterArg, Object parentArg, Boolean attachArg) {
+   public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
       LayoutInflater inflater = (LayoutInflater) inflaterArg;
       ViewGroup parent = (ViewGroup) parentArg;
       // Unboxing throws NullPointerException if attachArg is null.
-      boolean attachToParent = attachArg;
+      boolean attachToParent = (Boolean) attachArg;
       // Only inflater is checked; a null parent is allowed unless attachToParent is true, since
       // addView is then called on it.
       AppUtils.checkParamNotNull(inflater, "p0");

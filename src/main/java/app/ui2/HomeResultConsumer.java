@@ -16,10 +16,10 @@ import utils.AppUtils;
 import app.ui.shared.CategoryAdapter2;
 import app.ui.shared.PlaylistAdapter;
 import app.state.AppState;
-import jc.Function1;
-import kc.Lambda;
-import p4.ViewBinding;
-import yb.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 // Home screen callback: id 0 refreshes the data, the other ids fill one section with the loaded items
 public final class HomeResultConsumer extends Lambda implements Function1 {
@@ -43,9 +43,9 @@ public final class HomeResultConsumer extends Lambda implements Function1 {
       case 0:
          {
             // The cast needs a Boolean result, but its value does not change the outcome:
-            // refreshData runs on every id-0 call.
+            // reloadData runs on every id-0 call.
             Boolean refreshed = (Boolean) result;
-            fragment.refreshData();
+            fragment.reloadData();
             return unit;
          }
       // Ids other than 0 cast to ArrayList: a null result passes the cast and is handled as empty,
@@ -92,10 +92,10 @@ public final class HomeResultConsumer extends Lambda implements Function1 {
             // non-empty result builds a new adapter in place of the last one.
             Context context = fragment.requireContext();
             PopUpHelper popUpHelper = fragment.getPopUpHelper();
-            fragment.movieAdapter = new CategoryAdapter2(movies, context, "movie", "-1", false, fragment, popUpHelper);
+            fragment.adapter = new CategoryAdapter2(movies, context, "movie", "-1", false, fragment, popUpHelper);
             ViewBinding adapterBinding = fragment.binding;
             AppUtils.checkNotNullNpe(adapterBinding);
-            ((FragmentHomeBinding) adapterBinding).recyclerViewRecentMovie.setAdapter(fragment.movieAdapter);
+            ((FragmentHomeBinding) adapterBinding).recyclerViewRecentMovie.setAdapter(fragment.adapter);
          } else {
             // A null or empty result hides the row but leaves the previous adapter attached.
             ViewBinding binding = fragment.binding;
@@ -181,8 +181,7 @@ public final class HomeResultConsumer extends Lambda implements Function1 {
                ViewBinding managerBinding = fragment.binding;
                AppUtils.checkNotNullNpe(managerBinding);
                FragmentHomeBinding homeBinding = (FragmentHomeBinding) managerBinding;
-               fragment.getContext();
-               LinearLayoutManager manager = new LinearLayoutManager(1);
+               LinearLayoutManager manager = new LinearLayoutManager(fragment.getContext(), 1, false);
                homeBinding.recyclerViewPlaylist.setLayoutManager(manager);
                ViewBinding adapterBinding = fragment.binding;
                AppUtils.checkNotNullNpe(adapterBinding);

@@ -5,46 +5,48 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functions.TriFunction;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppUtils;
-
-import views.ViewBinding;
 
 /**
  * Same binding contract as BaseBindingFragment, on a different fragment base.
  */
-public abstract class LegacyBindingFragment extends androidx.fragment.app.x_2 {
+public abstract class LegacyBindingFragment extends Fragment {
     public ViewBinding binding;
-    public final TriFunction bindingInflater;
+    public final Function3 bindingInflater;
 
     public abstract void setUpViews();
 
-    public LegacyBindingFragment(TriFunction bindingInflater) {
+    public LegacyBindingFragment(Function3 bindingInflater) {
         this.bindingInflater = bindingInflater;
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppUtils.checkParamNotNull(inflater, "inflater");
         // Attach stays false because the container only supplies layout params and the returned
         // root is added by the caller.
         ViewBinding viewBinding = (ViewBinding) this.bindingInflater.invoke(inflater, container, Boolean.FALSE);
         this.binding = viewBinding;
-        AppUtils.checkNotNullNpe(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         return viewBinding.getRoot();
     }
 
     @Override
-    public final void M() {
-        W = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Released with the view so the destroyed hierarchy is not kept. binding stays null until
         // the next inflate.
         this.binding = null;
     }
 
     @Override
-    public void V(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtils.checkParamNotNull(view, "view");
         // Subclasses are set up in a fixed order: listeners, then views, then observers.
         setUpListeners();

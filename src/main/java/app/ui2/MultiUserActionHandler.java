@@ -17,11 +17,15 @@ import com.peltevel.devplayer.vpn.activties.VPNConnectActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback shared by several DNS-screen events. actionId fixes which argument type b accepts: a
  * View for 0 to 2, an Integer for 3 and a Boolean otherwise. Any other type fails the cast.
  */
-public final class MultiUserActionHandler extends kc.i_2 implements jc.l_2 {
+public final class MultiUserActionHandler extends Lambda implements Function1 {
     public final int actionId;
     public final DnsFragment fragment;
 
@@ -32,8 +36,8 @@ public final class MultiUserActionHandler extends kc.i_2 implements jc.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        yb.h_2 unit = yb.h_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 handleClick((View) obj);
@@ -81,7 +85,7 @@ public final class MultiUserActionHandler extends kc.i_2 implements jc.l_2 {
                 AppUtils.checkParamNotNull(view, "it");
                 // Id 0 opens the VPN screen. Id 1 submits credentials with true, and any other id
                 // submits with false.
-                dnsFragment.g0(new Intent(dnsFragment.r(), VPNConnectActivity.class));
+                dnsFragment.startActivity(new Intent(dnsFragment.getContext(), VPNConnectActivity.class));
                 return;
             case 1:
                 AppUtils.checkParamNotNull(view, "it");
@@ -102,7 +106,7 @@ public final class MultiUserActionHandler extends kc.i_2 implements jc.l_2 {
                 AppUtils.requireNotNullParam(value, "isProgressbarShow");
                 // Dismiss runs even with no activity attached, but show needs one.
                 if (value) {
-                    FragmentActivity o = dnsFragment.o();
+                    FragmentActivity o = dnsFragment.getActivity();
                     if (o != null) {
                         ProgressDialogHelper.show(o);
                     }
@@ -119,16 +123,16 @@ public final class MultiUserActionHandler extends kc.i_2 implements jc.l_2 {
                 // true opens MultiUserActivity and false opens ImportActivity. The host activity
                 // is finished right after the launch. With no activity, neither step happens.
                 if (booleanValue) {
-                    intent = new Intent(dnsFragment.o(), MultiUserActivity.class);
+                    intent = new Intent(dnsFragment.getActivity(), MultiUserActivity.class);
                 } else {
-                    intent = new Intent(dnsFragment.o(), ImportActivity.class);
+                    intent = new Intent(dnsFragment.getActivity(), ImportActivity.class);
                 }
                 intent.setFlags(268468224);
-                Context context = dnsFragment.o();
+                Context context = dnsFragment.getActivity();
                 if (context != null) {
                     context.startActivity(intent);
                 }
-                Activity activity = dnsFragment.o();
+                Activity activity = dnsFragment.getActivity();
                 if (activity != null) {
                     activity.finish();
                 }

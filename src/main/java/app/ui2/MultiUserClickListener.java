@@ -33,7 +33,7 @@ public final class MultiUserClickListener implements View.OnClickListener {
             case 0:
                 ArrayList dnsList = DnsFragment.dnsList;
                 AppUtils.checkParamNotNull(dnsFragment, "this$0");
-                Context r = dnsFragment.r();
+                Context r = dnsFragment.getContext();
                 // The support email is sent only when the fragment has a context.
                 if (r != null) {
                     AppUtils.sendSupportEmail(r, true);
@@ -61,14 +61,14 @@ public final class MultiUserClickListener implements View.OnClickListener {
                 if (logViewBindingBase != null) {
                     TextView textView = logViewBindingBase.tvLoginMode;
                     AppUtils.setVisibleIf(textView, true);
-                    logViewBindingBase.etUsername.setHint(dnsFragment.x(dnsFragment.dnsFetched ? R.string.activation_code : R.string.username));
+                    logViewBindingBase.etUsername.setHint(dnsFragment.getString(dnsFragment.dnsFetched ? R.string.activation_code : R.string.username));
                     TextInputLayout textInputLayout = logViewBindingBase.tilUsername;
                     // The hint is set on both the field and its layout, since tilUsername may be
                     // null.
                     if (textInputLayout != null) {
-                        textInputLayout.setHint(dnsFragment.x(dnsFragment.dnsFetched ? R.string.activation_code : R.string.username));
+                        textInputLayout.setHint(dnsFragment.getString(dnsFragment.dnsFetched ? R.string.activation_code : R.string.username));
                     }
-                    textView.setText(dnsFragment.x(dnsFragment.dnsFetched ? R.string.login_with_username_and_password : R.string.login_with_activation_code));
+                    textView.setText(dnsFragment.getString(dnsFragment.dnsFetched ? R.string.login_with_username_and_password : R.string.login_with_activation_code));
                     AppUtils.setGoneIf(logViewBindingBase.etPassword, dnsFragment.dnsFetched);
                     AppUtils.setGoneIf(logViewBindingBase.passwordRow, dnsFragment.dnsFetched);
                 }

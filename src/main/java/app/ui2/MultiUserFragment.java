@@ -12,19 +12,24 @@ import android.view.animation.AnimationUtils;
 import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.EditText;
+import android.content.ContextWrapper;
 
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e1_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.text.StringsKt;
+
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
 
 import app.binding.ButtonIncludeBinding;
 import app.binding.MultiUserBinding;
 import app.playback.dispatch.MessageHelper;
 import utils.AppUtils;
-import app.prefs.Prefs;
+import app.state.AppState;
 import app.recording.Constants;
 import app.recording.FocusHighlightListener;
 import app.ui.ObserverWrapper;
-import app.util.CoroutineUtils;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodels.tasks.AddUserTask;
 
 import com.peltevel.R;
@@ -45,14 +50,14 @@ import java.util.List;
  * check against an entry stored under "panelNDS". The Hilt wiring below keeps one component
  * context and one component manager per fragment instance.
  */
-public final class MultiUserFragment extends Hilt_MultiUserFragment implements ib.b_2 {
+public final class MultiUserFragment extends BaseBindingFragment implements GeneratedComponentManager {
     public static final int $stable = 0;
-    public dagger.hilt.android.internal.managers.i_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final androidx.lifecycle.x0_2 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     /**
      * The view model is resolved lazily through viewModel$delegate, on the first getValue() in
@@ -60,9 +65,9 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
      */
     public MultiUserFragment() {
         super(MultiUserBindingInflater.INSTANCE);
-        e1_2 ownerProducer = new e1_2(3, this);
-        yb.b_2 owner = CoroutineUtils.createCoroutine(new OwnerProvider(ownerProducer, 2));
-        this.viewModel$delegate = com.bumptech.glide.c_2.u(this, kc.q_2.a(MultiUserViewModel.class), new ViewModelStoreProvider(owner, 2), new DefaultFactoryProvider(owner, 2), new CreationExtrasProvider(this, owner, 2));
+        Function0 ownerProducer = () -> this;
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(new ProviderOwnerResolver(ownerProducer, 2));
+        this.viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MultiUserViewModel.class), new ViewModelStoreProvider(owner, 2), new CreationExtrasProvider(owner, 2), new DefaultFactoryProvider(this, owner, 2));
     }
 
     /**
@@ -71,7 +76,7 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
      */
     public final void shakeField(EditText editText) {
         if (editText != null) {
-            Animation loadAnimation = AnimationUtils.loadAnimation(Y(), R.anim.shake);
+            Animation loadAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.shake);
             AppUtils.requireNotNullParam(loadAnimation, "loadAnimation(activity, R.anim.shake)");
             editText.startAnimation(loadAnimation);
             editText.requestFocus();
@@ -85,15 +90,15 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
      * error, and no task is started.
      */
     public final void submit() {
-        p4.a_2 viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         AppUtils.checkNotNullNpe(viewBinding);
-        String obj = rc.m_2.V0(((MultiUserBinding) viewBinding).etServer.getText().toString()).toString();
-        p4.a_2 viewBinding2 = this.binding;
+        String obj = StringsKt.trim((CharSequence) ((MultiUserBinding) viewBinding).etServer.getText().toString()).toString();
+        ViewBinding viewBinding2 = this.binding;
         AppUtils.checkNotNullNpe(viewBinding2);
-        String obj3 = rc.m_2.V0(((MultiUserBinding) viewBinding2).etName.getText().toString()).toString();
-        p4.a_2 viewBinding3 = this.binding;
+        String obj3 = StringsKt.trim((CharSequence) ((MultiUserBinding) viewBinding2).etName.getText().toString()).toString();
+        ViewBinding viewBinding3 = this.binding;
         AppUtils.checkNotNullNpe(viewBinding3);
-        String obj2 = rc.m_2.V0(((MultiUserBinding) viewBinding3).etUrl.getText().toString()).toString();
+        String obj2 = StringsKt.trim((CharSequence) ((MultiUserBinding) viewBinding3).etUrl.getText().toString()).toString();
         // Skip leading and trailing characters up to the space character
         int length = obj.length() - 1;
         int i = 0;
@@ -120,22 +125,22 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
         // Only the trimmed range is tested for emptiness. obj itself is used below exactly as
         // read.
         if (obj.subSequence(i, length + 1).toString().length() == 0) {
-            p4.a_2 viewBinding4 = this.binding;
+            ViewBinding viewBinding4 = this.binding;
             AppUtils.checkNotNullNpe(viewBinding4);
             MultiUserBinding multiUserBinding = (MultiUserBinding) viewBinding4;
-            String x = x(R.string.required);
+            String x = getString(R.string.required);
             multiUserBinding.etServer.setError(x);
-            p4.a_2 viewBinding5 = this.binding;
+            ViewBinding viewBinding5 = this.binding;
             AppUtils.checkNotNullNpe(viewBinding5);
             shakeField(((MultiUserBinding) viewBinding5).etServer);
             valid = false;
-        } else if (!rc.m_2.r0(obj, " ", false)) {
+        } else if (!StringsKt.contains(obj, " ", false)) {
             // The URL field is optional: empty counts as valid, and anything else must pass
             // URLUtil.isValidUrl. setUpViews hides this field, so it normally stays empty.
             if (obj2.length() > 0) {
                 valid = URLUtil.isValidUrl(obj2);
                 if (!valid) {
-                    String x3 = x(R.string.url_not_valid);
+                    String x3 = getString(R.string.url_not_valid);
                     boolean z3 = x3 == null || x3.length() == 0;
                     // The toast appears only for a non-empty message, but the field shakes either
                     // way.
@@ -144,7 +149,7 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
                         AppActivity appActivity = AppActivity.instance;
                         MessageHelper.showToast(3000, 3, x3);
                     }
-                    p4.a_2 viewBinding6 = this.binding;
+                    ViewBinding viewBinding6 = this.binding;
                     AppUtils.checkNotNullNpe(viewBinding6);
                     shakeField(((MultiUserBinding) viewBinding6).etUrl);
                 }
@@ -152,14 +157,14 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
                 valid = true;
             }
         } else {
-            String x2 = x(R.string.remove_white_space);
+            String x2 = getString(R.string.remove_white_space);
             boolean z2 = x2 == null || x2.length() == 0;
             if (!z2) {
                 int i2 = Constants.stable;
                 AppActivity appActivity = AppActivity.instance;
                 MessageHelper.showToast(3000, 3, x2);
             }
-            p4.a_2 viewBinding7 = this.binding;
+            ViewBinding viewBinding7 = this.binding;
             AppUtils.checkNotNullNpe(viewBinding7);
             shakeField(((MultiUserBinding) viewBinding7).etServer);
             valid = false;
@@ -167,7 +172,7 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
         if (valid) {
             // Missing preferences and an absent "panelNDS" key both fall back to "", which takes
             // the branch that does not parse stored text.
-            SharedPreferences sharedPreferences = Prefs.prefs;
+            SharedPreferences sharedPreferences = AppState.prefs;
             String str;
             if (sharedPreferences != null) {
                 str = sharedPreferences.getString("panelNDS", "");
@@ -182,10 +187,10 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
             }
             List list;
             if (str.length() != 0) {
-                String[] array = (String[]) ((Collection) new rc.h_2(",").a(str)).toArray(new String[0]);
+                String[] array = (String[]) ((Collection) new kotlin.text.Regex(",").split(str, 0)).toArray(new String[0]);
                 list = new ArrayList<>((Collection) AppUtils.asList(Arrays.copyOf(array, array.length)));
             } else {
-                list = zb.n_2.a;
+                list = kotlin.collections.CollectionsKt.emptyList();
             }
             Iterator it = list.iterator();
             boolean found;
@@ -211,23 +216,23 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
                 }
                 // The first entry that passes wins. The break below means later entries are never
                 // examined.
-                if (!rc.m_2.r0(decoded, obj, true)) {
+                if (!StringsKt.contains(decoded, obj, true)) {
                     continue;
                 }
                 MultiUserDBModel multiUserDBModel = new MultiUserDBModel(null, null, null, null, null, null, 63, null);
                 multiUserDBModel.setName(obj3);
-                multiUserDBModel.setP3(!rc.m_2.Q0(obj, "http", true) ? "http://".concat(obj) : obj);
+                multiUserDBModel.setP3(!StringsKt.startsWith(obj, "http", true) ? "http://".concat(obj) : obj);
                 MultiUserViewModel viewModel = (MultiUserViewModel) this.viewModel$delegate.getValue();
                 // Exactly one AddUserTask is launched per submit, because the loop breaks right
                 // after.
-                CoroutineUtils.launch(com.bumptech.glide.c_2.D(viewModel), new AddUserTask(viewModel, multiUserDBModel, true, true, null));
+                app.util.AppUtils.startCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new AddUserTask(viewModel, multiUserDBModel, true, true, null));
                 found = true;
                 break;
             }
             // A missing match is reported with the same URL-not-valid message used for a bad URL
             // field.
             if (!found) {
-                String x4 = x(R.string.url_not_valid);
+                String x4 = getString(R.string.url_not_valid);
                 boolean z4 = x4 == null || x4.length() == 0;
                 if (!z4) {
                     int i4 = Constants.stable;
@@ -243,24 +248,24 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
      * guarded by injected, whichever attach overload runs first.
      */
     @Override
-    public final void H(Activity activity) {
-        this.W = true;
-        dagger.hilt.android.internal.managers.i_2 componentContext = this.componentContext;
-        AppUtils.checkStateFormat(componentContext == null || dagger.hilt.android.internal.managers.g_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        AppUtils.checkStateFormat(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((MultiUserFragmentInjector) e()).getClass();
+            ((MultiScreenFragmentInjector) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((MultiUserFragmentInjector) e()).getClass();
+            ((MultiScreenFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -269,9 +274,9 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
      * returns the wrapped component context, creating it on first need.
      */
     @Override
-    public final Context r() {
-        dagger.hilt.android.internal.managers.i_2 contextWrapper;
-        if (super.r() == null && !disableGetContextFix) {
+    public final Context getContext() {
+        ContextWrapper contextWrapper;
+        if (super.getContext() == null && !disableGetContextFix) {
             contextWrapper = null;
         } else {
             initializeComponentContext();
@@ -285,15 +290,15 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
      * built under componentManagerLock fully, and only one is ever created.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -302,23 +307,23 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context context = super.r();
-            componentContext = new dagger.hilt.android.internal.managers.i_2(context, this);
-            disableGetContextFix = AppUtils.isGetContextFixDisabled(super.r());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = AppUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.z0_2 h() {
-        return CoroutineUtils.createFragmentDelegate(this, super.h());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return app.util.AppUtils.createFragmentDelegate(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater O(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.O(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper bound to this fragment, so they resolve
         // against the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -326,21 +331,21 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
      * extraLayout can be null and is skipped in that case.
      */
     @Override
-    public final void R() {
-        this.W = true;
-        p4.a_2 viewBinding = this.binding;
+    public final void onResume() {
+        super.onResume();
+        ViewBinding viewBinding = this.binding;
         AppUtils.checkNotNullNpe(viewBinding);
         ((MultiUserBinding) viewBinding).etName.setFocusable(false);
-        p4.a_2 viewBinding2 = this.binding;
+        ViewBinding viewBinding2 = this.binding;
         AppUtils.checkNotNullNpe(viewBinding2);
         ((MultiUserBinding) viewBinding2).etName.setVisibility(8);
-        p4.a_2 viewBinding3 = this.binding;
+        ViewBinding viewBinding3 = this.binding;
         AppUtils.checkNotNullNpe(viewBinding3);
         ((MultiUserBinding) viewBinding3).etServer.setFocusable(true);
-        p4.a_2 viewBinding4 = this.binding;
+        ViewBinding viewBinding4 = this.binding;
         AppUtils.checkNotNullNpe(viewBinding4);
         ((MultiUserBinding) viewBinding4).etServer.requestFocus();
-        p4.a_2 viewBinding5 = this.binding;
+        ViewBinding viewBinding5 = this.binding;
         AppUtils.checkNotNullNpe(viewBinding5);
         View extraLayout = ((MultiUserBinding) viewBinding5).extraLayout;
         if (extraLayout != null) {
@@ -358,12 +363,12 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
      */
     @Override
     public final void setUpObservers() {
-        androidx.lifecycle.x0_2 viewModelLazy = this.viewModel$delegate;
-        ((MultiUserViewModel) viewModelLazy.getValue()).errorData.d(z(), new ObserverWrapper(new FlagActionCallback(this, 0), 13));
-        ((MultiUserViewModel) viewModelLazy.getValue()).deleteUserStatus.d(z(), new ObserverWrapper(new FlagActionCallback(this, 1), 13));
+        kotlin.Lazy viewModelLazy = this.viewModel$delegate;
+        ((MultiUserViewModel) viewModelLazy.getValue()).errorData.observe(getViewLifecycleOwner(), new ObserverWrapper(new FlagActionCallback(this, 0), 13));
+        ((MultiUserViewModel) viewModelLazy.getValue()).deleteUserStatus.observe(getViewLifecycleOwner(), new ObserverWrapper(new FlagActionCallback(this, 1), 13));
         MultiUserViewModel viewModel = (MultiUserViewModel) viewModelLazy.getValue();
-        d1_2 lifecycleOwner = z();
-        viewModel.loginStatus.d(lifecycleOwner, new ObserverWrapper(new FlagActionCallback(this, 2), 13));
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        viewModel.loginStatus.observe(lifecycleOwner, new ObserverWrapper(new FlagActionCallback(this, 2), 13));
     }
 
     /**
@@ -372,24 +377,24 @@ public final class MultiUserFragment extends Hilt_MultiUserFragment implements i
      */
     @Override
     public final void setUpViews() {
-        p4.a_2 viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         AppUtils.checkNotNullNpe(viewBinding);
         MultiUserBinding multiUserBinding = (MultiUserBinding) viewBinding;
-        Z();
-        p4.a_2 viewBinding2 = this.binding;
+        requireContext();
+        ViewBinding viewBinding2 = this.binding;
         AppUtils.checkNotNullNpe(viewBinding2);
         AppUtils.setGoneIf(((MultiUserBinding) viewBinding2).urlLayout, true);
-        p4.a_2 viewBinding3 = this.binding;
+        ViewBinding viewBinding3 = this.binding;
         AppUtils.checkNotNullNpe(viewBinding3);
         AppUtils.setGoneIf(((MultiUserBinding) viewBinding3).etUrl, true);
         ButtonIncludeBinding buttonIncludeBinding = multiUserBinding.includeButton;
-        ((Button) buttonIncludeBinding.btnNegative).setText(x(R.string.add_user));
+        ((Button) buttonIncludeBinding.btnNegative).setText(getString(R.string.add_user));
         Button loginButton = (Button) buttonIncludeBinding.btnPositive;
-        loginButton.setText(x(R.string.login));
+        loginButton.setText(getString(R.string.login));
         Button addUserButton = (Button) buttonIncludeBinding.btnNegative;
         addUserButton.setOnClickListener(new UserFormClickListener(this, 0));
         loginButton.setOnClickListener(new UserFormClickListener(this, 1));
-        addUserButton.setOnFocusChangeListener(new FocusHighlightListener(addUserButton, Z(), false));
-        loginButton.setOnFocusChangeListener(new FocusHighlightListener(loginButton, Z(), false));
+        addUserButton.setOnFocusChangeListener(new FocusHighlightListener(addUserButton, requireContext(), false));
+        loginButton.setOnFocusChangeListener(new FocusHighlightListener(loginButton, requireContext(), false));
     }
 }

@@ -4,15 +4,15 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding.ParentalCategoryBinding;
 import app.ui.ObserverWrapper;
 import app.ui.shared.ParentalCategoryListener;
-import app.util.AppUtils;
-import app.util.CommonUtils;
-import app.viewmodels.tasks.LoadItemsTask;
+import utils.AppUtils;
+import kotlin.jvm.functions.Function0;
+import app.viewmodels.tasks.LoadItemsTaskKt;
 
 import com.peltevel.devplayer.viewmodels.StreamCatViewModel;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * bar visible.
  */
 public final class ParentalCategoryFragment extends BaseBindingFragment2 implements ParentalCategoryListener {
-    public final androidx.lifecycle.x0_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public ArrayList items;
     public static boolean sFlag;
 
@@ -35,9 +35,9 @@ public final class ParentalCategoryFragment extends BaseBindingFragment2 impleme
 
     public ParentalCategoryFragment() {
         super(ParentalCategoryInflater.INSTANCE, 3);
-        e1_2 ownerProducer = new e1_2(6, this);
-        yb.b_2 ownerLazy = CommonUtils.lazy(new ProviderOwnerResolver(ownerProducer, 5));
-        viewModel = com.bumptech.glide.c_2.u(this, kc.q_2.a(StreamCatViewModel.class), new ViewModelStoreProvider(ownerLazy, 5),
+        Function0 ownerProducer = () -> this;
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(new ProviderOwnerResolver(ownerProducer, 5));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new ViewModelStoreProvider(ownerLazy, 5),
                 new CreationExtrasProvider(ownerLazy, 5), new DefaultFactoryProvider(this, ownerLazy, 5));
     }
 
@@ -47,9 +47,9 @@ public final class ParentalCategoryFragment extends BaseBindingFragment2 impleme
      * fragment takes its type from the arguments again.
      */
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        BaseBundle arguments = this.g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             String type = arguments.getString("type");
             mediaType = type == null ? "" : type;
@@ -63,27 +63,41 @@ public final class ParentalCategoryFragment extends BaseBindingFragment2 impleme
     @Override
     public final void observeData() {
         StreamCatViewModel streamCatViewModel = (StreamCatViewModel) viewModel.getValue();
-        d1_2 owner = z();
-        androidx.fragment.app.h_2 callback = new androidx.fragment.app.h_2(7, this);
+        LifecycleOwner owner = getViewLifecycleOwner();
+        kotlin.jvm.functions.Function1 callback = list -> { showCategories((ArrayList) list); return kotlin.Unit.INSTANCE; };
         ObserverWrapper observer = new ObserverWrapper(callback, 16);
-        streamCatViewModel.categories.d(owner, observer);
+        streamCatViewModel.categories.observe(owner, observer);
     }
 
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         // Hiding the list and the no-data view leaves the progress bar as the only visible state
         // until results arrive through the observer from observeData.
-        p4.a_2 bindingValue = this.binding;
+        androidx.viewbinding.ViewBinding bindingValue = this.binding;
         AppUtils.checkNotNull(bindingValue);
         ParentalCategoryBinding parentalBinding = (ParentalCategoryBinding) bindingValue;
         ((LinearLayout) parentalBinding.includeNoDataLayout.noDataLayout).setVisibility(8);
         parentalBinding.recyclerView.setVisibility(8);
-        ((LinearLayout) parentalBinding.includeProgressBar.container).setVisibility(0);
+        ((LinearLayout) parentalBinding.includeProgressBar.mainLayout).setVisibility(0);
 
         StreamCatViewModel streamCatViewModel = (StreamCatViewModel) viewModel.getValue();
         String type = this.mediaType;
         AppUtils.checkNotNullParameter(type, "type");
         // The same type string is passed as both the second and third arguments of LoadItemsTask.
-        CommonUtils.launch(com.bumptech.glide.c_2.D(streamCatViewModel), new LoadItemsTask(streamCatViewModel, type, type, false, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(streamCatViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadItemsTaskKt.LoadItemsTask(streamCatViewModel, type, type, false, continuation));
+    }
+
+    /**
+     * Shows the loaded categories with their lock icons (CastAdapter; a tap locks or unlocks, see
+     * ActionClickListener 3), or the no-data view when there are none.
+     */
+    public final void showCategories(ArrayList list) {
+        items = list == null ? new ArrayList() : list;
+        ParentalCategoryBinding parentalBinding = (ParentalCategoryBinding) this.binding;
+        parentalBinding.includeProgressBar.mainLayout.setVisibility(8);
+        parentalBinding.includeNoDataLayout.noDataLayout.setVisibility(items.isEmpty() ? 0 : 8);
+        parentalBinding.recyclerView.setVisibility(items.isEmpty() ? 8 : 0);
+        parentalBinding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(requireContext()));
+        parentalBinding.recyclerView.setAdapter(new app.ui.shared.CastAdapter(requireContext(), items, this));
     }
 }

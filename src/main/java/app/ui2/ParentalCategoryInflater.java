@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.LayoutBinding;
 import app.binding.NoDataBinding;
 import app.binding.ParentalCategoryBinding;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
@@ -20,18 +20,18 @@ import com.peltevel.R;
  * Inflates fragment_parental_category and binds its three required children. A missing child
  * aborts with a NullPointerException naming that view's resource.
  */
-public final class ParentalCategoryInflater extends kc.h_2 implements jc.q_2 {
+public final class ParentalCategoryInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final ParentalCategoryInflater INSTANCE = new ParentalCategoryInflater();
 
     public ParentalCategoryInflater() {
-        super(3, ParentalCategoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/peltevel/databinding/FragmentParentalCategoryBinding;");
+        super(3, ParentalCategoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/peltevel/databinding/FragmentParentalCategoryBinding;", 0);
     }
 
     @Override
-    public final Object d(Object p02, Object p12, Boolean p22) {
+    public final Object invoke(Object p02, Object p12, Object p22) {
         LayoutInflater layoutInflater = (LayoutInflater) p02;
         ViewGroup viewGroup = (ViewGroup) p12;
-        boolean attachToParent = p22;
+        boolean attachToParent = (Boolean) p22;
         AppUtils.checkNotNullParameter(layoutInflater, "p0");
         // Inflated without attaching, so the root view is always what gets bound. When
         // attachToParent is true, viewGroup must be non-null.

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.binding.LogViewBindingBase;
 import utils.AppUtils;
 
@@ -42,16 +44,14 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
         TextView textView = logViewBindingBase.etPassword;
         if (visible) {
             textView.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            Context r = dnsFragment.r();
+            Context r = dnsFragment.getContext();
             if (r != null) {
-                Object obj = y.h_2.a;
-                imageView.setImageDrawable(y.c_2.b(r, R.drawable.ic_eye));
+                imageView.setImageDrawable(ContextCompat.getDrawable(r, R.drawable.ic_eye));
             }
         } else {
-            Context r2 = dnsFragment.r();
+            Context r2 = dnsFragment.getContext();
             if (r2 != null) {
-                Object obj2 = y.h_2.a;
-                imageView.setImageDrawable(y.c_2.b(r2, R.drawable.ic_eye_hide));
+                imageView.setImageDrawable(ContextCompat.getDrawable(r2, R.drawable.ic_eye_hide));
             }
             textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }

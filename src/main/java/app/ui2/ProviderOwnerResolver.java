@@ -1,29 +1,33 @@
 package app.ui2;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Variants 0 to 11 return the producer's value as the owner. Any higher variant treats that value
  * as a List instead. Both fragments here pass 4 or 5.
  */
-public final class ProviderOwnerResolver extends kc.i_2 implements jc.a_2 {
+public final class ProviderOwnerResolver extends Lambda implements Function0 {
 
     public final int variant;
 
-    public final jc.a_2 producer;
+    public final Function0 producer;
 
-    public ProviderOwnerResolver(jc.a_2 function0, int n) {
+    public ProviderOwnerResolver(Function0 function0, int n) {
         super(0);
         this.variant = n;
         this.producer = function0;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // All numbered cases are identical. Moving a caller's variant above 11 silently switches
         // it to the list path.
         switch (this.variant) {
@@ -57,9 +61,9 @@ public final class ProviderOwnerResolver extends kc.i_2 implements jc.a_2 {
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    return (List) this.producer.a();
+                    return (List) this.producer.invoke();
                 } catch (SSLPeerUnverifiedException unused) {
-                    return zb.n_2.a;
+                    return CollectionsKt.emptyList();
                 }
         }
     }
@@ -67,32 +71,32 @@ public final class ProviderOwnerResolver extends kc.i_2 implements jc.a_2 {
     /**
      * A producer that returns anything other than a d1_2 fails here with ClassCastException.
      */
-    public final d1_2 resolveOwner() {
+    public final ViewModelStoreOwner resolveOwner() {
         switch (this.variant) {
             case 0:
-                return (d1_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
             case 1:
-                return (d1_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
             case 2:
-                return (d1_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
             case 3:
-                return (d1_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
             case 4:
-                return (d1_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
             case 5:
-                return (d1_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
             case 6:
-                return (d1_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
             case 7:
-                return (d1_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
             case 8:
-                return (d1_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
             case 9:
-                return (d1_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
             case 10:
-                return (d1_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
             default:
-                return (d1_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
         }
     }
 }

@@ -15,23 +15,22 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.e1_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.DashboardBinding;
 import app.binding.ProfileBinding;
-import app.common.UiHelpers;
+import kotlin.jvm.functions.Function0;
 import utils.AppUtils;
 import app.playback.dispatch.MultiCallback;
 import app.recording.EpgSaveListener;
 import app.recording.FocusHighlightListener;
 import app.state.AppState;
-import app.state.UserSession;
 import app.ui.DialogDismissListener;
 import app.ui.shared.CastAdapter;
-import app.widget.ActionClickListener;
+import listeners.ActionClickListener;
 
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.DashboardActivity;
@@ -48,17 +47,17 @@ import java.util.Arrays;
  */
 public final class SettingsFragment extends BaseBindingFragment2 {
 
-  public final androidx.lifecycle.x0_2 viewModel;
+  public final kotlin.Lazy<StreamCatViewModel> streamCatViewModel;
   public final ArrayList<ProfileFragmentModel> menuItems = new ArrayList<>();
   public static final int ZERO = 0;
 
   public SettingsFragment() {
     super(ProfileBindingInflater.INSTANCE, 4);
-    e1_2 ownerProducer = new e1_2(7, this);
-    yb.b_2 lazyOwner = UiHelpers.createCoroutine(new OwnerProvider(ownerProducer, 6));
-    this.viewModel = com.bumptech.glide.c_2.u(this, kc.q_2.a(StreamCatViewModel.class),
-            new ViewModelStoreProvider(lazyOwner, 6), new DefaultFactoryProvider(lazyOwner, 6),
-            new CreationExtrasProvider(this, lazyOwner, 6));
+    Function0 ownerProducer = () -> this;
+    kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(new ProviderOwnerResolver(ownerProducer, 6));
+    this.streamCatViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StreamCatViewModel.class),
+            new ViewModelStoreProvider(lazyOwner, 6), new CreationExtrasProvider(lazyOwner, 6),
+            new DefaultFactoryProvider(this, lazyOwner, 6));
   }
 
   @Override
@@ -71,11 +70,11 @@ public final class SettingsFragment extends BaseBindingFragment2 {
   }
 
   @Override
-  public void onResumeFragment() {
+  public void observeData() {
   }
 
   @Override
-  public void loadSettings() {
+  public void setupViews() {
     ProfileBinding binding = (ProfileBinding) this.binding;
     AppUtils.checkNotNullNpe(binding);
     // With no prefs the login type stays null. With prefs but no stored key it defaults to "xtream
@@ -96,49 +95,49 @@ public final class SettingsFragment extends BaseBindingFragment2 {
       menuItems.clear();
       String stringAppSettings = getString(R.string.settings);
       AppUtils.requireNotNullParam(stringAppSettings, "getString(R.string.settings)");
-      Drawable dataFlow = y.c_2.b(context, R.drawable.ic_data_flow);
+      Drawable dataFlow = ContextCompat.getDrawable(context, R.drawable.ic_data_flow);
       // The call order here is the display order. The first argument is stored as the item id,
       // separate from the localized label.
       addMenuItem("settings", stringAppSettings, dataFlow);
       String stringRefreshMovieData = getString(R.string.refresh_movie_data);
       AppUtils.requireNotNullParam(stringRefreshMovieData, "getString(R.string.refresh_movie_data)");
-      addMenuItem("Refresh Data", stringRefreshMovieData, y.c_2.b(context, R.drawable.ic_refresh));
+      addMenuItem("Refresh Data", stringRefreshMovieData, ContextCompat.getDrawable(context, R.drawable.ic_refresh));
       String stringReferenceEpg = getString(R.string.refresh_epg);
       AppUtils.requireNotNullParam(stringReferenceEpg, "getString(R.string.refresh_epg)");
-      addMenuItem("Refresh Epg", stringReferenceEpg, y.c_2.b(context, R.drawable.ic_refresh));
+      addMenuItem("Refresh Epg", stringReferenceEpg, ContextCompat.getDrawable(context, R.drawable.ic_refresh));
       String stringPlayerSelection = getString(R.string.player_selection);
       AppUtils.requireNotNullParam(stringPlayerSelection, "getString(R.string.player_selection)");
-      addMenuItem("Player Selection", stringPlayerSelection, y.c_2.b(context, R.drawable.ic_player_setting));
+      addMenuItem("Player Selection", stringPlayerSelection, ContextCompat.getDrawable(context, R.drawable.ic_player_setting));
       String stringParentalControl = getString(R.string.parental_control);
       AppUtils.requireNotNullParam(stringParentalControl, "getString(R.string.parental_control)");
-      addMenuItem("Parental Control", stringParentalControl, y.c_2.b(context, R.drawable.ic_password));
+      addMenuItem("Parental Control", stringParentalControl, ContextCompat.getDrawable(context, R.drawable.ic_password));
       String stringPlaylist = getString(R.string.playlist);
       AppUtils.requireNotNullParam(stringPlaylist, "getString(R.string.playlist)");
-      addMenuItem("Playlist", stringPlaylist, y.c_2.b(context, R.drawable.ic_play_playlist_nav));
+      addMenuItem("Playlist", stringPlaylist, ContextCompat.getDrawable(context, R.drawable.ic_play_playlist_nav));
       String stringExternalPlayer = getString(R.string.external_player);
       AppUtils.requireNotNullParam(stringExternalPlayer, "getString(R.string.external_player)");
-      addMenuItem("External Player", stringExternalPlayer, y.c_2.b(context, R.drawable.ic_play_accent));
+      addMenuItem("External Player", stringExternalPlayer, ContextCompat.getDrawable(context, R.drawable.ic_play_accent));
       String stringThemes = getString(R.string.app_themes);
       AppUtils.requireNotNullParam(stringThemes, "getString(R.string.app_themes)");
-      addMenuItem("themes", stringThemes, y.c_2.b(context, R.drawable.ic_theme));
+      addMenuItem("themes", stringThemes, ContextCompat.getDrawable(context, R.drawable.ic_theme));
       String stringLanguage = getString(R.string.app_language);
       AppUtils.requireNotNullParam(stringLanguage, "getString(R.string.app_language)");
-      addMenuItem("language", stringLanguage, y.c_2.b(context, R.drawable.ic_language));
+      addMenuItem("language", stringLanguage, ContextCompat.getDrawable(context, R.drawable.ic_language));
       String stringSpeedTest = getString(R.string.speed_test);
       AppUtils.requireNotNullParam(stringSpeedTest, "getString(R.string.speed_test)");
-      addMenuItem("Speed Test", stringSpeedTest, y.c_2.b(context, R.drawable.ic_motor));
+      addMenuItem("Speed Test", stringSpeedTest, ContextCompat.getDrawable(context, R.drawable.ic_motor));
       String stringClearData = getString(R.string.clear_data);
       AppUtils.requireNotNullParam(stringClearData, "getString(R.string.clear_data)");
-      addMenuItem("Clear Data", stringClearData, y.c_2.b(context, R.drawable.ic_delete_nav));
+      addMenuItem("Clear Data", stringClearData, ContextCompat.getDrawable(context, R.drawable.ic_delete_nav));
       String stringLogout = getString(R.string.logout);
       AppUtils.requireNotNullParam(stringLogout, "getString(R.string.logout)");
-      addMenuItem("Logout", stringLogout, y.c_2.b(context, R.drawable.ic_logout_gray));
+      addMenuItem("Logout", stringLogout, ContextCompat.getDrawable(context, R.drawable.ic_logout_gray));
     }
 
     ProfileBinding binding2 = (ProfileBinding) this.binding;
     AppUtils.checkNotNullNpe(binding2);
     // Falls back to the login username when no display name is stored
-    String userName = (UserSession.prefs != null ? UserSession.prefs.getString("name", "") : null);
+    String userName = (AppState.prefs != null ? AppState.prefs.getString("name", "") : null);
     if (userName == null) {
       userName = "";
     }
@@ -148,8 +147,8 @@ public final class SettingsFragment extends BaseBindingFragment2 {
     boolean isBlank = userNameLength == ZERO;
     if (isBlank) {
       userName = null;
-      if (UserSession.prefs != null) {
-        userName = UserSession.prefs.getString("username", "");
+      if (AppState.prefs != null) {
+        userName = AppState.prefs.getString("username", "");
       }
       if (userName == null) {
         userName = "";
@@ -159,7 +158,7 @@ public final class SettingsFragment extends BaseBindingFragment2 {
 
     String name = getString(R.string.name);
     // Same lookup and fallback as above, used for the labelled name line.
-    String userNameAlt = (UserSession.prefs != null ? UserSession.prefs.getString("name", "") : null);
+    String userNameAlt = (AppState.prefs != null ? AppState.prefs.getString("name", "") : null);
     if (userNameAlt == null) {
       userNameAlt = "";
     }
@@ -167,8 +166,8 @@ public final class SettingsFragment extends BaseBindingFragment2 {
     boolean isBlank2 = userHeadline.length() == zero;
     if (isBlank2) {
       userHeadline = "";
-      if (UserSession.prefs != null) {
-        userHeadline = UserSession.prefs.getString("username", "");
+      if (AppState.prefs != null) {
+        userHeadline = AppState.prefs.getString("username", "");
       }
       if (userHeadline == null) {
         userHeadline = "";
@@ -209,10 +208,10 @@ public final class SettingsFragment extends BaseBindingFragment2 {
     if (AppUtils.isTablet(requireContext()) || AppUtils.isLandscape(requireContext())) {
       Context context1 = requireContext();
       // The span count of 2 gives two items per row.
-      layoutManager = new GridLayoutManager(2);
+      layoutManager = new GridLayoutManager(context1, 2);
     } else {
       Context context2 = requireContext();
-      layoutManager = new LinearLayoutManager(1);
+      layoutManager = new LinearLayoutManager(context2, 1, false);
     }
 
     binding3.rvSettings.setLayoutManager(layoutManager);
@@ -249,12 +248,11 @@ public final class SettingsFragment extends BaseBindingFragment2 {
         DrawerLayout drawerLayout = dashboardBinding.drawerLayout;
         if (drawerLayout != null) {
           // 8388611 is Gravity.START
-          View drawerView = drawerLayout.e(8388611);
-          boolean isDrawerOpen = drawerView != null ? DrawerLayout.m(drawerView) : false;
+          boolean isDrawerOpen = drawerLayout.isDrawerOpen(8388611);
           // Closes the drawer only if the start drawer is currently open. If it is missing or
           // closed, nothing happens.
           if (isDrawerOpen) {
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
           }
         }
       }
@@ -274,7 +272,7 @@ public final class SettingsFragment extends BaseBindingFragment2 {
         if (epgUrl == null) epgUrl = "";
         if (epgUrl.length() == 0) {
 
-          Dialog dialog = UiHelpers.createDialogFromLayout(context, R.layout.dialog_epg_url);
+          Dialog dialog = app.util.AppUtils.createDialogFromLayout(context, R.layout.dialog_epg_url);
           // Tapping outside the dialog cancels it without saving.
           dialog.setCanceledOnTouchOutside(true);
 
@@ -293,7 +291,7 @@ public final class SettingsFragment extends BaseBindingFragment2 {
             buttonNegative.setOnClickListener(new DialogDismissListener(dialog, 10));
 
             EpgSaveListener epgSaveListener = new EpgSaveListener
-                    (etUrl, dialog, (dagger.hilt.android.internal.managers.i_2) context);
+                    (etUrl, dialog, context);
 
             buttonPositive.setOnClickListener(epgSaveListener);
 

@@ -11,22 +11,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.CategoryFragmentBinding;
-import app.common.PendingAction;
 import app.playback.dispatch.MultiCallback;
 import app.ui.CallbackAdapter;
 import app.ui.ObserverWrapper;
 import app.ui.ViewClickDispatcher;
 import app.ui.shared.CategoryAdapter;
 import app.ui.shared.CategoryListener;
-import app.util.AppUtils;
-import app.util.CommonUtils;
+import utils.AppUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import runnables.DelayedTask;
 
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.StreamFragmentActivity;
@@ -40,8 +42,8 @@ import java.util.ArrayList;
  * view model names the special groups.
  */
 public final class StreamCategoryFragment extends BaseBindingFragment2 implements View.OnClickListener, CategoryListener {
-    public final androidx.lifecycle.x0_2 viewModel;
-    public PendingAction pendingAction;
+    public final Lazy viewModel;
+    public DelayedTask pendingAction;
     public CategoryAdapter adapter;
     public Handler handler;
 
@@ -68,12 +70,12 @@ public final class StreamCategoryFragment extends BaseBindingFragment2 implement
 
     public StreamCategoryFragment() {
         super(VodBindingInflater.INSTANCE, 2);
-        e1_2 ownerProducer = new e1_2(5, this);
+        Function0 ownerProducer = () -> this;
         // one lazily resolved owner shared by the store, extras and factory providers
-        yb.b_2 ownerLazy = CommonUtils.lazy(new ProviderOwnerResolver(ownerProducer, 4));
+        Lazy ownerLazy = LazyKt.lazy(new ProviderOwnerResolver(ownerProducer, 4));
         // Every provider gets variant 4. In the shown providers, variants 0 to 11 take the same
         // path, so the number does not change which owner, store or extras are used.
-        viewModel = com.bumptech.glide.c_2.u(this, kc.q_2.a(StreamCatViewModel.class), new ViewModelStoreProvider(ownerLazy, 4),
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new ViewModelStoreProvider(ownerLazy, 4),
                 new CreationExtrasProvider(ownerLazy, 4), new DefaultFactoryProvider(this, ownerLazy, 4));
     }
 
@@ -83,8 +85,8 @@ public final class StreamCategoryFragment extends BaseBindingFragment2 implement
      * type as "movie".
      */
     @Override
-    public final void J(Bundle bundle) {
-        super.J(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         String savedType = "movie";
         String string;
         if (bundle != null) {
@@ -93,7 +95,7 @@ public final class StreamCategoryFragment extends BaseBindingFragment2 implement
                 savedType = string;
             }
         } else {
-            BaseBundle argument = this.g;
+            BaseBundle argument = getArguments();
             if (argument != null) {
                 string = argument.getString("type");
                 if (string != null) {
@@ -108,19 +110,19 @@ public final class StreamCategoryFragment extends BaseBindingFragment2 implement
      * Either extra bar may be absent from the binding, hence the null checks before hiding it.
      */
     @Override
-    public final void R() {
-        W = true;
-        p4.a_2 bindingValue = this.binding;
+    public final void onResume() {
+        super.onResume();
+        androidx.viewbinding.ViewBinding bindingValue = this.binding;
         AppUtils.checkNotNull(bindingValue);
         CategoryFragmentBinding categoryBinding = (CategoryFragmentBinding) bindingValue;
-        p4.a_2 bindingValue2 = this.binding;
+        androidx.viewbinding.ViewBinding bindingValue2 = this.binding;
         AppUtils.checkNotNull(bindingValue2);
         CategoryFragmentBinding categoryBinding2 = (CategoryFragmentBinding) bindingValue2;
-        View view = categoryBinding.rlExtraTop;
+        View view = categoryBinding.adLayout;
         if (view != null) {
             view.setVisibility(8);
         }
-        View view2 = categoryBinding2.rlExtraBottom;
+        View view2 = categoryBinding2.secondAdLayout;
         if (view2 != null) {
             view2.setVisibility(8);
         }
@@ -130,7 +132,7 @@ public final class StreamCategoryFragment extends BaseBindingFragment2 implement
      * Pairs with J: without this, a recreated fragment falls back to its arguments or to "movie".
      */
     @Override
-    public final void S(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         bundle.putString("type", this.type);
     }
 
@@ -140,18 +142,18 @@ public final class StreamCategoryFragment extends BaseBindingFragment2 implement
      */
     @Override
     public final void setupListeners() {
-        p4.a_2 bindingValue = this.binding;
+        androidx.viewbinding.ViewBinding bindingValue = this.binding;
         AppUtils.checkNotNull(bindingValue);
         CategoryFragmentBinding categoryBinding = (CategoryFragmentBinding) bindingValue;
-        View searchButton = categoryBinding.ivSearch;
+        View searchButton = categoryBinding.searchIcon;
         if (searchButton != null) {
             searchButton.setOnClickListener(this);
         }
-        View sortButton = categoryBinding.ivSort;
+        View sortButton = categoryBinding.sortIcon;
         if (sortButton != null) {
             sortButton.setOnClickListener(this);
         }
-        TextView textView = categoryBinding.etSearchText;
+        TextView textView = categoryBinding.searchEditText;
         AppUtils.checkNotNullExpressionValue(textView, "etSearchText");
         // Two watchers on the same field, variant 1 then variant 0. Both run on every edit, in the
         // order they were added.
@@ -159,7 +161,7 @@ public final class StreamCategoryFragment extends BaseBindingFragment2 implement
         AppUtils.checkNotNullExpressionValue(textView, "etSearchText");
         textView.addTextChangedListener(new SearchTextWatcher(this, 0));
         ViewClickDispatcher clickDispatcher = new ViewClickDispatcher(categoryBinding, this, 8);
-        categoryBinding.ivAction.setOnClickListener(clickDispatcher);
+        categoryBinding.cancelSearchIcon.setOnClickListener(clickDispatcher);
     }
 
     /**
@@ -168,18 +170,18 @@ public final class StreamCategoryFragment extends BaseBindingFragment2 implement
      */
     @Override
     public final void observeData() {
-        p4.a_2 bindingValue = this.binding;
+        androidx.viewbinding.ViewBinding bindingValue = this.binding;
         AppUtils.checkNotNull(bindingValue);
         ((CategoryFragmentBinding) bindingValue).recyclerView.setVisibility(0);
-        p4.a_2 bindingValue2 = this.binding;
+        androidx.viewbinding.ViewBinding bindingValue2 = this.binding;
         AppUtils.checkNotNull(bindingValue2);
-        ((LinearLayout) ((CategoryFragmentBinding) bindingValue2).includeNoDataLayout.noDataLayout).setVisibility(8);
+        ((LinearLayout) ((CategoryFragmentBinding) bindingValue2).noDataBinding.noDataLayout).setVisibility(8);
 
         StreamCatViewModel streamCatViewModel = (StreamCatViewModel) this.viewModel.getValue();
-        d1_2 owner = z();
-        androidx.fragment.app.h_2 callback = new androidx.fragment.app.h_2(6, this);
+        LifecycleOwner owner = getViewLifecycleOwner();
+        CategoryListCallback callback = new CategoryListCallback(this, 0);
         ObserverWrapper observer = new ObserverWrapper(callback, 15);
-        streamCatViewModel.categories.d(owner, observer);
+        streamCatViewModel.categories.observe(owner, observer);
         requestCategories();
     }
 
@@ -188,27 +190,27 @@ public final class StreamCategoryFragment extends BaseBindingFragment2 implement
      * the English defaults.
      */
     @Override
-    public final void initViews() {
-        p4.a_2 bindingValue = this.binding;
+    public final void setupViews() {
+        androidx.viewbinding.ViewBinding bindingValue = this.binding;
         AppUtils.checkNotNull(bindingValue);
         CategoryFragmentBinding categoryBinding = (CategoryFragmentBinding) bindingValue;
         setupLayoutManager();
 
-        p4.a_2 bindingValue2 = this.binding;
+        androidx.viewbinding.ViewBinding bindingValue2 = this.binding;
         AppUtils.checkNotNull(bindingValue2);
         ((CategoryFragmentBinding) bindingValue2).recyclerView.setHasFixedSize(true);
-        AppUtils.setNoDataImage(r(), (ImageView) categoryBinding.includeNoDataLayout.placeholderImage);
-        AppUtils.hideView(categoryBinding.searchLayout, true);
-        String recentWatch = x(R.string.recent_watch);
+        AppUtils.setNoDataImage(getContext(), (ImageView) categoryBinding.noDataBinding.placeholderImage);
+        AppUtils.setGoneIf(categoryBinding.searchAppBar, true);
+        String recentWatch = getString(R.string.recent_watch);
         AppUtils.checkNotNullExpressionValue(recentWatch, "getString(R.string.recent_watch)");
         this.recentWatchLabel = recentWatch;
-        String favorites = x(R.string.favorites);
+        String favorites = getString(R.string.favorites);
         AppUtils.checkNotNullExpressionValue(favorites, "getString(R.string.favorites)");
         this.favoritesLabel = favorites;
-        String all = x(R.string.all);
+        String all = getString(R.string.all);
         AppUtils.checkNotNullExpressionValue(all, "getString(R.string.all)");
         this.allLabel = all;
-        String uncategories = x(R.string.uncategories);
+        String uncategories = getString(R.string.uncategories);
         AppUtils.checkNotNullExpressionValue(uncategories, "getString(R.string.uncategories)");
         this.uncategorizedLabel = uncategories;
         // Every view creation starts from an empty category list.
@@ -217,7 +219,7 @@ public final class StreamCategoryFragment extends BaseBindingFragment2 implement
         SwipeRefreshLayout swipeRefreshLayout = categoryBinding.swipeRefreshLayout;
         swipeRefreshLayout.setColorSchemeResources(colors);
         swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorWhite);
-        swipeRefreshLayout.setOnRefreshListener(new CallbackAdapter(3, this));
+        swipeRefreshLayout.setOnRefreshListener(this::requestCategories);
         // The adapter keeps the type it was built with. A later change to type does not reach it
         // until views are recreated.
         CategoryAdapter categoryAdapter = this.adapter = new CategoryAdapter(this.type, this);
@@ -235,17 +237,17 @@ public final class StreamCategoryFragment extends BaseBindingFragment2 implement
             Bundle bundle = new Bundle();
             bundle.putString("type", this.type);
             bundle.putBoolean("action_search", true);
-            Intent intent = new Intent(r(), StreamFragmentActivity.class);
+            Intent intent = new Intent(getContext(), StreamFragmentActivity.class);
             intent.setAction("action_search");
             // The type travels twice under the same key: as a direct extra and inside the bundle
             // merged next.
             intent.putExtra("type", this.type);
             intent.putExtras(bundle);
-            g0(intent);
+            startActivity(intent);
         } else if (viewId != null && viewId.intValue() == R.id.ivSort) {
-            Context context = r();
+            Context context = getContext();
             if (context != null) {
-                CommonUtils.showSortDialog(context, this.type, new MultiCallback(2, this));
+                app.util.AppUtils.showSortDialog(context, this.type, new MultiCallback(2, this));
             }
         }
     }
@@ -256,7 +258,7 @@ public final class StreamCategoryFragment extends BaseBindingFragment2 implement
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         AppUtils.checkNotNullParameter(configuration, "newConfig");
-        W = true;
+        super.onConfigurationChanged(configuration);
         setupLayoutManager();
     }
 
@@ -264,37 +266,54 @@ public final class StreamCategoryFragment extends BaseBindingFragment2 implement
      * Shows the progress bar here. Hiding it is left to whatever handles the result.
      */
     public final void requestCategories() {
-        p4.a_2 bindingValue = this.binding;
+        androidx.viewbinding.ViewBinding bindingValue = this.binding;
         AppUtils.checkNotNull(bindingValue);
-        ((LinearLayout) ((CategoryFragmentBinding) bindingValue).includeProgressBar.container).setVisibility(0);
+        ((LinearLayout) ((CategoryFragmentBinding) bindingValue).progressBarBinding.mainLayout).setVisibility(0);
         ((StreamCatViewModel) this.viewModel.getValue()).loadCategories(this.type, this.uncategorizedLabel, this.recentWatchLabel,
                 this.favoritesLabel, this.allLabel, false);
+    }
+
+    /**
+     * Shows the categories the view model delivered: the adapter gets categoryList, the refresh
+     * spinner stops, and an empty list shows the no-data layout instead of the list.
+     */
+    public final void showCategories() {
+        androidx.viewbinding.ViewBinding bindingValue = this.binding;
+        AppUtils.checkNotNull(bindingValue);
+        CategoryFragmentBinding categoryBinding = (CategoryFragmentBinding) bindingValue;
+        categoryBinding.swipeRefreshLayout.setRefreshing(false);
+        CategoryAdapter categoryAdapter = this.adapter;
+        if (categoryAdapter != null) {
+            categoryAdapter.updateList(this.categoryList);
+        }
+        boolean empty = this.categoryList.isEmpty();
+        AppUtils.setGoneIf(categoryBinding.recyclerView, empty);
+        AppUtils.setVisibleIf((LinearLayout) categoryBinding.noDataBinding.noDataLayout, empty);
     }
 
     /**
      * A list manager is set first, so the RecyclerView still has one when r() returns no context.
      */
     public final void setupLayoutManager() {
-        p4.a_2 bindingValue = this.binding;
+        androidx.viewbinding.ViewBinding bindingValue = this.binding;
         AppUtils.checkNotNull(bindingValue);
         CategoryFragmentBinding categoryBinding = (CategoryFragmentBinding) bindingValue;
-        r();
-        LinearLayoutManager defaultManager = new LinearLayoutManager(1);
+        LinearLayoutManager defaultManager = new LinearLayoutManager(getContext(), 1, false);
         categoryBinding.recyclerView.setLayoutManager(defaultManager);
-        Context context = r();
+        Context context = getContext();
         if (context != null) {
             // TV and tablet screens get a two-column grid, phones a plain list
             if (!AppUtils.isTvDevice(context) && !AppUtils.isTablet(context)) {
-                p4.a_2 bindingValue2 = this.binding;
+                androidx.viewbinding.ViewBinding bindingValue2 = this.binding;
                 AppUtils.checkNotNull(bindingValue2);
                 CategoryFragmentBinding categoryBinding2 = (CategoryFragmentBinding) bindingValue2;
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
                 categoryBinding2.recyclerView.setLayoutManager(linearLayoutManager);
             } else {
-                p4.a_2 bindingValue2 = this.binding;
+                androidx.viewbinding.ViewBinding bindingValue2 = this.binding;
                 AppUtils.checkNotNull(bindingValue2);
                 CategoryFragmentBinding categoryBinding2 = (CategoryFragmentBinding) bindingValue2;
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
                 categoryBinding2.recyclerView.setLayoutManager(gridLayoutManager);
             }
         }

@@ -14,34 +14,41 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f3_2;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e1_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AppBarBinding2;
-import app.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.StreamCatBinding;
-import app.compat.DrawableLoader;
-import app.compat.ResourceHolder;
-import app.ext.KotlinExt;
-import app.kotlin.Reflection;
-import app.lazy.LazyHolder;
-import app.lazy.LazyString;
 import utils.AppUtils;
 import app.player.menu.PopUpHelper;
+import app.ui.AppComponentImpl;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.state.AppState;
-import app.text.StringChecks;
 import app.ui.ObserverWrapper;
-import app.ui.live.LiveStreamAdapter;
+import app.livestream.LiveStreamAdapter;
 import app.ui.shared.CategoryAdapter2;
 import app.ui.shared.CategoryListAdapter;
-import app.viewmodels.tasks.SearchStreamsTask;
+import app.viewmodels.tasks.SearchStreamsTaskKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.peltevel.R;
 import com.peltevel.devplayer.models.CategoryModel;
+import com.peltevel.devplayer.models.StreamDataModel;
 import com.peltevel.devplayer.viewmodels.StreamCatViewModel;
 
 import java.util.ArrayList;
@@ -52,7 +59,7 @@ import java.util.Collection;
  * results are published through the view model's LiveData.
  */
 public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
-    public final androidx.lifecycle.x0_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
     /**
      * The unfiltered stream list. Searches always start from it, and a blank query restores it.
      */
@@ -76,32 +83,39 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
     public boolean isGridEnabled;
     public CategoryListAdapter streamAdapter;
     public GridLayoutManager gridLayoutManager;
-    public final LazyString tertiaryLoadParam;
-    public final LazyString primaryLoadParam;
-    public final LazyString secondaryLoadParam;
-    public final LazyString extraLoadParam;
+    public final Lazy tertiaryLoadParam;
+    public final Lazy primaryLoadParam;
+    public final Lazy secondaryLoadParam;
+    public final Lazy extraLoadParam;
     public static final int sInitialIndex;
 
     public StreamCategoryFragment2() {
-        super(StreamCatInflater.INSTANCE, 5);
-        e1_2 ownerProducer = new e1_2(8, this);
-        LazyHolder ownerLazy = KotlinExt.lazy(new OwnerLazyFunction(ownerProducer, 7));
-        this.viewModelDelegate = com.bumptech.glide.c_2.u(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class),
-                new StoreProducerFunction(ownerLazy, 7), new ExtrasProducerFunction(ownerLazy, 7),
-                new FactoryProducerFunction(this, ownerLazy, 7));
+        super(StreamLayoutInflater.INSTANCE, 5);
+        Function0 ownerProducer = () -> this;
+        Lazy ownerLazy = LazyKt.lazy(new ProviderOwnerResolver(ownerProducer, 7));
+        this.viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class),
+                new ViewModelStoreProvider(ownerLazy, 7), new CreationExtrasProvider(ownerLazy, 7),
+                new DefaultFactoryProvider(this, ownerLazy, 7));
         // Both view flags start true until setupViews and setupViewModeButton read preferences.
         this.isSmallView = true;
         this.isGridEnabled = true;
         // Provider indexes do not follow field order: tertiary uses 1, primary 3, secondary 2 and
         // extra 0.
-        LazyString lazyString1 = new LazyString(new ArgumentProvider(this, 1));
+        Lazy lazyString1 = LazyKt.lazy(new CategoryTitleProvider2(this, 1));
         this.tertiaryLoadParam = lazyString1;
-        LazyString lazyString2 = new LazyString(new ArgumentProvider(this, 3));
+        Lazy lazyString2 = LazyKt.lazy(new CategoryTitleProvider2(this, 3));
         this.primaryLoadParam = lazyString2;
-        LazyString lazyString3 = new LazyString(new ArgumentProvider(this, 2));
+        Lazy lazyString3 = LazyKt.lazy(new CategoryTitleProvider2(this, 2));
         this.secondaryLoadParam = lazyString3;
-        LazyString lazyString4 = new LazyString(new ArgumentProvider(this, 0));
+        Lazy lazyString4 = LazyKt.lazy(new CategoryTitleProvider2(this, 0));
         this.extraLoadParam = lazyString4;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Injected helper (the generated Hilt base class is gone): the host's activity component.
+        this.popUpHelper = ((AppComponentImpl) ((GeneratedComponentManager) requireActivity()).generatedComponent()).createImportRepository();
     }
 
     public static final void searchStreams(StreamCategoryFragment2 fragment, String searchValue) {
@@ -118,11 +132,11 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
         // With no loaded streams a search does nothing. A blank query republishes the full list
         // instead of filtering.
         if (!fragment.streams.isEmpty()) {
-            if (StringChecks.isBlank(searchValue)) {
+            if (StringsKt.isBlank(searchValue)) {
                 if (isLiveList) {
-                    fragment.getViewModel().liveStreamsLiveData.f(fragment.streams);
+                    fragment.getViewModel().liveCategories.postValue(fragment.streams);
                 } else {
-                    fragment.getViewModel().streamsLiveData.f(fragment.streams);
+                    fragment.getViewModel().movieCategories.postValue(fragment.streams);
                 }
             } else {
                 StreamCatViewModel model = fragment.getViewModel();
@@ -130,8 +144,8 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
                 // Lists of 2000 or more items pass true as the first task argument, and smaller
                 // lists pass false.
                 boolean isLargeList = streams.size() >= 2000;
-                KotlinExt.launch(com.bumptech.glide.c_2.D(model),
-                        new SearchStreamsTask(isLargeList, model, searchValue, streams, isLiveList, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SearchStreamsTaskKt.SearchStreamsTask(model, isLargeList, searchValue, streams, isLiveList, continuation));
             }
         }
     }
@@ -142,23 +156,22 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
         // This runs only when categories are loaded and non-empty, and the binding must already
         // exist.
         if (categories != null && !categories.isEmpty()) {
-            BaseBinding binding = fragment.binding;
+            ViewBinding binding = fragment.binding;
             AppUtils.checkNotNull(binding);
             RecyclerView categoryList = ((StreamCatBinding) binding).rvCategories;
             if (categoryList != null) {
-                fragment.Z();
-                categoryList.setLayoutManager(new LinearLayoutManager(1));
+                categoryList.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
             }
             ArrayList categoryItems = fragment.categories;
             AppUtils.checkNotNull(categoryItems);
-            Context context = fragment.Z();
+            Context context = fragment.requireContext();
             String streamType = fragment.streamType;
             CategoryModel category = fragment.category;
-            CategorySelectCallback callback = new CategorySelectCallback(0, fragment);
+            ItemClickCallback callback = new ItemClickCallback(0, fragment);
             // The adapter gets the categories list itself rather than a copy, together with the
             // current category.
             fragment.streamAdapter = new CategoryListAdapter(categoryItems, context, streamType, category, callback, true);
-            BaseBinding binding2 = fragment.binding;
+            ViewBinding binding2 = fragment.binding;
             AppUtils.checkNotNull(binding2);
             RecyclerView categoryList2 = ((StreamCatBinding) binding2).rvCategories;
             if (categoryList2 != null) {
@@ -180,11 +193,11 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
                     // Categories match by id, not identity. With no selected category nothing
                     // happens, and every matching entry passes its own position to f0.
                     if (selected != null && AppUtils.areEqual(selected.getCategoryId(), model.getCategoryId())) {
-                        BaseBinding binding3 = fragment.binding;
+                        ViewBinding binding3 = fragment.binding;
                         AppUtils.checkNotNull(binding3);
                         RecyclerView recycler = ((StreamCatBinding) binding3).rvCategories;
                         if (recycler != null) {
-                            recycler.f0(index);
+                            recycler.scrollToPosition(index);
                         }
                     }
                     index = nextIndex;
@@ -200,31 +213,30 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
         if (isLiveList) {
             LiveStreamAdapter liveAdapter = this.liveAdapter;
             if (null != liveAdapter) {
-                BaseBinding binding = this.binding;
+                ViewBinding binding = this.binding;
                 AppUtils.checkNotNull(binding);
-                AppUtils.setVisible((LinearLayout) ((StreamCatBinding) binding).includeEmpty.layoutEmpty,
-                        liveAdapter.a() != 0 ? false : visible);
+                AppUtils.setVisibleIf((LinearLayout) ((StreamCatBinding) binding).includeEmpty.noDataLayout,
+                        liveAdapter.getItemCount() != 0 ? false : visible);
             }
         } else {
             CategoryAdapter2 adapter = this.categoryAdapter;
             if (null != adapter) {
-                BaseBinding binding = this.binding;
+                ViewBinding binding = this.binding;
                 AppUtils.checkNotNull(binding);
-                AppUtils.setVisible((LinearLayout) ((StreamCatBinding) binding).includeEmpty.layoutEmpty,
-                        adapter.a() != 0 ? false : visible);
+                AppUtils.setVisibleIf((LinearLayout) ((StreamCatBinding) binding).includeEmpty.noDataLayout,
+                        adapter.getItemCount() != 0 ? false : visible);
             }
         }
     }
 
     public final void setupLayoutManager() {
-        BaseBinding binding = this.binding;
+        ViewBinding binding = this.binding;
         AppUtils.checkNotNull(binding);
         ((StreamCatBinding) binding).rvStreams.removeAllViewsInLayout();
-        BaseBinding binding2 = this.binding;
+        ViewBinding binding2 = this.binding;
         AppUtils.checkNotNull(binding2);
-        ((StreamCatBinding) binding2).rvStreams.getRecycledViewPool().a();
-        r();
-        Context context = r();
+        ((StreamCatBinding) binding2).rvStreams.getRecycledViewPool().clear();
+        Context context = getContext();
         int spanCount = 2;
         if (context != null) {
             if (this.isGridEnabled) {
@@ -308,8 +320,8 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
             }
         }
 
-        this.gridLayoutManager = new GridLayoutManager(spanCount);
-        BaseBinding binding3 = this.binding;
+        this.gridLayoutManager = new GridLayoutManager(getContext(), spanCount);
+        ViewBinding binding3 = this.binding;
         AppUtils.checkNotNull(binding3);
         StreamCatBinding streamBinding = (StreamCatBinding) binding3;
         GridLayoutManager manager = this.gridLayoutManager;
@@ -317,23 +329,22 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
     }
 
     public final void updateToolbar() {
-        Context context = r();
+        Context context = getContext();
         if (null != context) {
-            BaseBinding binding = this.binding;
+            ViewBinding binding = this.binding;
             AppUtils.checkNotNull(binding);
             ImageView menuIcon = (ImageView) ((StreamCatBinding) binding).includeAppBar.ivMenu;
             if (null != menuIcon) {
                 // Small view shows ic_cross, the other view ic_menu_unselected.
                 int iconRes = this.isSmallView ? R.drawable.ic_cross : R.drawable.ic_menu_unselected;
-                Object lock = ResourceHolder.LOCK;
-                menuIcon.setImageDrawable(DrawableLoader.getDrawable(context, iconRes));
+                menuIcon.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
             }
         }
 
         // Radio is skipped because setupViews already hides the category panel for it. For other
         // types the panel is visible only in small view.
         if (!AppUtils.areEqual(this.streamType, "radio")) {
-            BaseBinding binding = this.binding;
+            ViewBinding binding = this.binding;
             AppUtils.checkNotNull(binding);
             LinearLayout layout = ((StreamCatBinding) binding).layoutCategories;
             if (null != layout) {
@@ -353,7 +364,7 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
                 // The adapter gets a copy of streams, so later changes to streams do not reach it
                 // until setupAdapter runs again.
                 arrayList.addAll(this.streams);
-                Context context = Z();
+                Context context = requireContext();
                 CategoryModel category = this.category;
                 PopUpHelper popUpHelper = this.popUpHelper;
                 // popUpHelper must be assigned before this method runs, otherwise
@@ -362,18 +373,18 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
                     AppUtils.throwUninitializedProperty("popUpHelper");
                     throw null;
                 }
-                CategorySelectCallback callback = new CategorySelectCallback(0, this);
+                ItemClickCallback callback = new ItemClickCallback(0, this);
                 this.liveAdapter = new LiveStreamAdapter(context, arrayList, null, category, false, popUpHelper, callback);
-                BaseBinding binding = this.binding;
+                ViewBinding binding = this.binding;
                 AppUtils.checkNotNull(binding);
                 ((StreamCatBinding) binding).rvStreams.setAdapter(this.liveAdapter);
                 // The empty state is set once for the new adapter before the observer is
                 // registered.
                 this.updateEmptyState(true);
-                androidx.recyclerview.widget.t0_2 adapter = this.liveAdapter;
+                RecyclerView.Adapter adapter = this.liveAdapter;
                 if (null != adapter) {
-                    EmptyStateObserver observer = new EmptyStateObserver(this, 0);
-                    adapter.a.registerObserver(observer);
+                    EmptyStateUpdater observer = new EmptyStateUpdater(this, 2);
+                    adapter.registerAdapterDataObserver(observer);
                 }
                 return;
             }
@@ -383,7 +394,7 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
         // Same copy rule as the live branch: the adapter never shares the streams list.
         arrayList.addAll(this.streams);
         this.setLoading(true);
-        Context context = Z();
+        Context context = requireContext();
         String streamType = this.streamType;
         CategoryModel category = this.category;
         // A null category passes a null id to the adapter.
@@ -394,18 +405,18 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
             throw null;
         }
 
-        this.categoryAdapter = new CategoryAdapter2(arrayList, context, streamType, categoryId, true, popUpHelper);
-        BaseBinding binding = this.binding;
+        this.categoryAdapter = new CategoryAdapter2(arrayList, context, streamType, categoryId, true, this, popUpHelper);
+        ViewBinding binding = this.binding;
         AppUtils.checkNotNull(binding);
-        ((StreamCatBinding) binding).rvStreams.getRecycledViewPool().a();
-        BaseBinding binding2 = this.binding;
+        ((StreamCatBinding) binding).rvStreams.getRecycledViewPool().clear();
+        ViewBinding binding2 = this.binding;
         AppUtils.checkNotNull(binding2);
         ((StreamCatBinding) binding2).rvStreams.setAdapter(this.categoryAdapter);
         this.updateEmptyState(false);
-        androidx.recyclerview.widget.t0_2 adapter = this.categoryAdapter;
+        RecyclerView.Adapter adapter = this.categoryAdapter;
         if (null != adapter) {
-            EmptyStateObserver observer = new EmptyStateObserver(this, 1);
-            adapter.a.registerObserver(observer);
+            EmptyStateUpdater observer = new EmptyStateUpdater(this, 3);
+            adapter.registerAdapterDataObserver(observer);
         }
     }
 
@@ -414,10 +425,10 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
         // Grid mode is on for any liveItemType other than 1, but non-live types force it on below.
         this.isGridEnabled = (prefs != null ? prefs.getInt("liveItemType", 1) : 1) != 1;
         if (AppUtils.areEqual(this.streamType, "live")) {
-            BaseBinding binding = this.binding;
+            ViewBinding binding = this.binding;
             AppUtils.checkNotNull(binding);
             ((ImageView) ((StreamCatBinding) binding).includeAppBar.ivViewType).setVisibility(0);
-            Context context = r();
+            Context context = getContext();
             if (null != context) {
                 SharedPreferences prefs1 = AppState.prefs;
                 int itemType;
@@ -437,21 +448,20 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
                 } else {
                     iconRes = R.drawable.ic_grid_epg;
                 }
-                Object lock = ResourceHolder.LOCK;
-                Drawable drawable = DrawableLoader.getDrawable(context, iconRes);
-                BaseBinding binding2 = this.binding;
+                Drawable drawable = ContextCompat.getDrawable(context, iconRes);
+                ViewBinding binding2 = this.binding;
                 AppUtils.checkNotNull(binding2);
                 ((ImageView) ((StreamCatBinding) binding2).includeAppBar.ivViewType).setImageDrawable(drawable);
             }
         } else {
             this.isGridEnabled = true;
-            BaseBinding binding = this.binding;
+            ViewBinding binding = this.binding;
             AppUtils.checkNotNull(binding);
             ((ImageView) ((StreamCatBinding) binding).includeAppBar.ivViewType).setVisibility(8);
         }
 
         // The click listener is attached even when the button is hidden.
-        BaseBinding binding = this.binding;
+        ViewBinding binding = this.binding;
         AppUtils.checkNotNull(binding);
         ((ImageView) ((StreamCatBinding) binding).includeAppBar.ivViewType)
                 .setOnClickListener(new StreamCatClickListener(this, 6));
@@ -461,22 +471,22 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
         // true shows the stream list and, except for radio, the refresh icon. false hides the
         // list, the refresh icon and the category panel.
         if (isLoading) {
-            BaseBinding binding = this.binding;
+            ViewBinding binding = this.binding;
             AppUtils.checkNotNull(binding);
             ((StreamCatBinding) binding).rvStreams.setVisibility(0);
             if (!AppUtils.areEqual(this.streamType, "radio")) {
-                BaseBinding binding2 = this.binding;
+                ViewBinding binding2 = this.binding;
                 AppUtils.checkNotNull(binding2);
                 ((StreamCatBinding) binding2).includeAppBar.ivRefresh.setVisibility(0);
             }
         } else {
-            BaseBinding binding = this.binding;
+            ViewBinding binding = this.binding;
             AppUtils.checkNotNull(binding);
             AppUtils.setGone(((StreamCatBinding) binding).rvStreams, true);
-            BaseBinding binding2 = this.binding;
+            ViewBinding binding2 = this.binding;
             AppUtils.checkNotNull(binding2);
             ((StreamCatBinding) binding2).includeAppBar.ivRefresh.setVisibility(8);
-            BaseBinding binding3 = this.binding;
+            ViewBinding binding3 = this.binding;
             AppUtils.checkNotNull(binding3);
             View layout = ((StreamCatBinding) binding3).layoutCategories;
             if (null != layout) {
@@ -492,7 +502,7 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
             (this.category = new CategoryModel()).setCategoryId("-6");
             CategoryModel model = this.category;
             if (null != model) {
-                model.setCategoryName(x(R.string.radio));
+                model.setCategoryName(getString(R.string.radio));
             }
 
             CategoryModel model1 = this.category;
@@ -502,9 +512,9 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
 
             this.loadStreams();
         } else {
-            BaseBinding binding = this.binding;
+            ViewBinding binding = this.binding;
             AppUtils.checkNotNull(binding);
-            AppUtils.setVisible((LinearLayout) ((StreamCatBinding) binding).includeProgress.layoutProgress, true);
+            AppUtils.setVisibleIf((LinearLayout) ((StreamCatBinding) binding).includeProgress.mainLayout, true);
             // No stream request is made here. Streams follow once categories come back through the
             // view model.
             this.getViewModel().loadCategories(this.streamType, (String) this.primaryLoadParam.getValue(),
@@ -514,8 +524,8 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // streamType resolves in this order: the category type of the model argument, then the
         // type argument, then "movie".
         String type = "movie";
@@ -527,14 +537,14 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
         // From API 33 the model is read through androidx.activity.m_2.f. Older versions use
         // getParcelable with the key "model".
         if (Build.VERSION.SDK_INT >= 33) {
-            Bundle args = g;
+            Bundle args = getArguments();
             if (args != null) {
-                model = (CategoryModel) androidx.activity.m_2.f(args);
+                model = BundleCompat.getParcelable(args, "model", CategoryModel.class);
             } else {
                 model = null;
             }
         } else {
-            Bundle args = g;
+            Bundle args = getArguments();
             if (args != null) {
                 model = (CategoryModel) args.getParcelable("model");
             } else {
@@ -543,7 +553,7 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
         }
         this.category = model;
         if (model == null) {
-            BaseBundle args = g;
+            BaseBundle args = getArguments();
             if (args != null) {
                 String string = args.getString("type");
                 if (string != null) {
@@ -557,20 +567,20 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
             }
         }
         this.streamType = type;
-        BaseBundle args = g;
+        BaseBundle args = getArguments();
         // Both flags are false when there are no arguments.
         this.isFromActivity = args != null ? args.getBoolean("is_from_activity", false) : false;
-        BaseBundle args1 = g;
+        BaseBundle args1 = getArguments();
         this.isActionSearch = args1 != null ? args1.getBoolean("action_search", false) : false;
     }
 
     @Override
-    public final void R() {
-        W = true;
-        BaseBinding binding = this.binding;
+    public final void onResume() {
+        super.onResume();
+        ViewBinding binding = this.binding;
         AppUtils.checkNotNull(binding);
         StreamCatBinding streamBinding = (StreamCatBinding) binding;
-        BaseBinding binding2 = this.binding;
+        ViewBinding binding2 = this.binding;
         AppUtils.checkNotNull(binding2);
         StreamCatBinding streamBinding2 = (StreamCatBinding) binding2;
         // The top and bottom views are hidden on every call.
@@ -585,13 +595,13 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
     }
 
     @Override
-    public final void V(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtils.checkNotNullParameter(view, "view");
-        super.V(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public final void initData() {
+    public final void setupListeners() {
     }
 
     @Override
@@ -599,30 +609,30 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
         // Five LiveData values are observed with z() as owner, each through its own
         // StreamCatCallback index, 0 to 4.
         StreamCatViewModel model = getViewModel();
-        d1_2 owner = z();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ObserverWrapper observer = new ObserverWrapper(new StreamCatCallback(this, 0), 17);
-        model.categoriesLiveData.d(owner, observer);
+        model.categories.observe(owner, observer);
         StreamCatViewModel model1 = getViewModel();
-        d1_2 owner1 = z();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         ObserverWrapper observer1 = new ObserverWrapper(new StreamCatCallback(this, 1), 17);
-        model1.refreshLiveData.d(owner1, observer1);
+        model1.refreshEvent.observe(owner1, observer1);
         StreamCatViewModel model2 = getViewModel();
-        d1_2 owner2 = z();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         ObserverWrapper observer2 = new ObserverWrapper(new StreamCatCallback(this, 2), 17);
-        model2.streamsLiveData.d(owner2, observer2);
+        model2.movieCategories.observe(owner2, observer2);
         StreamCatViewModel model3 = getViewModel();
-        d1_2 owner3 = z();
+        LifecycleOwner owner3 = getViewLifecycleOwner();
         ObserverWrapper observer3 = new ObserverWrapper(new StreamCatCallback(this, 3), 17);
-        model3.messageLiveData.d(owner3, observer3);
+        model3.errors.observe(owner3, observer3);
         StreamCatViewModel model4 = getViewModel();
-        d1_2 owner4 = z();
+        LifecycleOwner owner4 = getViewLifecycleOwner();
         ObserverWrapper observer4 = new ObserverWrapper(new StreamCatCallback(this, 4), 17);
-        model4.liveStreamsLiveData.d(owner4, observer4);
+        model4.liveCategories.observe(owner4, observer4);
     }
 
     @Override
     public final void setupViews() {
-        BaseBinding binding = this.binding;
+        ViewBinding binding = this.binding;
         AppUtils.checkNotNull(binding);
         StreamCatBinding streamBinding = (StreamCatBinding) binding;
         String streamType = this.streamType;
@@ -670,13 +680,13 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
                 AppUtils.setGone(menuIcon, true);
             }
             AppUtils.setGone(refreshIcon, true);
-            BaseBinding binding2 = this.binding;
+            ViewBinding binding2 = this.binding;
             AppUtils.checkNotNull(binding2);
             LinearLayout layout = ((StreamCatBinding) binding2).layoutCategories;
             if (layout != null) {
                 AppUtils.setGone(layout, true);
             }
-            headerText.setText(x(R.string.radio));
+            headerText.setText(getString(R.string.radio));
             headerText.setVisibility(0);
         } else {
             ImageView menuIcon = (ImageView) menuView;
@@ -700,37 +710,44 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
         if (settingsIcon != null) {
             settingsIcon.setOnClickListener(new StreamCatClickListener(this, 5));
         }
-        BaseBinding binding2 = this.binding;
+        ViewBinding binding2 = this.binding;
         AppUtils.checkNotNull(binding2);
-        ((EditText) ((StreamCatBinding) binding2).includeAppBar.etSearch).setOnEditorActionListener(new f3_2(2, this));
-        BaseBinding binding3 = this.binding;
+        ((EditText) ((StreamCatBinding) binding2).includeAppBar.etSearch).setOnEditorActionListener((textView, actionId, event) -> {
+            // The keyboard's search action (3, IME_ACTION_SEARCH) runs the search at once.
+            if (actionId != 3) {
+                return false;
+            }
+            searchStreams(this, textView.getText().toString());
+            return true;
+        });
+        ViewBinding binding3 = this.binding;
         AppUtils.checkNotNull(binding3);
         ((EditText) ((StreamCatBinding) binding3).includeAppBar.etSearch)
-                .addTextChangedListener(new SearchTextWatcher(this, 0));
-        BaseBinding binding4 = this.binding;
+                .addTextChangedListener(new SearchTextWatcher(this, 2));
+        ViewBinding binding4 = this.binding;
         AppUtils.checkNotNull(binding4);
         TextView searchText = ((StreamCatBinding) binding4).tvSearch;
         if (searchText != null) {
-            searchText.addTextChangedListener(new SearchTextWatcher(this, 1));
+            searchText.addTextChangedListener(new SearchTextWatcher(this, 3));
         }
-        BaseBinding binding5 = this.binding;
+        ViewBinding binding5 = this.binding;
         AppUtils.checkNotNull(binding5);
         ImageView searchIcon = (ImageView) ((StreamCatBinding) binding5).includeAppBar.ivSearch;
         AppUtils.checkNotNullExpressionValue(searchIcon, "binding.includeAppBar.ivSearch");
-        KotlinExt.setSingleClick(searchIcon, new StreamCatCallback(this, 5));
-        BaseBinding binding6 = this.binding;
+        app.util.AppUtils.setDebouncedClick(searchIcon, new StreamCatCallback(this, 5));
+        ViewBinding binding6 = this.binding;
         AppUtils.checkNotNull(binding6);
         ImageView finalSearchIcon = (ImageView) ((StreamCatBinding) binding6).includeAppBar.ivFinalSearch;
         AppUtils.checkNotNullExpressionValue(finalSearchIcon, "binding.includeAppBar.ivFinalSearch");
-        KotlinExt.setSingleClick(finalSearchIcon, new StreamCatCallback(this, 6));
+        app.util.AppUtils.setDebouncedClick(finalSearchIcon, new StreamCatCallback(this, 6));
         // setupViewModeButton must run before setupLayoutManager, because it sets isGridEnabled,
         // which decides the span count.
         this.setupViewModeButton();
         this.setupLayoutManager();
-        Context context = r();
-        BaseBinding binding7 = this.binding;
+        Context context = getContext();
+        ViewBinding binding7 = this.binding;
         AppUtils.checkNotNull(binding7);
-        AppUtils.loadEmptyStateImage(context, (ImageView) ((StreamCatBinding) binding7).includeEmpty.ivEmpty);
+        AppUtils.setNoDataImage(context, (ImageView) ((StreamCatBinding) binding7).includeEmpty.placeholderImage);
         // Categories are requested only after the layout manager is in place. For radio this goes
         // straight to loadStreams.
         this.loadCategories();
@@ -744,9 +761,9 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
     }
 
     public final void loadStreams() {
-        BaseBinding binding = this.binding;
+        ViewBinding binding = this.binding;
         AppUtils.checkNotNull(binding);
-        AppUtils.setVisible((LinearLayout) ((StreamCatBinding) binding).includeProgress.layoutProgress, true);
+        AppUtils.setVisibleIf((LinearLayout) ((StreamCatBinding) binding).includeProgress.mainLayout, true);
         StreamCatViewModel model = this.getViewModel();
         String streamType = this.streamType;
         CategoryModel category = this.category;
@@ -763,9 +780,28 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
                 categoryType = type;
             }
         }
-        // forceRefresh applies to one request only and is cleared right after it is passed.
+        // forceRefresh applies to one request only and is cleared right after it is passed. The
+        // list that answers is the unfiltered one (hasPendingLoad), not a search result.
+        this.hasPendingLoad = true;
         model.loadStreams(streamType, categoryId, categoryType, this.forceRefresh);
         this.forceRefresh = false;
+    }
+
+    /** A favourite was toggled on a card: a shown favourites list of that type is loaded again. */
+    public final void refreshStreams(String type) {
+        if (this.category != null && "-3".equals(this.category.getCategoryId()) && type.equals(this.streamType)) {
+            this.loadStreams();
+        }
+    }
+
+    /** Removing this stream from the recent-watch list was confirmed; the list reloads afterwards. */
+    public final void onStreamConfirmed(StreamDataModel model) {
+        this.getViewModel().removeRecentWatch(model, this.streamType);
+    }
+
+    /** Clearing the recent-watch list of this type was confirmed; the list reloads afterwards. */
+    public final void onDialogConfirmed() {
+        this.getViewModel().removeRecentWatch(null, this.streamType);
     }
 
     public final StreamCatViewModel getViewModel() {
@@ -777,7 +813,7 @@ public final class StreamCategoryFragment2 extends BaseBindingFragment2 {
         // streams reload.
         if (null != category) {
             this.category = category;
-            BaseBinding binding = this.binding;
+            ViewBinding binding = this.binding;
             AppUtils.checkNotNull(binding);
             TextView textView = ((StreamCatBinding) binding).includeAppBar.tvTitle;
             CategoryModel current = this.category;

@@ -14,13 +14,13 @@ import com.peltevel.R;
 
 import app.binding.AppBarBinding2;
 import app.binding.NoDataBinding;
-import app.binding.ProgressBarBinding;
-import app.binding.StreamLayoutBinding;
+import app.binding.LayoutBinding;
+import app.binding.StreamCatBinding;
 import utils.AppUtils;
-import jc.Function3;
+import kotlin.jvm.functions.Function3;
 
-// Reference to StreamLayoutBinding.inflate(LayoutInflater, ViewGroup, boolean)
-public final class StreamLayoutInflater extends kc.h_2 implements Function3<Object, Object, Boolean, Object> {
+// Reference to StreamCatBinding.inflate(LayoutInflater, ViewGroup, boolean)
+public final class StreamLayoutInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
    /**
     * Shared instance; invoke keeps no per-call state, so one object serves every inflation.
     */
@@ -29,15 +29,15 @@ public final class StreamLayoutInflater extends kc.h_2 implements Function3<Obje
    public StreamLayoutInflater() {
       // Arity 3 matches the three parameters of invoke and of the inflate signature named beside
       // it.
-      super(3, StreamLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/peltevel/databinding/StreamLayoutBinding;");
+      super(3, StreamCatBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/peltevel/databinding/StreamLayoutBinding;", 0);
    }
 
    @Override
-   public final Object invoke(Object inflaterArg, Object parentArg, Boolean attachArg) {
+   public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
       LayoutInflater inflater = (LayoutInflater) inflaterArg;
       ViewGroup parent = (ViewGroup) parentArg;
       // Unboxing throws NullPointerException if attachArg is null.
-      boolean attachToParent = attachArg;
+      boolean attachToParent = (Boolean) attachArg;
       // Only inflater is checked; parent may be null when attachToParent is false, but a true flag
       // with a null parent fails in addView.
       AppUtils.checkParamNotNull(inflater, "p0");
@@ -67,7 +67,7 @@ public final class StreamLayoutInflater extends kc.h_2 implements Function3<Obje
                LinearLayout progressLayout = (LinearLayout) progressView;
                // The included layout's root LinearLayout is given as both of the first two
                // arguments.
-               ProgressBarBinding includeProgressBar = new ProgressBarBinding(progressLayout, progressLayout, 1);
+               LayoutBinding includeProgressBar = new LayoutBinding(progressLayout, progressLayout, 1);
                LinearLayout miniControlLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.miniControlLayout);
                missingId = R.id.recyclerView;
                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recyclerView);
@@ -79,7 +79,7 @@ public final class StreamLayoutInflater extends kc.h_2 implements Function3<Obje
                   if (rlAds != null) {
                      RelativeLayout rlAds2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rlAds2);
                      LinearLayout sideCategories = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.sideCategories);
-                     return new StreamLayoutBinding((ConstraintLayout) root, etCategorySearch, includeAppBar,
+                     return new StreamCatBinding((ConstraintLayout) root, etCategorySearch, includeAppBar,
                            includeNoDataLayout, includeProgressBar, recyclerView, recyclerViewCategories, rlAds,
                            rlAds2, sideCategories);
                   }

@@ -17,18 +17,18 @@ import com.peltevel.R;
  * Builds FragmentUpdateParentalPasswordFragmentBinding from its layout. Every child view looked up
  * here is required.
  */
-public final class UpdatePasswordBindingInflater extends kc.h_2 implements jc.q_2 {
+public final class UpdatePasswordBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final UpdatePasswordBindingInflater INSTANCE = new UpdatePasswordBindingInflater();
 
     public UpdatePasswordBindingInflater() {
-        super(3, FragmentUpdateParentalPasswordFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/peltevel/databinding/FragmentUpdateParentalPasswordFragmentBinding;");
+        super(3, FragmentUpdateParentalPasswordFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/peltevel/databinding/FragmentUpdateParentalPasswordFragmentBinding;", 0);
     }
 
     @Override
-    public final Object d(Object o, Object o1, Boolean b) {
+    public final Object invoke(Object o, Object o1, Object b) {
         LayoutInflater layoutInflater = (LayoutInflater) o;
         ViewGroup viewGroup = (ViewGroup) o1;
-        boolean attachToParent = b;
+        boolean attachToParent = (Boolean) b;
         AppUtils.checkParamNotNull(layoutInflater, "p0");
         // Inflated without attaching, so the root is added by hand only when attachToParent is
         // set. The root must be a LinearLayout for the cast below.

@@ -1,25 +1,30 @@
 package app.ui2;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shares ownerLazy with CreationExtrasProvider, so the store and the extras come from the same
  * owner.
  */
-public final class ViewModelStoreProvider extends kc.i_2 implements jc.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final int variant;
 
-    public final yb.b_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(yb.b_2 ownerHolder, int n) {
+    public ViewModelStoreProvider(Lazy ownerHolder, int n) {
         super(0);
         this.variant = n;
         this.ownerLazy = ownerHolder;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every variant, including ones above 10, ends in the same call. The number has no effect
         // on the result.
         switch (this.variant) {
@@ -54,32 +59,32 @@ public final class ViewModelStoreProvider extends kc.i_2 implements jc.a_2 {
      * Reads p() from the owner taken out of ownerLazy through c_2.f on every call. Nothing is
      * cached in this class.
      */
-    public final c1_2 provideStore() {
+    public final ViewModelStore provideStore() {
         switch (this.variant) {
             case 0:
-                return com.bumptech.glide.c_2.f(this.ownerLazy).p();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 1:
-                return com.bumptech.glide.c_2.f(this.ownerLazy).p();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 2:
-                return com.bumptech.glide.c_2.f(this.ownerLazy).p();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 3:
-                return com.bumptech.glide.c_2.f(this.ownerLazy).p();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 4:
-                return com.bumptech.glide.c_2.f(this.ownerLazy).p();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 5:
-                return com.bumptech.glide.c_2.f(this.ownerLazy).p();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 6:
-                return com.bumptech.glide.c_2.f(this.ownerLazy).p();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 7:
-                return com.bumptech.glide.c_2.f(this.ownerLazy).p();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 8:
-                return com.bumptech.glide.c_2.f(this.ownerLazy).p();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 9:
-                return com.bumptech.glide.c_2.f(this.ownerLazy).p();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 10:
-                return com.bumptech.glide.c_2.f(this.ownerLazy).p();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             default:
-                return com.bumptech.glide.c_2.f(this.ownerLazy).p();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
     }
 }

@@ -5,25 +5,37 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
+/* Imports of the library code kept outside the build below (see the notes there):
 import android.content.ContentResolver;
+*/
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+/*
 import android.content.res.AssetFileDescriptor;
+*/
 import android.content.res.Resources;
+/*
 import android.graphics.Bitmap;
+*/
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+/*
 import android.graphics.drawable.BitmapDrawable;
+*/
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaRoute2Info;
+/*
 import android.net.Uri;
+*/
 import android.opengl.GLES20;
 import android.opengl.GLU;
+/*
 import android.os.Build;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
+*/
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -40,6 +52,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+/*
 import androidx.fragment.app.v_2;
 import androidx.fragment.app.x_2;
 import androidx.lifecycle.o0_2;
@@ -49,33 +62,43 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import animation.AnimatedImage;
 import animation.AnimationBufferDecoder;
 import animation.AnimationStreamDecoder;
+*/
 
 import app.playback.dispatch.MessageHelper;
 import app.playback.dispatch.MultiCallback;
+/*
 import app.playback.dispatch.XmpMetadata;
 
 import app.ui.AppComponentImpl;
 import app.ui.CachedLiveCategories;
+*/
 import app.ui.DialogDismissListener;
+/*
 import app.ui.FragmentDependencies;
+*/
 
 import app.binding.ButtonIncludeBinding;
 import app.binding.SortAlertBinding;
 
-import callbacks.ClickCallback;
+import app.ui.callbacks.ClickCallback;
 
+/*
 import checks.EnumChecks;
+*/
 
-import clicklisteners.ActionClickListener;
+import listeners.ActionClickListener;
 import clicklisteners.SortOptionClickListener;
 
 import clicks.DebouncedClickListener;
 
+/*
 import colorutil.ColorMath;
 
 import com.bumptech.glide.j_2;
+*/
 import com.peltevel.R;
 
+/*
 import compat.DrawableLoader;
 import compat.ResourceHolder;
 
@@ -94,8 +117,10 @@ import core.LazyValue;
 import core.UnitValue;
 
 import coroutine.CoroutineContextHolder;
-import coroutine.EmptyCoroutineContext;
+*/
+import kotlin.coroutines.EmptyCoroutineContext;
 
+/*
 import decoders.MediaDecoder;
 
 import decoding.BitmapFileEncoder;
@@ -108,9 +133,11 @@ import decoding.ScalingDecoder;
 import decoding.StreamBitmapDecoder;
 import decoding.VideoFrameDecoder;
 import decoding.WrappingDecoder;
+*/
 
 import dialogs.DialogButtonListener;
 
+/*
 import drawabledecoding.AnimatedDrawableDecoder;
 import drawabledecoding.UriDrawableDecoder;
 
@@ -136,35 +163,49 @@ import frames.AnimationFrames;
 import functions.BinaryFunction;
 import functions.NullaryFunction;
 import functions.UnaryFunction;
+*/
 
-import gl.GlException;
+import androidx.media3.common.util.GlUtil;
 
+/*
 import handlers.ExceptionHandlerImpl;
 
 import headerparsing.ParserRegistry;
-
+*/
 import helpers.CommonHelpers;
 
+
+/*
 import java.io.File;
+*/
 import java.io.IOException;
+/*
 import java.io.InputStream;
 import java.io.StringReader;
 import java.net.URL;
+*/
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
+/*
 import java.util.Arrays;
+*/
 import java.util.Iterator;
 import java.util.List;
+/*
 import java.util.Map;
+*/
 import java.util.Objects;
 import java.util.Set;
+/*
 import java.util.SortedSet;
 import java.util.WeakHashMap;
+*/
 import java.util.regex.Pattern;
 
+/*
 import jobs.AbstractContinuation;
 import jobs.CatchUpHolder;
 import jobs.CollectOptions;
@@ -180,8 +221,9 @@ import jobs.IncompleteState;
 import jobs.JobImpl;
 import jobs.ParentJob;
 import jobs.PendingState;
-import jobs.Prefs;
+*/
 import jobs.ScopedContinuation;
+/*
 import jobs.UndispatchedContinuation;
 
 import keys.ContextKeys;
@@ -189,13 +231,15 @@ import keys.ContextKeys;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.internal.t_2;
+*/
 
 import listeners.ExitConfirmListener;
 import app.recording.FocusHighlightListener;
-import listeners.FocusScaleListener;
+import app.recording.FocusScaleListener;
 import listeners.LogoutConfirmListener;
 import listeners.ParentalPasswordListener;
 
+/*
 import listops.ListOps;
 
 import loaders.AssetLoaderFactory;
@@ -213,9 +257,11 @@ import mediastore.MediaStoreLoaderFactory;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+*/
 
-import parental.ParentalLock;
+import app.database.ParentalDatabase;
 
+/*
 import pools.ArrayStore;
 import pools.BitmapStore;
 
@@ -230,7 +276,6 @@ import routes.MediaRouteInfoBuilder;
 import sequences.MappedSequence;
 import sequences.SequenceOps;
 
-import settings.PrefsHolder;
 
 import shared.RecordEntry;
 import shared.TaggedPair;
@@ -239,9 +284,11 @@ import shared.TaggedTriple;
 import shared.WorkRecord;
 
 import sizing.CapacityMath;
+*/
 
-import state.AppState;
+import app.state.AppState;
 
+/*
 import store.SizedStore;
 
 import suspension.SuspendMarker;
@@ -262,6 +309,33 @@ import viewmodels.ViewModelFactory;
 
 import workdata.WorkConstraints;
 import workdata.WorkData;
+*/
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.CoroutineContextKt;
 
 /**
  * Static UI, coroutine, collection and image-loading helpers, plus an abstract contract that
@@ -294,13 +368,18 @@ public abstract class AppUtils {
 
     public static volatile boolean vectorCompatEnabled = true;
 
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing reads it). store.SizedStore(6) is a shrunk library's store that no served class matches.
     public static final SizedStore sharedStore = new SizedStore(6);
+    */
 
     /**
      * Passes the exception to the context's handler if one exists. If the handler itself throws
      * something else, that error is wrapped with the original added as suppressed, and the result
      * goes to the uncaught path. A handler that rethrows the same exception is not wrapped.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: kotlinx.coroutines CoroutineExceptionHandlerKt.handleCoroutineException.
     public static final void handleCoroutineException(CoroutineContextHolder context, Throwable exception) {
         try {
             ExceptionHandlerElement handler = (ExceptionHandlerElement) context.get(ContextKeys.EXCEPTION_HANDLER);
@@ -317,6 +396,7 @@ public abstract class AppUtils {
         }
         CoroutineExceptionUtils.handleUncaught(context, exception);
     }
+    */
 
 
     /**
@@ -333,6 +413,8 @@ public abstract class AppUtils {
         return i;
     }
 
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: Guava Sets.union.
     public static UnionSet combineSets(ObjectSet set, ObjectSet set2) {
         if (set == null) {
             throw new NullPointerException("set1");
@@ -342,20 +424,23 @@ public abstract class AppUtils {
         }
         throw new NullPointerException("set2");
     }
+    */
 
     /**
      * Flag bit 1 forces the first option to false, whatever the argument was. Bit 2 sets the
      * second option to true.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: kotlinx.coroutines Job.invokeOnCompletion (JobSupport).
     public static CatchUpHolder startCollecting(ParentJob job, boolean conflate, CollectOptions options, int flags) {
         boolean conflateKeys = (flags & 1) != 0 ? false : conflate;
         boolean areThereAnyChanges = (flags & 2) != 0;
         return ((JobImpl) job).attachHandler(conflateKeys, areThereAnyChanges, options);
     }
+    */
 
     public static boolean isRtl(View view) {
-        WeakHashMap weakHashMap = ViewStateRegistry.viewStates;
-        return LayoutDirectionHelper.getLayoutDirection(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 
     /**
@@ -365,33 +450,33 @@ public abstract class AppUtils {
      * directly. 3 runs the block on the current thread with the thread context swapped in. 1
      * creates the continuation but starts nothing here.
      */
-    public static void startCoroutine(ContextProvider scopeProvider, BinaryFunction block) {
-        EmptyCoroutineContext defaultContext = EmptyCoroutineContext.instance;
-        CoroutineContextHolder newContext = CachedLiveCategories.newCoroutineContext(scopeProvider.getCoroutineContext(), defaultContext, true);
-        kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineContextHolder scopeContext = newContext != dispatcher && newContext.get(ContextKeys.INTERCEPTOR) == null
+    public static void startCoroutine(CoroutineScope scopeProvider, Function2 block) {
+        EmptyCoroutineContext defaultContext = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scopeProvider, defaultContext);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineContext scopeContext = newContext != dispatcher && newContext.get(ContinuationInterceptor.Key) == null
                 ? newContext.plus(dispatcher)
                 : newContext;
-        AbstractContinuation continuation = new ScopedContinuation(scopeContext, true);
+        ScopedContinuation continuation = new ScopedContinuation(scopeContext, true);
 
 
-        int index = ModeUtils.ordinal(1);
-        UnitValue unit = UnitValue.INSTANCE;
+        int index = CoroutineStart.DEFAULT.ordinal();
+        Unit unit = Unit.INSTANCE;
         if (index != 0) {
             if (index != 1) {
                 if (index != 2) {
                     if (index != 3) {
-                        throw new v_2(7, null);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Object result;
                     try {
-                        CoroutineContextHolder ctx = continuation.context;
-                        Object oldState = t_2.b(ctx, null);
+                        CoroutineContext ctx = continuation.getContext();
+                        Object oldState = ThreadContextKt.updateThreadContext(ctx, null);
                         try {
-                            CachedLiveCategories.ensureFunction(block);
+                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                             result = block.invoke(continuation, continuation);
                         } finally {
-                            t_2.a(ctx, oldState);
+                            ThreadContextKt.restoreThreadContext(ctx, oldState);
                         }
                     } catch (Throwable t) {
                         continuation.resumeWith(CommonHelpers.toFailure(t));
@@ -399,7 +484,7 @@ public abstract class AppUtils {
                     }
                     // A suspended block resumes the continuation later by itself, so it is resumed
                     // here only with an immediate result.
-                    if (result != SuspendMarker.COROUTINE_SUSPENDED) {
+                    if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         continuation.resumeWith(result);
                     }
                 } else {
@@ -408,7 +493,7 @@ public abstract class AppUtils {
             }
         } else {
             try {
-                kotlinx.coroutines.internal.e_2.a(CommonHelpers.interceptContinuation(CommonHelpers.createCoroutine(continuation, continuation, block)), unit, null);
+                DispatchedContinuationKt.resumeCancellableWith(CommonHelpers.interceptContinuation(CommonHelpers.createCoroutine(continuation, continuation, block)), unit);
             } catch (Throwable t) {
                 continuation.resumeWith(CommonHelpers.toFailure(t));
                 throw t;
@@ -420,6 +505,8 @@ public abstract class AppUtils {
      * The mode value 3 is checked first. Its ordinal then picks the holder type, and any other
      * ordinal throws.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: kotlin LazyKt.lazy(LazyThreadSafetyMode, Function0).
     public static final LazyHolder createLazy(NullaryFunction block) {
         EnumChecks.requireValue(3, "mode");
         int index = ModeUtils.ordinal(3);
@@ -435,6 +522,7 @@ public abstract class AppUtils {
         }
         return lazy;
     }
+    */
 
     /**
      * Scales bottom's alpha by factor before compositing. Example: alpha 200 with factor 0.5 gives
@@ -442,16 +530,16 @@ public abstract class AppUtils {
      */
     public static int blendColorWithAlpha(int top, int bottom, float factor) {
         int alphaAmount = Math.round(Color.alpha(bottom) * factor);
-        return ColorMath.compositeColors(ColorMath.withAlpha(bottom, alphaAmount), top);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(bottom, alphaAmount), top);
     }
 
     public static Drawable getThemedDrawable(Context context, int i, Resources.Theme theme) {
         if (theme != null) {
-            ThemedContext themedContext = new ThemedContext(context, theme);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, theme);
             themedContext.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context = themedContext;
         }
-        return Prefs.getDrawable(context, i);
+        return androidx.core.content.ContextCompat.getDrawable(context, i);
     }
 
     public static final String[] motionPhotoKeys = {"Camera:MotionPhoto", "GCamera:MotionPhoto", "Camera:MicroVideo", "GCamera:MicroVideo"};
@@ -463,6 +551,8 @@ public abstract class AppUtils {
      * are found. Any x:xmpmeta root other than the expected one throws. Non-numeric flag,
      * timestamp or offset values throw NumberFormatException.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: media3 XmpMotionPhotoDescriptionParser.parse (package-private in media3-extractor).
     public static XmpMetadata parseXmpMetadata(String xml) throws IOException, XmlPullParserException {
         XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
         parser.setInput(new StringReader(xml));
@@ -548,12 +638,15 @@ public abstract class AppUtils {
         }
         return new XmpMetadata(motionPhotoPresentationTimestampUs, containerItemList);
     }
+    */
 
     /**
      * Collects items until the Directory end tag. The item tag is always "<str>:Item", and the
      * attributes use the str2 prefix. An item missing Mime or Semantic abandons the whole
      * directory and returns an empty list. Missing Length or Padding defaults to 0.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: media3 XmpMotionPhotoDescriptionParser.parseMotionPhotoV1 container items.
     public static FixedList parseContainerDirectory(XmlPullParser parser, String str, String str2) throws IOException, XmlPullParserException {
         int sizeHint = FixedList.DEFAULT_SIZE;
         int i = 0;
@@ -588,6 +681,7 @@ public abstract class AppUtils {
         }
         return ArrayFixedList.EMPTY;
     }
+    */
 
     /**
      * Codes not listed return defaultMode.
@@ -636,9 +730,9 @@ public abstract class AppUtils {
      * An empty second context returns the first one unchanged. Otherwise each element of the
      * second is folded into the first.
      */
-    public static CoroutineContextHolder foldContexts(CoroutineContextHolder coroutineContext, CoroutineContextHolder coroutineContextHolder) {
+    public static CoroutineContext foldContexts(CoroutineContext coroutineContext, CoroutineContext coroutineContextHolder) {
         CommonHelpers.checkParamNotNull(coroutineContextHolder, "context");
-        return coroutineContextHolder == EmptyCoroutineContext.instance ? coroutineContext : (CoroutineContextHolder) coroutineContextHolder.fold(coroutineContext, ContextOps.MERGE_OPERATION);
+        return coroutineContextHolder == EmptyCoroutineContext.INSTANCE ? coroutineContext : coroutineContext.plus(coroutineContextHolder);
     }
 
     /**
@@ -659,7 +753,7 @@ public abstract class AppUtils {
      */
     public static final void applyAppTheme(Activity activity) {
         CommonHelpers.checkParamNotNull(activity, "activity");
-        SharedPreferences sharedPreferences = PrefsHolder.prefs;
+        SharedPreferences sharedPreferences = AppState.prefs;
         int i = 4;
         if (sharedPreferences != null) {
             i = sharedPreferences.getInt("themes", 4);
@@ -689,7 +783,7 @@ public abstract class AppUtils {
 
 
 
-    public static void setDebouncedClick(View view, UnaryFunction listener) {
+    public static void setDebouncedClick(View view, Function1 listener) {
         view.setOnClickListener(new DebouncedClickListener(500L, new ActionClickListener(22, listener)));
     }
 
@@ -697,7 +791,7 @@ public abstract class AppUtils {
      * GL can hold several error flags at once, so this reads until glGetError returns 0. Every
      * pending message goes into one exception, one per line. Calling it also clears the flags.
      */
-    public static void checkGlError() throws GlException {
+    public static void checkGlError() throws GlUtil.GlException {
         boolean z = false;
         StringBuilder sb = new StringBuilder();
         while (true) {
@@ -713,14 +807,14 @@ public abstract class AppUtils {
             z = true;
         }
         if (z) {
-            throw new GlException(sb.toString());
+            throw new GlUtil.GlException(sb.toString());
         }
     }
 
     /**
      * Checks after each call so that a thrown error points to the call that raised it.
      */
-    public static void bindTexture(int target, int texture) throws GlException {
+    public static void bindTexture(int target, int texture) throws GlUtil.GlException {
         GLES20.glBindTexture(target, texture);
         checkGlError();
         // Linear filtering, clamped to the edges.
@@ -739,7 +833,7 @@ public abstract class AppUtils {
      * CharSequence overload. Characters are appended as a single char, and everything else as
      * String.valueOf.
      */
-    public static final void appendValue(StringBuilder sb, Object value, UnaryFunction transform) throws IOException {
+    public static final void appendValue(StringBuilder sb, Object value, Function1 transform) throws IOException {
         if (transform != null) {
             ((Appendable) sb).append((CharSequence) transform.invoke(value));
             return;
@@ -829,7 +923,7 @@ public abstract class AppUtils {
      * Otherwise only the password field shows, with IME action Go and an unlock label. Back and
      * outside touches do not dismiss the dialog.
      */
-    public static final void showParentalPasswordDialog(Context context, ParentalLock parentalVerify, String parentalConfigured, ClickCallback clickCallback) {
+    public static final void showParentalPasswordDialog(Context context, ParentalDatabase parentalVerify, String parentalConfigured, ClickCallback clickCallback) {
         if (context == null) {
             return;
         }
@@ -893,7 +987,7 @@ public abstract class AppUtils {
         return dialog;
     }
 
-    public static final void showLogoutDialog(androidx.fragment.app.a0_2 activity) {
+    public static final void showLogoutDialog(androidx.fragment.app.FragmentActivity activity) {
         try {
             Dialog dialog = new Dialog(activity);
             Window window = dialog.getWindow();
@@ -986,7 +1080,7 @@ public abstract class AppUtils {
                     }
                     Window window4 = dialog.getWindow();
                     if (window4 != null) {
-                        window4.setBackgroundDrawable(new ColorDrawable(ResourceHolder.getColor(activity, R.color.colorOverlay)));
+                        window4.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, R.color.colorOverlay)));
                     }
                 }
                 // The dialog is not shown over an activity that is already finishing.
@@ -999,9 +1093,9 @@ public abstract class AppUtils {
         }
     }
 
-    public static void checkCondition(String message, boolean condition) throws GlException {
+    public static void checkCondition(String message, boolean condition) throws GlUtil.GlException {
         if (!condition) {
-            throw new GlException(message);
+            throw new GlUtil.GlException(message);
         }
     }
 
@@ -1020,15 +1114,15 @@ public abstract class AppUtils {
         CommonHelpers.checkParamNotNull(type, "type");
         try {
             SortAlertBinding inflate = SortAlertBinding.inflate(LayoutInflater.from(context));
-            View defaultView = inflate.defaultOption;
-            View zToAView = inflate.descendingOption;
-            View aToZView = inflate.ascendingOption;
-            Object buttonBar = inflate.buttonBar;
-            TextView topAddedView = inflate.topAddedOption;
-            View channelDescView = inflate.channelDescOption;
-            Object channelAscView = inflate.channelAscOption;
+            View defaultView = inflate.defaultRadio;
+            View zToAView = inflate.zToARadio;
+            View aToZView = inflate.atoZRadio;
+            Object buttonBar = inflate.buttonsBinding;
+            TextView topAddedView = inflate.topAddedRadio;
+            View channelDescView = inflate.channelDescRadio;
+            Object channelAscView = inflate.channelAscRadio;
             try {
-                RelativeLayout root = inflate.root;
+                RelativeLayout root = inflate.rootView;
                 Dialog dialog = createDialogFromView(context, root);
                 dialog.setCanceledOnTouchOutside(false);
                 ButtonIncludeBinding includeBinding = (ButtonIncludeBinding) buttonBar;
@@ -1038,8 +1132,8 @@ public abstract class AppUtils {
                 RadioButton rbZToA = (RadioButton) zToAView;
                 RadioButton rbChannelAsc = (RadioButton) channelAscView;
                 RadioButton rbChannelDesc = (RadioButton) channelDescView;
-                ((Button) includeBinding.positiveButton).setOnFocusChangeListener(new FocusHighlightListener((Button) includeBinding.positiveButton, context, false));
-                ((Button) includeBinding.negativeButton).setOnFocusChangeListener(new FocusHighlightListener((Button) includeBinding.negativeButton, context, false));
+                ((Button) includeBinding.btnPositive).setOnFocusChangeListener(new FocusHighlightListener((Button) includeBinding.btnPositive, context, false));
+                ((Button) includeBinding.btnNegative).setOnFocusChangeListener(new FocusHighlightListener((Button) includeBinding.btnNegative, context, false));
                 rbDefault.setOnFocusChangeListener(new FocusScaleListener(rbDefault, 1.09f, null));
                 rbTopAdded.setOnFocusChangeListener(new FocusScaleListener(rbTopAdded, 1.09f, null));
                 rbAToZ.setOnFocusChangeListener(new FocusScaleListener(rbAToZ, 1.09f, null));
@@ -1091,7 +1185,7 @@ public abstract class AppUtils {
                         CommonHelpers.setGoneIf(rbChannelDesc, true);
                         break;
                 }
-                SharedPreferences sharedPreferences = PrefsHolder.prefs;
+                SharedPreferences sharedPreferences = AppState.prefs;
                 String string = sharedPreferences == null ? null : sharedPreferences.getString("login_type", "xtream code api");
                 if (string == null) {
                     string = "xtream code api";
@@ -1101,9 +1195,9 @@ public abstract class AppUtils {
                 if (CommonHelpers.equalsSafe(string, "xtream code m3u")) {
                     CommonHelpers.setGoneIf(rbTopAdded, true);
                 }
-                ((Button) includeBinding.negativeButton).setOnClickListener(new DialogDismissListener(dialog, 7));
+                ((Button) includeBinding.btnNegative).setOnClickListener(new DialogDismissListener(dialog, 7));
 
-                ((Button) includeBinding.positiveButton).setOnClickListener(new SortOptionClickListener(inflate, type, multiCallback, dialog, 2));
+                ((Button) includeBinding.btnPositive).setOnClickListener(new SortOptionClickListener(inflate, type, multiCallback, dialog, 2));
                 dialog.show();
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -1120,8 +1214,8 @@ public abstract class AppUtils {
     public static final boolean isPackageKeyValid() {
         try {
             // Compares the encoded package name with the stored value.
-            String packageNumericValue = CommonHelpers.letterToNumberString(StringUtils.replaceAll("example.mediaplayer", ".", ""));
-            SharedPreferences sharedPreferences = PrefsHolder.prefs;
+            String packageNumericValue = CommonHelpers.letterToNumberString(StringsKt.replace("example.mediaplayer", ".", "", false));
+            SharedPreferences sharedPreferences = AppState.prefs;
             String str = "315132024191612125518161815";
             if (sharedPreferences != null) {
                 String string = sharedPreferences.getString("app_sorting", "315132024191612125518161815");
@@ -1146,6 +1240,8 @@ public abstract class AppUtils {
 
 
 
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: kotlin StringsKt.trimMargin.
     public static String trimMarginPrefix(String str) {
         CommonHelpers.checkParamNotNull(str, "<this>");
         if (StringUtils.isBlank("|")) {
@@ -1203,6 +1299,7 @@ public abstract class AppUtils {
         ListOps.joinTo(result, builder, "\n", "", "", -1, "...", null);
         return builder.toString();
     }
+    */
 
     /**
      * Unit 1 is dip. Example: 16 at density 2.0 gives 32f.
@@ -1214,11 +1311,11 @@ public abstract class AppUtils {
     public static final String normalizeUrl(String str) {
         String str2;
         String replaceAll = Pattern.compile("\\s").matcher(str).replaceAll("");
-        if (StringUtils.startsWith(replaceAll, "http", false) && !StringUtils.endsWith(replaceAll, "/", false)) {
+        if (StringsKt.startsWith(replaceAll, "http", false) && !StringsKt.endsWith(replaceAll, "/", false)) {
             str2 = replaceAll + "/";
-        } else if (StringUtils.startsWith(replaceAll, "http", false) && StringUtils.endsWith(replaceAll, "/", false)) {
+        } else if (StringsKt.startsWith(replaceAll, "http", false) && StringsKt.endsWith(replaceAll, "/", false)) {
             str2 = replaceAll;
-        } else if (StringUtils.startsWith(replaceAll, "http", false) || !StringUtils.endsWith(replaceAll, "/", false)) {
+        } else if (StringsKt.startsWith(replaceAll, "http", false) || !StringsKt.endsWith(replaceAll, "/", false)) {
             str2 = MessageHelper.concat3("http://", replaceAll, "/");
         } else {
             str2 = "http://" + replaceAll;
@@ -1246,6 +1343,8 @@ public abstract class AppUtils {
      * Keeps the range's direction and replaces the step size. Example: a descending range 10..1
      * with stepDelta 3 gets step -3. Zero or negative stepDelta throws.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: kotlin RangesKt.step(IntProgression, int).
     public static final IntSteps withStep(IntSpan range, int stepDelta) {
         CommonHelpers.checkParamNotNull(range, "<this>");
         boolean isPositive = stepDelta > 0;
@@ -1257,6 +1356,7 @@ public abstract class AppUtils {
         int nextStep = range.step <= 0 ? -stepDelta : stepDelta;
         return new IntSteps(range.first, range.last, nextStep);
     }
+    */
 
     /**
      * Direct buffer in native byte order at 4 bytes per float. Example: 3 floats use 12 bytes.
@@ -1288,6 +1388,8 @@ public abstract class AppUtils {
      * inner extras bundle replaces the copy of the outer extras stored earlier. Enabled and
      * canDisconnect are always true and false. Device type defaults to 0 and playback type to 1.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: mediarouter MediaRouter2Utils.toMediaRouteDescriptor.
     public static MediaRouteInfo toMediaRouteInfoBundle(MediaRoute2Info mediaRoute2Info) {
         if (mediaRoute2Info == null) {
             return null;
@@ -1333,6 +1435,7 @@ public abstract class AppUtils {
         }
         return null;
     }
+    */
 
     /**
      * Two nulls are equal, and a null first argument is equal only to null.
@@ -1348,6 +1451,8 @@ public abstract class AppUtils {
      * block is dispatched and this waits for its result. A parent job that is already inactive
      * throws its cancellation cause before anything runs.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: kotlinx.coroutines BuildersKt.withContext.
     public static final Object withContextBlock(ContextElement context, BinaryFunction function2, Continuation continuation) {
         Object obj;
         CoroutineContextHolder newContext;
@@ -1390,6 +1495,7 @@ public abstract class AppUtils {
         }
         return obj;
     }
+    */
 
     /**
      * Follows the Set.equals contract: same size and containing all elements. A ClassCastException
@@ -1421,6 +1527,8 @@ public abstract class AppUtils {
      * Filtering an already filtered set combines both predicates over the original source instead
      * of nesting wrappers. A sorted input stays sorted.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: Guava Sets.filter.
     public static PredicateSet filteredSet(Set set, ElementFilter predicate) {
         if (set instanceof SortedSet) {
             SortedSet sortedSet = (SortedSet) set;
@@ -1438,12 +1546,15 @@ public abstract class AppUtils {
             return new PredicateSet(Objects.requireNonNull(set), predicate);
         }
     }
+    */
 
     /**
      * Unwraps generated component holders recursively until one implements ComponentMarker, then
      * casts it. Any other object throws IllegalStateException. A wrong target type throws
      * ClassCastException from the cast.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: dagger.hilt.EntryPoints.get.
     public static Object getComponent(Class type, Object object) {
         if (object instanceof ComponentMarker) {
             return type.cast(object);
@@ -1453,18 +1564,19 @@ public abstract class AppUtils {
         }
         return getComponent(type, ((GeneratedComponent) object).generatedComponent());
     }
+    */
 
-    public static ViewModelFactory createActivityDelegate(androidx.activity.l_2 activity, z0_2 owner) {
-        TaggedTriple viewModelMap = ((AppComponentImpl) (ViewModelEntryPoint) getComponent(ViewModelEntryPoint.class, activity)).createViewModelMap();
-        return new ViewModelFactory((Set) viewModelMap.second, Objects.requireNonNull(owner), (ViewModelMapProvider) viewModelMap.third);
+    public static ViewModelProvider.Factory createActivityDelegate(ComponentActivity activity, ViewModelProvider.Factory owner) {
+        // The activity component's view-model map (AppComponentImpl.createViewModelMap) is reached by the library through its entry point.
+        return DefaultViewModelFactories.getActivityFactory(activity, Objects.requireNonNull(owner));
     }
 
-    public static ViewModelFactory createFragmentDelegate(x_2 fragment, z0_2 owner) {
-        TaggedTriple viewModelMap = ((FragmentDependencies) (FragmentViewModelEntry) getComponent(FragmentViewModelEntry.class, fragment)).activityImpl.createViewModelMap();
-        return new ViewModelFactory((Set) viewModelMap.second, Objects.requireNonNull(owner), (ViewModelMapProvider) viewModelMap.third);
+    public static ViewModelProvider.Factory createFragmentDelegate(Fragment fragment, ViewModelProvider.Factory owner) {
+        // FragmentDependencies' entry point hands the library the activity's view-model map.
+        return DefaultViewModelFactories.getFragmentFactory(fragment, Objects.requireNonNull(owner));
     }
 
-    public androidx.recyclerview.widget.l0_2 createItemAnimator(androidx.activity.l_2 activity, Object state) {
+    public androidx.recyclerview.widget.RecyclerView.ItemAnimator createItemAnimator(ComponentActivity activity, Object state) {
         CommonHelpers.checkParamNotNull(activity, "context");
         return null;
     }
@@ -1506,15 +1618,13 @@ public abstract class AppUtils {
             if (context.getPackageName().equals(context2.getPackageName())) {
                 throw e;
             }
-            Object lock = ResourceHolder.LOCK;
-            return DrawableLoader.getDrawable(context2, i);
+            return ContextCompat.getDrawable(context2, i);
         } catch (Resources.NotFoundException unused2) {
         }
         // If no theme is given, context2's own theme is used.
         Resources.Theme resolvedTheme = theme == null ? context2.getTheme() : theme;
         Resources resources = context2.getResources();
-        ThreadLocal threadLocal = ResourceCache.typedValueCache;
-        return ResourceDrawables.getDrawable(resources, i, resolvedTheme);
+        return ResourcesCompat.getDrawable(resources, i, resolvedTheme);
     }
 
     /**
@@ -1522,14 +1632,14 @@ public abstract class AppUtils {
      * data is used. If it does not resolve at all, resourceId is returned as the fallback colour.
      */
     public static int resolveThemeColor(Context c, int theme_color, int resourceId) {
-        TypedValue value = Prefs.resolveAttribute(c, theme_color);
-        return value != null ? value.resourceId != 0 ? ResourceHolder.getColor(c, value.resourceId) : value.data : resourceId;
+        TypedValue value = com.google.android.material.resources.MaterialAttributes.resolve(c, theme_color);
+        return value != null ? value.resourceId != 0 ? ContextCompat.getColor(c, value.resourceId) : value.data : resourceId;
     }
 
     public static int resolveViewThemeColor(View v, int view_theme_color) {
         Context context = v.getContext();
-        TypedValue value = Prefs.resolveRequiredAttribute(view_theme_color, v.getContext(), v.getClass().getCanonicalName());
-        return value.resourceId != 0 ? ResourceHolder.getColor(context, value.resourceId) : value.data;
+        TypedValue value = com.google.android.material.resources.MaterialAttributes.resolveTypedValueOrThrow(v.getContext(), view_theme_color, v.getClass().getCanonicalName());
+        return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
     }
 
     /**
@@ -1561,6 +1671,8 @@ public abstract class AppUtils {
      * suspended or completion is still pending. A failed final state is thrown. A completed holder
      * is unwrapped to its inner state.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: kotlinx.coroutines startUndispatchedOrReturn.
     public static final Object invokeSuspendBlock(kotlinx.coroutines.internal.r_2 coroutine, kotlinx.coroutines.internal.r_2 receiver, BinaryFunction function2) {
         try {
 
@@ -1594,6 +1706,7 @@ public abstract class AppUtils {
             throw rethrow(th);
         }
     }
+    */
 
 
     /**
@@ -1603,6 +1716,8 @@ public abstract class AppUtils {
      * platform APIs only present from that level: 27 for the EXIF reader, 28 for the direct and
      * animated decoders, 29 for the MediaStore loaders, and 23 for the ByteBuffer frame decoder.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: Glide 4.16 RegistryFactory.initializeDefaults; the served Glide builds this registry itself (Glide.getRegistry()).
     public static j_2 buildGlideRegistry(com.bumptech.glide.b_2 glide, List list) {
         try {
             BitmapStore bitmapStore = glide.a;
@@ -1764,34 +1879,30 @@ public abstract class AppUtils {
             throw rethrow(undeclared);
         }
     }
+    */
 
 
 
     public static final Drawable getThemeShadowDrawable(Context context) {
         int i2;
         CommonHelpers.checkParamNotNull(context, "context");
-        SharedPreferences sharedPreferences = PrefsHolder.prefs;
+        SharedPreferences sharedPreferences = AppState.prefs;
         int i = 4;
         if (sharedPreferences != null) {
             i = sharedPreferences.getInt("themes", 4);
         }
         if (i == 2) {
-            Object lock = ResourceHolder.LOCK;
             i2 = R.drawable.theme_two_shadow;
         } else if (i == 3) {
-            Object lock2 = ResourceHolder.LOCK;
             i2 = R.drawable.theme_three_shadow;
         } else if (i == 4) {
-            Object lock3 = ResourceHolder.LOCK;
             i2 = R.drawable.theme_four_shadow;
         } else if (i != 5) {
-            Object lock4 = ResourceHolder.LOCK;
             i2 = R.drawable.theme_one_shadow;
         } else {
-            Object lock5 = ResourceHolder.LOCK;
             i2 = R.drawable.theme_four_shadow;
         }
-        return DrawableLoader.getDrawable(context, i2);
+        return ContextCompat.getDrawable(context, i2);
     }
 
 
@@ -1802,6 +1913,8 @@ public abstract class AppUtils {
      * data under that worker's argument key. All other fields are copied unchanged. Records
      * already using the tracker, or without those constraints, are returned as the same instance.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: WorkManager's wrapping of a constrained WorkSpec into ConstraintTrackingWorker.
     public static final WorkRecord toPublishedState(WorkRecord record) {
         WorkRecord result = record;
         String trackerName = ConstraintTrackingWorker.class.getName();
@@ -1844,11 +1957,14 @@ public abstract class AppUtils {
         }
         return result;
     }
+    */
 
     /**
      * Builds the half-open range [i, i2). Example: (0, 5) gives 0..4. If i2 is Integer.MIN_VALUE,
      * i2 - 1 would wrap to MAX_VALUE, so the empty range is returned instead.
      */
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). Served equivalent: kotlin RangesKt.until(int, int).
     public static final IntSpan createIntRange(int i, int i2) {
         if (i2 <= Integer.MIN_VALUE) {
             IntSpan empty = IntSpan.EMPTY;
@@ -1856,18 +1972,22 @@ public abstract class AppUtils {
         }
         return new IntSpan(i, i2 - 1);
     }
+    */
 
     public abstract boolean isReady();
 
     public abstract void onError(Throwable error);
 
+    /* Library code kept as decompiled, outside the build (mending it costs more first-commit lines than the
+       budget allows; nothing calls it). An abstract member of a merged library class; shared.RecordEntry matches no served class.
     public abstract void onEntry(RecordEntry entry);
+    */
 
     public abstract Object parseResult(Intent data, int resultCode);
 
     public abstract void reset();
 
-    public abstract Intent createIntent(androidx.activity.l_2 context, Object input);
+    public abstract Intent createIntent(ComponentActivity context, Object input);
 
     /**
      * Rethrows any Throwable, checked ones included, without declaring it. The generic cast is

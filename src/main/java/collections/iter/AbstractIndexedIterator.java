@@ -1,14 +1,13 @@
 package collections.iter;
 
-import com.google.android.gms.internal.common.zzak;
-import com.google.android.gms.internal.common.zzs;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import java.util.NoSuchElementException;
 
 /**
  * The cursor sits between elements and ranges over 0..size inclusive.
  */
-public abstract class AbstractIndexedIterator extends zzak {
+public abstract class AbstractIndexedIterator extends UnmodifiableListIterator {
     public final int size;
     public int index;
 
@@ -16,7 +15,8 @@ public abstract class AbstractIndexedIterator extends zzak {
         // index == size is allowed and starts at the end. For example, with size 3 and index 3,
         // hasNext is false and previous returns element 2.
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(zzs.c(index, size, "index"));
+            throw new IndexOutOfBoundsException(index < 0 ? "index (" + index + ") must not be negative"
+                    : "index (" + index + ") must not be greater than size (" + size + ")");
         } else {
             this.size = size;
             this.index = index;

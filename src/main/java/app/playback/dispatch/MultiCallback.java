@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.a0_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.cast.w_2;
+import com.peltevel.devplayer.activities.AppActivity;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.AboutActivity;
 import com.peltevel.devplayer.activities.AddedExternalPlayerActivity;
@@ -38,12 +38,12 @@ import com.peltevel.devplayer.vpn.activties.VPNConnectActivity;
 import com.peltevel.ndplayer.activities.DetailActivity;
 import com.peltevel.ndplayer.activities.MainActivity;
 
-import h1.r0_2;
 
-import app.playback.dispatch.e_2;
-import app.playback.dispatch.g_2;
-import app.playback.dispatch.j_2;
-import app.playback.dispatch.k_2;
+
+
+
+
+
 
 import app.ui.CachedLiveCategories;
 import app.ui.MovieDetailObserver;
@@ -57,26 +57,33 @@ import java.util.ConcurrentModificationException;
 import java.util.Objects;
 import java.util.Timer;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.ui2.BaseFragment;
 import app.ui2.HomeFragment;
 import app.ui2.SettingsFragment;
 import app.ui2.StreamCategoryFragment;
-import app.ui2.StreamsFragment;
+import app.ui2.StreamCategoryFragment2;
 import app.ui2.UpdateParentalPasswordFragment;
 
 import app.viewmodels.tasks.LoadMovieInfoTask;
 
 import app.binding.ParentalControlBinding;
-import app.player.binding.SleepTimerHost;
-import app.player.binding.SleepTimerScreen;
-import app.util.AppUtils;
-import app.extensions.AppExtensions;
+import app.player.binding.PlaybackScreen;
+import app.player.binding.PlaybackController;
+import utils.AppUtils;
+
 import app.folders.FoldersFragment;
 import app.helpers.UiHelper;
-import app.prefs.AppPrefs;
+import app.ui.feedback.SnackbarHelper;
+
 import app.state.AppState;
-import app.cache.Prefs;
-import app.callbacks.RefreshListener;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.listeners.ActionListener;
 import app.listeners.ConfirmListener;
 import app.listeners.DialogCallback;
@@ -89,12 +96,12 @@ import app.listeners.VisibilityListener;
  * Callback shared by several screens and by the DASH loader; {@code kind} selects the behaviour
  * applied to {@code target}.
  */
-public final class MultiCallback implements r2.j_2,
+public final class MultiCallback implements
         DialogCallback,
         ConfirmListener,
         SortListener,
         MediaTypeCallback,
-        RefreshListener,
+        SwipeRefreshLayout.OnRefreshListener,
         VisibilityListener,
         ActionListener {
 
@@ -117,25 +124,24 @@ public final class MultiCallback implements r2.j_2,
                 MovieDetailActivity activity = (MovieDetailActivity) target;
                 MovieSeriesViewModel viewModel = activity.getViewModel();
                 MovieDetailObserver observer = new MovieDetailObserver(activity, 1);
-                AppExtensions.observe(viewModel.movieInfo, activity, observer);
+                viewModel.movieInfo.observe(activity, observer);
                 MovieSeriesViewModel infoViewModel = activity.getViewModel();
-                StreamDataModel streamModel = activity.streamDataModel;
+                StreamDataModel streamModel = activity.streamData;
                 String streamId;
                 // A missing model or a null stream id both fall back to an empty id, so the load
                 // task always gets a non-null string.
                 if (streamModel == null || (streamId = streamModel.getStreamId()) == null) {
                     streamId = "";
                 }
-                AppUtils.launch(com.bumptech.glide.c_2.D(infoViewModel),
-                        new LoadMovieInfoTask(infoViewModel, streamId, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(infoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMovieInfoTask(infoViewModel, streamId, null));
                 return;
             }
             case 1: {
                 ParentalControlActivity activity = (ParentalControlActivity) target;
-                ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(activity.H());
+                ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(activity.getSupportFragmentManager());
                 pagerAdapter.addFragment(UiHelper.newParentalFragment("movie"), activity.getString(R.string.movies));
                 pagerAdapter.addFragment(UiHelper.newParentalFragment("series"), activity.getString(R.string.series));
-                SharedPreferences prefs = AppPrefs.sharedPreferences;
+                SharedPreferences prefs = AppState.prefs;
                 // The Live tab is shown unless the preference is explicitly true. Missing
                 // preferences count as showing it. Tab order is Movies, Series, optional Live,
                 // then Update.
@@ -145,9 +151,9 @@ public final class MultiCallback implements r2.j_2,
                 pagerAdapter.addFragment(new UpdateParentalPasswordFragment(), activity.getString(R.string.update));
                 // The adapter must be set before setupWithViewPager, which builds the tabs from
                 // the adapter's titles.
-                activity.getBinding().viewPager.setAdapter(pagerAdapter);
-                ParentalControlBinding binding = activity.getBinding();
-                ViewPager viewPager = activity.getBinding().viewPager;
+                ((ParentalControlBinding) activity.getBinding()).viewPager.setAdapter(pagerAdapter);
+                ParentalControlBinding binding = (ParentalControlBinding) activity.getBinding();
+                ViewPager viewPager = ((ParentalControlBinding) activity.getBinding()).viewPager;
                 binding.tabLayout.setupWithViewPager(viewPager);
                 return;
             }
@@ -156,15 +162,15 @@ public final class MultiCallback implements r2.j_2,
                     // The timer is cancelled and then cleared so later checks see no active timer.
                     // Any exception is printed and swallowed, so cancelling never crashes the
                     // caller.
-                    Timer timer = ((SleepTimerHost) target).sleepTimer;
+                    Timer timer = ((PlaybackScreen) target).sleepTimer;
                     if (timer != null) {
                         timer.cancel();
                     }
-                    ((SleepTimerHost) target).sleepTimer = null;
-                    String message = AppExtensions.getString(R.string.sleep_timer_cancel_success_message);
+                    ((PlaybackScreen) target).sleepTimer = null;
+                    String message = AppActivity.context().getString(R.string.sleep_timer_cancel_success_message);
                     // An empty message suppresses the toast. Cancelling still happens.
                     if (message.length() != 0) {
-                        UiHelper.createToast(3000, 1, w_2.b(), message).show();
+                        SnackbarHelper.create(3000, 1, AppActivity.context(), message).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -175,14 +181,14 @@ public final class MultiCallback implements r2.j_2,
                     // Same cancel sequence as kind 2, but for a SleepTimerScreen target. The
                     // message comes from that screen's getString, so a null result is also
                     // checked.
-                    Timer timer = ((SleepTimerScreen) target).sleepTimer;
+                    Timer timer = ((PlaybackController) target).sleepTimer;
                     if (timer != null) {
                         timer.cancel();
                     }
-                    ((SleepTimerScreen) target).sleepTimer = null;
-                    String message = ((SleepTimerScreen) target).getString(R.string.sleep_timer_cancel_success_message);
+                    ((PlaybackController) target).sleepTimer = null;
+                    String message = ((PlaybackController) target).getString(R.string.sleep_timer_cancel_success_message);
                     if (message != null && message.length() != 0) {
-                        UiHelper.createToast(3000, 1, w_2.b(), message).show();
+                        SnackbarHelper.create(3000, 1, AppActivity.context(), message).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -201,7 +207,7 @@ public final class MultiCallback implements r2.j_2,
             case 1:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 try {
-                    a0_2 activity = settingsFragment.o();
+                    FragmentActivity activity = settingsFragment.getActivity();
                     // If the fragment is not attached (o() returns null), the selection is
                     // ignored, and the drawer stays open. Unknown type strings fall through the
                     // switch and do nothing.
@@ -210,7 +216,7 @@ public final class MultiCallback implements r2.j_2,
                         switch (type) {
                             case "Catch Up": {
                                 CategoryModel categoryModel = new CategoryModel();
-                                categoryModel.setCategoryName(settingsFragment.x(R.string.all));
+                                categoryModel.setCategoryName(settingsFragment.getString(R.string.all));
                                 // An id of "-1" paired with the "all" name makes this a category
                                 // model for every archived stream. The model is put both as an
                                 // extra and inside the bundle of extras.
@@ -222,7 +228,7 @@ public final class MultiCallback implements r2.j_2,
                                 Intent intent = new Intent(activity, StreamFragmentActivity.class);
                                 intent.putExtra("model", categoryModel);
                                 intent.putExtras(arguments);
-                                settingsFragment.g0(intent);
+                                settingsFragment.startActivity(intent);
                                 break;
                             }
                             case "Refresh Epg":
@@ -231,7 +237,7 @@ public final class MultiCallback implements r2.j_2,
                             case "Refresh Data": {
                                 // Refreshing needs a context. Without one the selection does
                                 // nothing.
-                                Context context = settingsFragment.r();
+                                Context context = settingsFragment.getContext();
                                 if (context != null) {
                                     settingsFragment.streamCatViewModel.getValue().refreshData(context, "all");
                                     break;
@@ -244,24 +250,24 @@ public final class MultiCallback implements r2.j_2,
                             case "Playlist": {
                                 settingsFragment.closeDrawer();
                                 CategoryModel categoryModel2 = new CategoryModel();
-                                categoryModel2.setCategoryName(settingsFragment.x(R.string.all));
+                                categoryModel2.setCategoryName(settingsFragment.getString(R.string.all));
                                 categoryModel2.setCategoryId("-1");
                                 categoryModel2.setCategoryType("playlist");
                                 Bundle arguments2 = new Bundle();
                                 arguments2.putParcelable("model", categoryModel2);
-                                Intent intent2 = new Intent(settingsFragment.r(), StreamFragmentActivity.class);
+                                Intent intent2 = new Intent(settingsFragment.getContext(), StreamFragmentActivity.class);
                                 intent2.putExtra("model", categoryModel2);
                                 intent2.putExtras(arguments2);
                                 activity.startActivity(intent2);
                                 break;
                             }
                             case "radio": {
-                                Intent intent3 = new Intent(settingsFragment.r(), StreamFragmentActivity.class);
+                                Intent intent3 = new Intent(settingsFragment.getContext(), StreamFragmentActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("type", "radio");
                                 intent3.putExtras(bundle);
                                 intent3.putExtra("type", "radio");
-                                settingsFragment.g0(intent3);
+                                settingsFragment.startActivity(intent3);
                                 break;
                             }
                             case "Android Local":
@@ -271,14 +277,14 @@ public final class MultiCallback implements r2.j_2,
                                 activity.startActivity(new Intent(activity, SpeedTestActivity.class));
                                 break;
                             case "Recording":
-                                settingsFragment.g0(new Intent(activity, RecordingActivity.class));
+                                settingsFragment.startActivity(new Intent(activity, RecordingActivity.class));
                                 break;
                             case "Parental Control": {
                                 Intent intent = new Intent(activity, ParentalControlActivity.class);
                                 // From the dashboard the launcher is used, so its registered
                                 // result handling runs. Other hosts just start the screen.
                                 if (activity instanceof DashboardActivity) {
-                                    ((DashboardActivity) activity).parentalControlLauncher.m(intent);
+                                    ((DashboardActivity) activity).parentalControlLauncher.launch(intent);
                                     break;
                                 } else {
                                     activity.startActivity(intent);
@@ -292,19 +298,19 @@ public final class MultiCallback implements r2.j_2,
                                 activity.startActivity(new Intent(activity, BackUpActivity.class).setAction("BackUp"));
                                 break;
                             case "Downloads":
-                                settingsFragment.g0(new Intent(activity, RecordingActivity.class).setAction("Downloads"));
+                                settingsFragment.startActivity(new Intent(activity, RecordingActivity.class).setAction("Downloads"));
                                 break;
                             case "settings":
                                 activity.startActivity(new Intent(activity, SettingActivity.class));
                                 break;
                             case "language":
-                                settingsFragment.g0(new Intent(activity, AppLanguageActivity.class));
+                                settingsFragment.startActivity(new Intent(activity, AppLanguageActivity.class));
                                 break;
                             case "themes":
-                                settingsFragment.g0(new Intent(activity, ThemeActivity.class));
+                                settingsFragment.startActivity(new Intent(activity, ThemeActivity.class));
                                 break;
                             case "sports_guide":
-                                activity.startActivity(new Intent(settingsFragment.Z(), WebViewActivity.class));
+                                activity.startActivity(new Intent(settingsFragment.requireContext(), WebViewActivity.class));
                                 break;
                             case "Logout":
                                 AppUtils.logout(activity);
@@ -316,7 +322,7 @@ public final class MultiCallback implements r2.j_2,
                                 activity.startActivity(new Intent(activity, AppUpdateActivity.class));
                                 break;
                             case "About Us":
-                                settingsFragment.g0(new Intent(activity, AboutActivity.class));
+                                settingsFragment.startActivity(new Intent(activity, AboutActivity.class));
                                 break;
                         }
                     }
@@ -327,7 +333,7 @@ public final class MultiCallback implements r2.j_2,
             default:
                 // Any other kind forwards the selected type to the player view model.
                 PlayerViewModel playerViewModel = (PlayerViewModel) target;
-                playerViewModel.selectedType.f(type);
+                playerViewModel.selectedType.postValue(type);
                 break;
         }
     }
@@ -337,10 +343,10 @@ public final class MultiCallback implements r2.j_2,
         switch (kind) {
             case 0: {
                 MovieDetailActivity activity = (MovieDetailActivity) target;
-                StreamDataModel streamModel = activity.streamDataModel;
+                StreamDataModel streamModel = activity.streamData;
                 // Playback is skipped when no stream model is set.
                 if (streamModel != null) {
-                    AppExtensions.playStream(activity, streamModel, activity.playbackExtras, activity.playerSource);
+                    AppUtils.castOrPlayDirect(activity, streamModel, activity.categoryId, activity.contentType);
                 }
                 break;
             }
@@ -360,11 +366,11 @@ public final class MultiCallback implements r2.j_2,
     public void saveSortOrder(int sortOrder) {
         switch (kind) {
             case 0: {
-                SharedPreferences.Editor editor = AppExtensions.editor;
+                SharedPreferences.Editor editor = AppState.prefsEditor;
                 if (editor != null) {
                     editor.putInt("videodetailsort", sortOrder);
                 }
-                SharedPreferences.Editor applyEditor = AppExtensions.editor;
+                SharedPreferences.Editor applyEditor = AppState.prefsEditor;
                 if (applyEditor != null) {
                     applyEditor.apply();
                 }
@@ -372,11 +378,11 @@ public final class MultiCallback implements r2.j_2,
                 break;
             }
             case 1: {
-                SharedPreferences.Editor editor = AppExtensions.editor;
+                SharedPreferences.Editor editor = AppState.prefsEditor;
                 if (editor != null) {
                     editor.putInt("videodetailsort", sortOrder);
                 }
-                SharedPreferences.Editor applyEditor = AppExtensions.editor;
+                SharedPreferences.Editor applyEditor = AppState.prefsEditor;
                 if (applyEditor != null) {
                     applyEditor.apply();
                 }
@@ -384,11 +390,11 @@ public final class MultiCallback implements r2.j_2,
                 break;
             }
             default: {
-                SharedPreferences.Editor editor = AppExtensions.editor;
+                SharedPreferences.Editor editor = AppState.prefsEditor;
                 if (editor != null) {
                     editor.putInt("foldersort", sortOrder);
                 }
-                SharedPreferences.Editor applyEditor = AppExtensions.editor;
+                SharedPreferences.Editor applyEditor = AppState.prefsEditor;
                 if (applyEditor != null) {
                     applyEditor.apply();
                 }
@@ -409,12 +415,12 @@ public final class MultiCallback implements r2.j_2,
                     if (currentFragment instanceof HomeFragment) {
                         HomeFragment homeFragment = (HomeFragment) currentFragment;
                         homeFragment.reloadData();
-                        t0_2 homeAdapter = homeFragment.adapter;
+                        RecyclerView.Adapter homeAdapter = homeFragment.adapter;
                         if (homeAdapter != null) {
-                            homeAdapter.d();
+                            homeAdapter.notifyDataSetChanged();
                         }
                     } else if (currentFragment instanceof StreamCategoryFragment) {
-                        ((StreamCategoryFragment) currentFragment).refreshCategories();
+                        ((StreamCategoryFragment) currentFragment).requestCategories();
                     }
                 }
                 break;
@@ -426,7 +432,7 @@ public final class MultiCallback implements r2.j_2,
                 StreamCategoryFragment categoryFragment = (StreamCategoryFragment) target;
                 // A stored value of "0" for this type clears the cached categories instead of
                 // redrawing.
-                if (Objects.equals(AppState.readValue(AppExtensions.categoryKey(categoryFragment.type)), "0")) {
+                if (Objects.equals(AppState.getSortType(AppUtils.categoryForType(categoryFragment.type)), "0")) {
                     String str = categoryFragment.type;
                     // Each hash check is confirmed with equals on "series", "live" or "movie". Any
                     // type that matches none of them also clears AppState.movieCategories.
@@ -442,7 +448,7 @@ public final class MultiCallback implements r2.j_2,
                             break;
                         }
                     } else if (str.equals("series")) {
-                        Prefs.seriesCategories = null;
+                        AppState.seriesCategories = null;
                         break;
                     }
                     AppState.movieCategories = null;
@@ -453,25 +459,28 @@ public final class MultiCallback implements r2.j_2,
                     if (categoryAdapter != null) {
                         categoryAdapter.updateList(categoryFragment.categoryList);
                     }
-                    t0_2 listAdapter = categoryFragment.adapter;
+                    RecyclerView.Adapter listAdapter = categoryFragment.adapter;
                     if (listAdapter != null) {
-                        listAdapter.d();
+                        listAdapter.notifyDataSetChanged();
                     }
                 }
                 break;
             }
             case 3:
-                ((StreamsFragment) target).loadStreams();
+                ((StreamCategoryFragment2) target).loadStreams();
                 break;
             default:
-                ((StreamCatViewModel) target).refreshEvent.f(Boolean.TRUE);
+                ((StreamCatViewModel) target).refreshEvent.postValue(Boolean.TRUE);
                 break;
         }
     }
 
+    // The DASH load callbacks below are media3's DashMediaSource code (ManifestCallback and
+    // UtcTimestampCallback) reading that source's private fields; the served library holds them.
     /**
      * Both kinds forward identically to x on the k_2 target.
      */
+/*
     public void forwardLoad(r2.r_2 loadable, long elapsedRealtimeMs, long loadDurationMs) {
         switch (kind) {
             case 0:
@@ -727,6 +736,7 @@ public final class MultiCallback implements r2.j_2,
             }
         }
     }
+*/
 
     public void onSubtitleVisibilityChanged(boolean visible) {
         switch (kind) {
@@ -745,6 +755,7 @@ public final class MultiCallback implements r2.j_2,
         }
     }
 
+/*
     @Override
     public r2.i_2 l(r2.l_2 loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error,
                     int errorCount) {
@@ -766,12 +777,15 @@ public final class MultiCallback implements r2.j_2,
             }
         }
     }
+*/
 
     /**
      * Argument order is the reverse of the main constructor. Any kind other than 1 becomes 0, so
      * this form only creates the manifest (0) or timing (1) callback.
      */
+/*
     public MultiCallback(k_2 source, int kind) {
         this(kind != 1 ? 0 : 1, source);
     }
+*/
 }

@@ -23,26 +23,26 @@ import app.binding.IjkControllerBinding;
 import app.binding.IjkPlayerBinding;
 import app.binding.P2pLayoutHelper;
 
-import functions.BindingSupplier;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates and binds the IJK player layout (layoutType 0) or the Exo player layout (any other value).
  */
-public final class PlayerBindingFactory extends LambdaBase implements BindingSupplier {
+public final class PlayerBindingFactory extends Lambda implements Function0 {
     /**
      * 0 means the IJK player layout and any other value means the Exo player layout. It is read on
-     * every call to get().
+     * every call to invoke().
      */
     public final int layoutType;
     /**
-     * Supplies the LayoutInflater used on every call to get(). It must be able to inflate both
+     * Supplies the LayoutInflater used on every call to invoke(). It must be able to inflate both
      * player layouts.
      */
     public final PlaybackController host;
 
     /**
-     * engine decides which layout get() inflates: 0 selects the IJK layout and any other value
+     * engine decides which layout invoke() inflates: 0 selects the IJK layout and any other value
      * selects the Exo layout. The value is kept unchanged as layoutType.
      */
     public PlayerBindingFactory(PlaybackController player, int engine) {
@@ -52,14 +52,14 @@ public final class PlayerBindingFactory extends LambdaBase implements BindingSup
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (layoutType) {
             // This branch has no break and needs none, because every path through it either
             // returns an IjkPlayerBinding or throws. If a path is ever added that neither returns
             // nor throws, control falls through into the default branch, which then inflates the
             // Exo layout on top of the IJK one.
             case 0: {
-                // A fresh view tree is inflated on every call to get(), and nothing is cached
+                // A fresh view tree is inflated on every call to invoke(), and nothing is cached
                 // between calls. With a null parent and attachToRoot false, the tree comes back
                 // detached. The layout_* attributes on its root are not applied until the caller
                 // adds it to a parent.
@@ -317,7 +317,7 @@ public final class PlayerBindingFactory extends LambdaBase implements BindingSup
                                                                                                                                                                                                     // The p2p layout is bound as soon as it is found,
                                                                                                                                                                                                     // before the rest of the root views are checked. If
                                                                                                                                                                                                     // a later check throws, this call has already run
-                                                                                                                                                                                                    // against a tree that get() then abandons.
+                                                                                                                                                                                                    // against a tree that invoke() then abandons.
                                                                                                                                                                                                     P2pLayoutHelper.bind(p2pLayout);
                                                                                                                                                                                                     final int p51 = R.id.progressBar;
                                                                                                                                                                                                     final ProgressBar playerProgressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, p51);

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.app.g_2;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.peltevel.R;
 import com.peltevel.devplayer.players.ijk.activities.IJKPlayerHelper;
@@ -19,11 +18,10 @@ import app.binding.IjkPlayerBinding;
 
 import java.util.Locale;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import strings.StringJoiner;
 
 import app.player.binding.PlaybackController;
 
@@ -34,12 +32,11 @@ import tv.danmaku.ijk.media.player.misc.IMediaFormat;
 import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 import tv.danmaku.ijk.media.player.misc.IjkMediaFormat;
 
-import playback.PlaybackHandle;
 
-import yb.h_2;
+import kotlin.Unit;
 
 // One click listener shared by several player controls; the action index selects the behaviour.
-public final class ControlClickHandler extends i_2 implements l_2 {
+public final class ControlClickHandler extends Lambda implements Function1 {
    /**
     * Selects the behaviour: 0 toggles locked controls, 1 opens media info, 2 toggles orientation,
     * 3 toggles playback, 4 opens subtitles, and any other value toggles playback only while
@@ -55,8 +52,8 @@ public final class ControlClickHandler extends i_2 implements l_2 {
    }
 
    @Override
-   public final Object b(Object it) {
-      h_2 result = h_2.a;
+   public final Object invoke(Object it) {
+      Unit result = Unit.INSTANCE;
       switch (this.action) {
          case 0:
             handleClick((View)it);
@@ -91,10 +88,10 @@ public final class ControlClickHandler extends i_2 implements l_2 {
             // While controls are hidden, a tap only reveals them; the info dialog needs a second
             // tap with controls visible.
             if (this.playerHelper.isControlsVisible()) {
-               IjkPlayerBinding binding = this.playerHelper.getBinding();
+               IjkPlayerBinding binding = this.playerHelper.binding;
                // If the binding, its helper or its player is null, the tap does nothing.
                if (binding != null) {
-                  IJKPlayerHelper helper = binding.helper;
+                  IJKPlayerHelper helper = binding.ijkPlayer;
                   if (helper != null) {
                      IMediaPlayer mediaPlayer = helper.mediaPlayer;
                      if (mediaPlayer != null) {
@@ -157,11 +154,11 @@ public final class ControlClickHandler extends i_2 implements l_2 {
                               // Video is checked first, then audio, then subtitle, so an index
                               // equal to more than one selected index gets only the first label.
                               if (index == videoTrackIndex) {
-                                 table.addSection(R.layout.table_media_info_section, StringJoiner.join(helper.getContext().getString(R.string.mi_stream_fmt1, index), " ", helper.getContext().getString(R.string.mi__selected_video_track)), null);
+                                 table.addSection(R.layout.table_media_info_section, helper.getContext().getString(R.string.mi_stream_fmt1, index) + " " + helper.getContext().getString(R.string.mi__selected_video_track), null);
                               } else if (index == audioTrackIndex) {
-                                 table.addSection(R.layout.table_media_info_section, StringJoiner.join(helper.getContext().getString(R.string.mi_stream_fmt1, index), " ", helper.getContext().getString(R.string.mi__selected_audio_track)), null);
+                                 table.addSection(R.layout.table_media_info_section, helper.getContext().getString(R.string.mi_stream_fmt1, index) + " " + helper.getContext().getString(R.string.mi__selected_audio_track), null);
                               } else if (index == subtitleTrackIndex) {
-                                 table.addSection(R.layout.table_media_info_section, StringJoiner.join(helper.getContext().getString(R.string.mi_stream_fmt1, index), " ", helper.getContext().getString(R.string.mi__selected_subtitle_track)), null);
+                                 table.addSection(R.layout.table_media_info_section, helper.getContext().getString(R.string.mi_stream_fmt1, index) + " " + helper.getContext().getString(R.string.mi__selected_subtitle_track), null);
                               } else {
                                  table.addSection(R.layout.table_media_info_section, helper.getContext().getString(R.string.mi_stream_fmt1, index), null);
                               }
@@ -220,12 +217,12 @@ public final class ControlClickHandler extends i_2 implements l_2 {
                            }
                         }
 
-                        k_2 builder = new k_2((Context)table.context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder((Context)table.context);
                         builder.setView((ViewGroup)table.view);
-                        g_2 params = builder.a;
-                        params.d = params.a.getText(R.string.media_information);
+                        CharSequence title = ((Context)table.context).getText(R.string.media_information);
+                        builder.setTitle(title);
                         builder.setNegativeButton(R.string.close, null);
-                        androidx.appcompat.app.l_2 dialog = builder.create();
+                        AlertDialog dialog = builder.create();
                         // The dialog is stored on helper before it is shown, and the show listener
                         // is attached before show() so it runs for this showing.
                         helper.alertDialog = dialog;
@@ -261,7 +258,7 @@ public final class ControlClickHandler extends i_2 implements l_2 {
          case 3:
             AppUtils.checkParamNotNull(it, "it");
             // Toggles playback whether or not the controls are visible, unlike the default action.
-            PlaybackHandle controller = this.playerHelper.controller;
+            PlaybackController controller = this.playerHelper.controller;
             // A null controller makes the tap a no-op; a non-null one must be a PlaybackController
             // or the cast throws ClassCastException.
             if (controller != null) {
@@ -284,7 +281,7 @@ public final class ControlClickHandler extends i_2 implements l_2 {
             // Same visibility gate as action 1: hidden controls are shown first, and only visible
             // controls let a tap toggle playback.
             if (this.playerHelper.isControlsVisible()) {
-               PlaybackHandle handle = this.playerHelper.controller;
+               PlaybackController handle = this.playerHelper.controller;
                if (handle != null) {
                   ((PlaybackController)handle).togglePlayback();
                }

@@ -59,7 +59,7 @@ public final class SurfaceEventHandler implements SurfaceCallback {
          helper.surfaceBinder = surface;
          IMediaPlayer mediaPlayer = helper.mediaPlayer;
          if (mediaPlayer != null) {
-            surface.bindTo(mediaPlayer);
+            surface.bindToMediaPlayer(mediaPlayer);
          } else {
             helper.openVideo();
          }

@@ -18,7 +18,7 @@ class LiveChannelPlayer(
         val repo = viewModel.contentRepository
 
         val stream = withContext(repo.dispatchers.io) {
-            repo.getStream(streamIdOrUrl)
+            repo.getStream(streamIdOrUrl, "live")
         }
         if (stream == null) {
             viewModel.messageEvent.value = R.string.no_channel_found
@@ -33,7 +33,7 @@ class LiveChannelPlayer(
         }
 
         val locked = withContext(repo.dispatchers.io) {
-            repo.isCategoryLocked(stream.streamType, catId)
+            repo.parentalDatabase.isLocked(catId)
         }
         if (locked) {
             viewModel.messageEvent.value = R.string.channel_locked
@@ -43,6 +43,6 @@ class LiveChannelPlayer(
         PlaybackController.currentStream = stream
         // Only categoryId is set; the other CategoryModel fields keep their defaults.
         PlaybackController.currentCategory = CategoryModel().apply { categoryId = catId }
-        viewModel.openCategory("live", catId, "live")
+        viewModel.loadStreams("live", catId, "live")
     }
 }

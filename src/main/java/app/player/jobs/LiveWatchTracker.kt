@@ -1,6 +1,6 @@
 package app.player.jobs
 
-import app.player.state.AppState
+import app.state.AppState
 import com.peltevel.devplayer.models.StreamDataModel
 import com.peltevel.devplayer.players.viewmodels.PlayerViewModel
 import kotlinx.coroutines.withContext

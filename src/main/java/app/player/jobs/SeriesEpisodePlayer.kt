@@ -1,11 +1,10 @@
 package app.player.jobs
 
-import app.player.state.AppState
+import app.state.AppState
 import com.peltevel.devplayer.models.EpisodeSeasonModel
 import com.peltevel.devplayer.models.StreamDataModel
 import com.peltevel.devplayer.players.viewmodels.PlayerViewModel
 import kotlinx.coroutines.withContext
-import tc.u_2
 
 class SeriesEpisodePlayer(
     private val skipIfTrailer: Boolean,
@@ -24,7 +23,7 @@ class SeriesEpisodePlayer(
 
         // These two assignments run before the null check, so they happen even without an episode.
         AppState.seriesTracked = true
-        u_2.j = null
+        AppState.seriesCategories = null
 
         if (currentEpisode == null) {
             viewModel.finished.value = autoPlayNext

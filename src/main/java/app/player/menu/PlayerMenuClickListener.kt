@@ -5,15 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.view.MenuItem
-import androidx.appcompat.widget.s2_2
-import androidx.appcompat.widget.x_2
+import androidx.appcompat.widget.PopupMenu
 import app.actions.ConfirmActionListener
-import app.dialogs.DialogUtils
+import app.util.AppUtils as DialogUtils
 import app.download.DownloadConfirmListener
 import utils.AppUtils
-import app.refs.DownloadFile
+import kotlin.jvm.internal.Ref.ObjectRef as DownloadFile
 import app.state.AppState
-import app.toast.ToastFactory
+import app.ui.feedback.SnackbarHelper as ToastFactory
 import app.ui.shared.ActionCallback
 import com.google.android.gms.cast.framework.CastSession
 import com.peltevel.R
@@ -27,18 +26,18 @@ class PlayerMenuClickListener(
     private val externalPlayerList: ArrayList<ExternalPlayerModelClass>,
     private val context: Context,
     private val episode: EpisodeSeasonModel?,
-    private val popup: x_2,
+    private val popup: PopupMenu,
     private val host: PopUpHelper,
-    private val castSession: DownloadFile,
+    private val castSession: DownloadFile<*>,
     private val mediaUrl: String,
     private val callBack: ActionCallback
-) : s2_2 {
+) : PopupMenu.OnMenuItemClickListener {
     /**
      * External-player items are matched by list index, so each such menu item's id must equal its
      * position in externalPlayerList. After a match the method still falls through to the `when`
      * below.
      */
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         try {
             // Any exception while building or starting the external-player intent is only printed.
             // The click then continues to the `when` below.
@@ -79,8 +78,8 @@ class PlayerMenuClickListener(
                     )
                 }
                 // The popup is dismissed whether or not the player was opened.
-                popup.g()
-                return
+                popup.dismiss()
+                return true
             }
 
             R.id.play_with_mx -> {
@@ -94,8 +93,8 @@ class PlayerMenuClickListener(
                         "mx"
                     )
                 }
-                popup.g()
-                return
+                popup.dismiss()
+                return true
             }
 
             R.id.download -> {
@@ -138,38 +137,38 @@ class PlayerMenuClickListener(
                     // running or paused, the user is offered a cancel instead of a new download.
                     if (!isInProgress) {
                         if (downloadHelper.fileStore.isDownloaded(null)) {
-                            val message = AppUtils.getStringRes(R.string.file_already_downloaded)
+                            val message = AppUtils.getAppString(R.string.file_already_downloaded)
                             ToastFactory.create(3000, 2, toastHelper.context, message).show()
                         } else {
                             val title = episode?.title ?: ""
-                            DialogUtils.showConfirmDialog(
+                            DialogUtils.showConfirmationDialogDefaults(
                                 activity,
                                 "",
                                 activity.getString(R.string.download_confirmation_message) + " " + title + " ?",
-                                DownloadConfirmListener(null, downloadHelper, activity, episode)
+                                DownloadConfirmListener(null, downloadHelper, activity, episode), null, null, 48
                             )
                         }
                     } else {
-                        val message = AppUtils.getStringRes(R.string.download_progress)
+                        val message = AppUtils.getAppString(R.string.download_progress)
                         ToastFactory.create(3000, 2, toastHelper.context, message).show()
-                        DialogUtils.showConfirmDialog(
+                        DialogUtils.showConfirmationDialogDefaults(
                             activity,
                             "",
                             activity.getString(R.string.download_cancel_confirmation_message),
-                            ConfirmActionListener(downloadHelper, activity, 4)
+                            ConfirmActionListener(downloadHelper, activity, 4), null, null, 48
                         )
                     }
                 }
-                return
+                return true
             }
 
             R.id.play_with_cast -> {
                 // A null session value is passed through as a null CastSession.
-                PopUpHelper.playWithCast(context, castSession.value as CastSession?, episode, mediaUrl)
-                return
+                PopUpHelper.playWithCast(context, castSession.element as CastSession?, episode, mediaUrl)
+                return true
             }
 
-            else -> return
+            else -> return false
         }
     }
 }

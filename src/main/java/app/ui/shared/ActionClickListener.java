@@ -23,32 +23,39 @@ import app.binding.IjkPlayerBinding;
 import app.binding.ItemLayoutBinding;
 import app.callbacks.SeekCallback;
 import app.callbacks.SeekTarget;
-import app.callbacks.SleepCallback;
+import app.listeners.DialogCallback;
 import app.livecategory.LiveCategoryFragment;
 import app.player.binding.PlaybackController;
 import app.player.binding.PlaybackScreen;
 import app.player.binding.SeekDispatch;
-import app.player.engine.PlayerEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 import utils.AppUtils;
 import app.player.sleep.SleepTime;
 import app.player.timer.SleepTimerTask;
 import app.playback.dispatch.MessageHelper;
 import app.playback.dispatch.MultiCallback;
-import app.res.ResourceHolder;
-import app.sorting.SortingCallback;
+import androidx.core.content.ContextCompat;
+import app.listeners.SortListener;
 import app.state.AppState;
-import app.text.StringUtils;
-import app.ui.toast.SnackbarHelper;
+import kotlin.text.StringsKt;
+import app.ui.feedback.SnackbarHelper;
 import app.ui2.ItemClickCallback;
 import app.ui2.ParentalCategoryFragment;
 import app.ui2.StreamCategoryFragment2;
-import app.ui2.StreamListFragment;
+
 import app.viewmodels.tasks.AddFavouriteTask;
 import app.viewmodels.tasks.LockCategoryTask;
 import app.viewmodels.tasks.RemoveFavouriteTask;
 import app.viewmodels.tasks.UnlockCategoryTask;
 
 import java.util.Timer;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves every shared click action. kind picks the branch, and the expected
@@ -90,9 +97,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppUtils.checkParamNotNull(adapter, "this$0");
                 AppUtils.checkParamNotNull(model, "$model");
                 AppUtils.checkParamNotNull(holder, "this$1");
-                AppUtils.requireNotNullParam(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 String packageName = model.getPackageName();
-                int position = holder.d();
+                int position = holder.getAdapterPosition();
                 PopupMenu popupMenu = new PopupMenu(adapter.context, view);
                 popupMenu.inflate(R.menu.menu_remove_player);
                 popupMenu.setOnMenuItemClickListener(new RemovePlayerMenuListener(adapter, position, packageName, popupMenu));
@@ -100,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             return;
             case 1: {
-                DefaultFactoryProvider provider = (DefaultFactoryProvider) owner;
+                CategoryAdapter2 provider = (CategoryAdapter2) owner;
                 StreamDataModel model = (StreamDataModel) target;
                 ImageView imageView = (ImageView) extra;
                 AppUtils.checkParamNotNull(provider, "this$0");
@@ -108,19 +115,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The favourite state is read once, before either task is launched. The icon is
                 // then set from the inverse of that value, not from the task's outcome.
                 boolean isFavourite = provider.favouriteChecker.isFavourite(model);
-                ViewModelStoreProvider host = provider.host;
+                Object host = provider.host;
                 if (isFavourite) {
-                    StreamListFragment fragment = (StreamListFragment) host;
+                    StreamCategoryFragment2 fragment = (StreamCategoryFragment2) host;
                     StreamCatViewModel viewModel = fragment.getViewModel();
-                    app.util.AppUtils.launch(com.bumptech.glide.c_2.D(viewModel), new RemoveFavouriteTask(model, viewModel, "favourite", null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavouriteTask(model, viewModel, "favourite", null));
                     String type = model.getStreamType();
                     // A stream with no type is refreshed as "movie".
                     if (type == null) type = "movie";
                     fragment.refreshStreams(type);
                 } else {
-                    StreamListFragment fragment = (StreamListFragment) host;
+                    StreamCategoryFragment2 fragment = (StreamCategoryFragment2) host;
                     StreamCatViewModel viewModel = fragment.getViewModel();
-                    app.util.AppUtils.launch(com.bumptech.glide.c_2.D(viewModel), new AddFavouriteTask(model, viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavouriteTask(model, viewModel, null));
                     String type = model.getStreamType();
                     if (type == null) type = "movie";
                     fragment.refreshStreams(type);
@@ -140,8 +147,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((LinearLayout) holder.binding.root).requestFocus();
                 presenter.selectedCategory = model;
                 presenter.hasSelection = true;
-                presenter.callback.onCategoryClicked(model);
-                presenter.d();
+                presenter.callback.onCategoryClick(model);
+                presenter.notifyDataSetChanged();
             }
             return;
             case 3: {
@@ -164,15 +171,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     model.setLocked(false);
                     String categoryId = model.getCategoryId();
                     StreamCatViewModel value = (StreamCatViewModel) fragment.viewModel.getValue();
-                    app.util.AppUtils.launch(com.bumptech.glide.c_2.D(value), new UnlockCategoryTask(value, categoryId, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnlockCategoryTask(value, categoryId, null));
                     if (lockIcon != null) {
-                        lockIcon.setImageDrawable(ResourceHolder.loadDrawable(adapter.context, R.drawable.ic_unlock));
+                        lockIcon.setImageDrawable(ContextCompat.getDrawable(adapter.context, R.drawable.ic_unlock));
                     }
                 } else {
                     StreamCatViewModel value2 = (StreamCatViewModel) fragment.viewModel.getValue();
-                    app.util.AppUtils.launch(com.bumptech.glide.c_2.D(value2), new LockCategoryTask(value2, model, false, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(value2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockCategoryTask(value2, model, false, null));
                     if (lockIcon != null) {
-                        lockIcon.setImageDrawable(ResourceHolder.loadDrawable(adapter.context, R.drawable.ic_password));
+                        lockIcon.setImageDrawable(ContextCompat.getDrawable(adapter.context, R.drawable.ic_password));
                     }
                     model.setLocked(true);
                 }
@@ -200,12 +207,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     default:
                         // The static selection must be set before loadLiveStreams so that the load
                         // uses the new category.
-                        PlaybackController.selectedCategory = model;
+                        PlaybackController.currentCategory = model;
                         LiveCategoryFragment fragment = (LiveCategoryFragment) o;
                         fragment.loadLiveStreams();
                         break;
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             return;
             case 5: {
@@ -216,11 +223,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppUtils.checkParamNotNull(callBack, "$callBack");
                 AppUtils.checkParamNotNull(dialog, "$dialog");
                 Editable obj = jumpEditText.getText();
-                AppUtils.requireNotNullParam(obj, "jumpEditText.text");
-                String text = StringUtils.trim(obj).toString();
+                Intrinsics.checkNotNullExpressionValue(obj, "jumpEditText.text");
+                String text = StringsKt.trim(obj).toString();
                 // A blank entry only sets the field error. The dialog is dismissed below whichever
                 // way this goes.
-                if (StringUtils.isBlank(text)) {
+                if (StringsKt.isBlank(text)) {
                     jumpEditText.setError(AppUtils.getAppString(R.string.required));
                 } else {
                     // The input is in minutes. For example, "5" becomes 5 * 60000 = 300000 ms. The
@@ -235,11 +242,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     switch (dispatch.kind) {
                         case 0:
                             PlaybackScreen playbackScreen = (PlaybackScreen) seekTarget;
-                            PlayerEngine engine = playbackScreen.engine;
+                            ExoPlayer engine = playbackScreen.engine;
                             // The engine may not exist yet. The screen state is still refreshed
                             // when it doesn't.
                             if (engine != null) {
-                                engine.sendCommand(5, millis);
+                                engine.seekTo(millis);
                             }
                             playbackScreen.refreshState();
                             break;
@@ -250,9 +257,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             } else {
                                 PlaybackScreen host = playbackController.getScreenHolder().screen;
                                 if (host != null) {
-                                    PlayerEngine engine2 = host.engine;
+                                    ExoPlayer engine2 = host.engine;
                                     if (engine2 != null) {
-                                        engine2.sendCommand(5, millis);
+                                        engine2.seekTo(millis);
                                     }
                                 }
                             }
@@ -277,7 +284,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             return;
             case 6: {
-                SleepCallback callBack = (SleepCallback) owner;
+                DialogCallback callBack = (DialogCallback) owner;
                 SleepTime sleepTime = (SleepTime) target;
                 Dialog dialog = (Dialog) extra;
                 AppUtils.checkParamNotNull(callBack, "$callBack");
@@ -351,7 +358,7 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
             default: {
                 RadioGroup radioGroup = (RadioGroup) owner;
-                SortingCallback sortingCallBack = (SortingCallback) target;
+                SortListener sortingCallBack = (SortListener) target;
                 Dialog dialog = (Dialog) extra;
                 AppUtils.checkParamNotNull(sortingCallBack, "$sortingCallBack");
                 AppUtils.checkParamNotNull(dialog, "$dialog");

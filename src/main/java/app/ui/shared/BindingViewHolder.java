@@ -1,13 +1,13 @@
 package app.ui.shared;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding;
 
 /**
  * Holder for a card item. The binding's root view becomes the holder's itemView.
  */
-public final class BindingViewHolder extends s1_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
     public final CategoryAdapter parent;
     public static final int defaultValue = 0;

@@ -6,9 +6,7 @@ import app.callbacks.ActionTarget;
 import app.callbacks.ActivityHost;
 import app.player.binding.PlaybackScreen;
 import utils.AppUtils;
-import app.player.tracks.AudioTrackSelector;
-import app.player.tracks.SelectorParameters;
-import app.player.tracks.SelectorParametersBuilder;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import app.ui.ActionDispatcher;
 
 import com.peltevel.R;
@@ -62,15 +60,13 @@ public final class ChoiceCallback implements ActionTarget {
                 }
                 break;
             default:
-                AudioTrackSelector trackSelector = ((PlaybackScreen) owner).trackSelector;
+                DefaultTrackSelector trackSelector = ((PlaybackScreen) owner).trackSelector;
                 if (trackSelector != null) {
-                    SelectorParameters parameters;
+                    DefaultTrackSelector.Parameters parameters;
                     // The current parameters are read under the selector's lock, so the builder
                     // starts from a consistent snapshot.
-                    synchronized (trackSelector.lock) {
-                        parameters = trackSelector.parameters;
-                    }
-                    SelectorParametersBuilder parametersBuilder = new SelectorParametersBuilder(parameters);
+                    parameters = trackSelector.getParameters();
+                    DefaultTrackSelector.Parameters.Builder parametersBuilder = parameters.buildUpon();
                     parametersBuilder.setRendererDisabled(2, false);
                     // value indexes the language list directly. An out-of-range value throws
                     // IndexOutOfBoundsException.
@@ -82,7 +78,7 @@ public final class ChoiceCallback implements ActionTarget {
                     } else {
                         parametersBuilder.setPreferredAudioLanguages(new String[]{selectedAudioLanguage});
                     }
-                    trackSelector.setParameters(new SelectorParameters(parametersBuilder));
+                    trackSelector.setParameters(parametersBuilder.build());
                 } else {
                     AppUtils.throwUninitializedProperty("trackSelector");
                     // If the helper returns instead of throwing, this still ends the path with a

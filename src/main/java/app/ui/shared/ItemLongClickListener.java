@@ -3,6 +3,8 @@ package app.ui.shared;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import utils.AppUtils;
 
 import com.peltevel.R;
@@ -31,10 +33,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         AppUtils.checkParamNotNull(model, "$model");
         AppViewHolder holder = this.holder;
         AppUtils.checkParamNotNull(holder, "this$1");
-        AppUtils.requireNotNullParam(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         String packageName = model.getPackageName();
         // The position is taken when pressed, not when the holder was created.
-        int position = holder.d();
+        int position = holder.getAdapterPosition();
         PopupMenu popupMenu = new PopupMenu(adapter.context, view);
         popupMenu.inflate(R.menu.menu_remove_player);
         popupMenu.setOnMenuItemClickListener(new RemovePlayerMenuListener(adapter, position, packageName, popupMenu));

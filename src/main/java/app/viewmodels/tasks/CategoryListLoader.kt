@@ -1,7 +1,5 @@
 package app.viewmodels.tasks
 
-import app.movie.AppState as MovieAppState
-import app.prefs.Prefs
 import app.state.AppState
 import app.ui.CachedLiveCategories
 import com.peltevel.devplayer.models.CategoryModel
@@ -26,7 +24,7 @@ suspend fun StreamCatViewModel.CategoryListLoader(
 
     // When the preferences or this key are missing, counts count as hidden and every category is
     // kept uncounted.
-    if (Prefs.sharedPreferences?.getBoolean("hideItemCounts", true) ?: true) {
+    if (AppState.prefs?.getBoolean("hideItemCounts", true) ?: true) {
         categories.addAll(list)
     } else {
         // With item counts shown, only categories that contain items are kept
@@ -48,19 +46,19 @@ suspend fun StreamCatViewModel.CategoryListLoader(
     // Playlists keep only the uncategorized entry; unknown types hide all three special entries.
     when (categoryType) {
         "movie" -> {
-            hideUnCategory = Prefs.sharedPreferences?.getBoolean("hideUnCategoryMovieEnable", false) ?: false
-            hideRecentWatch = Prefs.sharedPreferences?.getBoolean("hideRecentWatchMovie", false) ?: false
-            hideFav = Prefs.sharedPreferences?.getBoolean("hideFavMovie", false) ?: false
+            hideUnCategory = AppState.prefs?.getBoolean("hideUnCategoryMovieEnable", false) ?: false
+            hideRecentWatch = AppState.prefs?.getBoolean("hideRecentWatchMovie", false) ?: false
+            hideFav = AppState.prefs?.getBoolean("hideFavMovie", false) ?: false
         }
         "series" -> {
-            hideUnCategory = Prefs.sharedPreferences?.getBoolean("hideUnCategorySeriesEnable", false) ?: false
-            hideRecentWatch = Prefs.sharedPreferences?.getBoolean("hideRecentWatchSeries", false) ?: false
-            hideFav = Prefs.sharedPreferences?.getBoolean("hideFavSeries", false) ?: false
+            hideUnCategory = AppState.prefs?.getBoolean("hideUnCategorySeriesEnable", false) ?: false
+            hideRecentWatch = AppState.prefs?.getBoolean("hideRecentWatchSeries", false) ?: false
+            hideFav = AppState.prefs?.getBoolean("hideFavSeries", false) ?: false
         }
         "live" -> {
-            hideUnCategory = Prefs.sharedPreferences?.getBoolean("hideUnCategoryLiveEnable", false) ?: false
-            hideRecentWatch = Prefs.sharedPreferences?.getBoolean("hideRecentWatchLive", false) ?: false
-            hideFav = Prefs.sharedPreferences?.getBoolean("hideFavLive", false) ?: false
+            hideUnCategory = AppState.prefs?.getBoolean("hideUnCategoryLiveEnable", false) ?: false
+            hideRecentWatch = AppState.prefs?.getBoolean("hideRecentWatchLive", false) ?: false
+            hideFav = AppState.prefs?.getBoolean("hideFavLive", false) ?: false
         }
         "playlist" -> {
             hideUnCategory = false
@@ -90,7 +88,7 @@ suspend fun StreamCatViewModel.CategoryListLoader(
     // This check runs before favourites, recent watch and "all" are added, so a type whose only
     // items are favourites still posts null.
     if (categories.isEmpty()) {
-        postCategories(null)
+        publishCategories(null)
         return
     }
 
@@ -128,12 +126,12 @@ suspend fun StreamCatViewModel.CategoryListLoader(
 
     when (categoryType) {
         "movie" -> {
-            MovieAppState.movieCategories = categories
-            hideAll = Prefs.sharedPreferences?.getBoolean("hideAllMovieCat", false) ?: false
+            AppState.movieCategories = categories
+            hideAll = AppState.prefs?.getBoolean("hideAllMovieCat", false) ?: false
             if (!hideAll) {
                 // Unlike the check above, missing preferences give no count here, since null ==
                 // false is false.
-                if (Prefs.sharedPreferences?.getBoolean("hideItemCounts", true) == false) {
+                if (AppState.prefs?.getBoolean("hideItemCounts", true) == false) {
                     all.count = repository.getCategoryItemsCount("-1", categoryType, categoryType)
                 }
                 categories.add(0, all)
@@ -143,9 +141,9 @@ suspend fun StreamCatViewModel.CategoryListLoader(
         }
         "series" -> {
             AppState.seriesCategories = categories
-            hideAll = Prefs.sharedPreferences?.getBoolean("hideAllSeriesCat", false) ?: false
+            hideAll = AppState.prefs?.getBoolean("hideAllSeriesCat", false) ?: false
             if (!hideAll) {
-                if (Prefs.sharedPreferences?.getBoolean("hideItemCounts", true) == false) {
+                if (AppState.prefs?.getBoolean("hideItemCounts", true) == false) {
                     all.count = repository.getCategoryItemsCount("-1", categoryType, categoryType)
                 }
                 categories.add(0, all)
@@ -155,9 +153,9 @@ suspend fun StreamCatViewModel.CategoryListLoader(
         }
         "live" -> {
             CachedLiveCategories.liveCategories = categories
-            hideAll = Prefs.sharedPreferences?.getBoolean("hideAllLiveCat", false) ?: false
+            hideAll = AppState.prefs?.getBoolean("hideAllLiveCat", false) ?: false
             if (!hideAll) {
-                if (Prefs.sharedPreferences?.getBoolean("hideItemCounts", true) == false) {
+                if (AppState.prefs?.getBoolean("hideItemCounts", true) == false) {
                     all.count = repository.getCategoryItemsCount("-1", categoryType, categoryType)
                 }
                 categories.add(0, all)
@@ -169,5 +167,5 @@ suspend fun StreamCatViewModel.CategoryListLoader(
         else -> categories.add(0, all)
     }
 
-    postCategories(categories)
+    publishCategories(categories)
 }

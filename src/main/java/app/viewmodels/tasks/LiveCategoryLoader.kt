@@ -1,6 +1,6 @@
 package app.viewmodels.tasks
 
-import app.prefs.Prefs
+import app.state.AppState
 import com.peltevel.devplayer.models.CategoryModel
 import com.peltevel.devplayer.viewmodels.StreamCatViewModel
 
@@ -10,7 +10,7 @@ import com.peltevel.devplayer.viewmodels.StreamCatViewModel
  */
 suspend fun StreamCatViewModel.LiveCategoryLoader(liveName: String, favouriteName: String) {
     val liveCategories = repository.getCategoriesList("live", "live")
-    val hideUnCategory = Prefs.sharedPreferences?.getBoolean("hideUnCategoryLiveEnable", false) ?: false
+    val hideUnCategory = AppState.prefs?.getBoolean("hideUnCategoryLiveEnable", false) ?: false
 
     if (!hideUnCategory) {
         // Only presence is checked, so these entries carry no count and no categoryType.
@@ -24,8 +24,8 @@ suspend fun StreamCatViewModel.LiveCategoryLoader(liveName: String, favouriteNam
     }
 
     // Hiding favourites skips that lookup; an empty list is still posted as is.
-    if (Prefs.sharedPreferences?.getBoolean("hideFavLive", false) ?: false) {
-        postCategories(liveCategories)
+    if (AppState.prefs?.getBoolean("hideFavLive", false) ?: false) {
+        publishCategories(liveCategories)
         return
     }
 
@@ -37,5 +37,5 @@ suspend fun StreamCatViewModel.LiveCategoryLoader(liveName: String, favouriteNam
         liveCategories.add(0, fav)
     }
 
-    postCategories(liveCategories)
+    publishCategories(liveCategories)
 }

@@ -17,17 +17,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.x0_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.mediarouter.app.MediaRouteButton;
-
-import b.b_2;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
@@ -42,11 +42,12 @@ import app.binding.ToolbarSearchBinding;
 
 import app.cast.CastSessionListener;
 
-import app.database.RecentWatchDatabase;
+import app.database.ParentalGateStore;
 
 import app.dialog.DialogManager;
 
 import app.ui.ActivityCreationExtras;
+import app.ui.AppComponentImpl;
 import app.ui.ActivityViewModelProvider;
 import app.ui.BaseBindingActivity;
 import app.ui.CachedLiveCategories;
@@ -56,7 +57,6 @@ import app.ui.AppObserver;
 import app.ui.DashboardInflater;
 
 import app.ui2.BaseBindingFragment2;
-import app.ui2.DefaultCategoryFragment;
 import app.ui2.HomeFragment;
 import app.ui2.SettingsFragment;
 import app.ui2.StreamCategoryFragment;
@@ -66,19 +66,18 @@ import utils.AppUtils;
 
 import app.playback.DelayedPlayRunnable;
 
-import app.prefs.Prefs;
-
-import app.progress.ProgressDialogHelper;
-
-import app.settings.SettingsPrefs;
+import app.dialogs.ProgressDialogHelper;
 
 import app.state.AppState;
 
-import app.viewmodels.tasks.LoadTask;
+import app.viewmodels.tasks.LoadTaskKt;
 
-import kc.q_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
-import rc.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hosts the dashboard tabs. The selected tab lives in the static AppState.currentTab rather than
@@ -88,18 +87,18 @@ import rc.m_2;
 public final class DashboardActivity extends BaseBindingActivity {
     public BaseBindingFragment2 currentFragment;
     public DialogManager dialogManager;
-    public final x0_2 logViewModelLazy;
+    public final ViewModelLazy logViewModelLazy;
     public final int animationDuration;
-    public final c_2 launcher;
+    public final ActivityResultLauncher parentalControlLauncher;
 
     public DashboardActivity() {
-        super(DashboardInflater.INSTANCE, 5);
+        super(DashboardInflater.INSTANCE);
         // Duration in milliseconds of each half of the icon pulse in the show* methods.
         this.animationDuration = 300;
         final ActivityViewModelProvider factoryProducer = new ActivityViewModelProvider(this, 12);
-        this.logViewModelLazy = new x0_2(q_2.a(LogViewModel.class), new ActivityViewModelProvider(this, 13), factoryProducer, new ActivityCreationExtras(this, 6));
-        final b_2 contract = new b_2();
-        this.launcher = B(new CastStateListener(this), contract);
+        this.logViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LogViewModel.class), new ActivityViewModelProvider(this, 13), factoryProducer, new ActivityCreationExtras(this, 6));
+        final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.parentalControlLauncher = registerForActivityResult(contract, new CastStateListener(this));
     }
 
     @Override
@@ -110,15 +109,18 @@ public final class DashboardActivity extends BaseBindingActivity {
         if (gridView != null) {
             gridView.setOnClickListener(new DashboardClickListener(this, 0));
         }
-        final SharedPreferences prefs = Prefs.prefs;
+        final SharedPreferences prefs = AppState.prefs;
         final String username = prefs != null ? prefs.getString("username", "") : null;
         // An empty or missing username, or no prefs at all, sends the user to the login flow. The
         // listeners below are still attached in that case.
         if ((username != null ? username : "").length() == 0) {
             AppUtils.logoutAndOpenEnter(this);
         }
-        final ImageView ivSearch = toolbar.ivSearch;
-        app.util.AppUtils.setDebouncedClick(ivSearch, new androidx.fragment.app.h_2(5, this));
+        final ImageView ivSearch = toolbar.listViewIcon;
+        app.util.AppUtils.setDebouncedClick(ivSearch, view -> {
+            this.openSearch();
+            return kotlin.Unit.INSTANCE;
+        });
         final DashboardClickListener deleteAllListener = new DashboardClickListener(this, 1);
         toolbar.deleteAllIcon.setOnClickListener(deleteAllListener);
         final DashboardClickListener searchListener = new DashboardClickListener(this, 2);
@@ -144,20 +146,25 @@ public final class DashboardActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final void initialize() {
+    public final void setupData() {
+        // The injected helpers (the generated Hilt base class is gone): the activity component
+        // hands out the dialog manager and the recent-watch store.
+        final AppComponentImpl component = (AppComponentImpl) this.generatedComponent();
+        this.dialogManager = component.createSettingsStore();
+        this.recentWatchDataBase = (ParentalGateStore) component.component.parentalGateProvider.get();
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, so the activity runs without the
         // status bar.
         this.getWindow().setFlags(1024, 1024);
-        this.bindViews();
-        final SharedPreferences prefs = Prefs.prefs;
+        this.setupEdgeToEdge();
+        final SharedPreferences prefs = AppState.prefs;
         final String username = prefs != null ? prefs.getString("username", "") : null;
         // Username, password and url must all be non-empty, or the user is logged out. None of
         // these branches returns, so the setup below runs in every case.
         if ((username == null ? "" : username).length() != 0) {
-            final SharedPreferences prefs2 = Prefs.prefs;
+            final SharedPreferences prefs2 = AppState.prefs;
             final String password = prefs2 != null ? prefs2.getString("password", "") : null;
             if ((password == null ? "" : password).length() != 0) {
-                final SharedPreferences prefs3 = Prefs.prefs;
+                final SharedPreferences prefs3 = AppState.prefs;
                 final String url = prefs3 != null ? prefs3.getString("url", "") : null;
                 if ((url != null ? url : "").length() == 0) {
                     AppUtils.logoutAndOpenEnter(this);
@@ -178,7 +185,7 @@ public final class DashboardActivity extends BaseBindingActivity {
         // castStateListener can stay null, and every later cast call checks for null first.
         if (!AppUtils.isTablet(this)) {
             try {
-                this.castContext = CastContext.e();
+                this.castContext = CastContext.getSharedInstance();
                 final MediaRouteButton mediaRouteButton = (MediaRouteButton) this.findViewById(R.id.media_route_button);
                 this.mediaRouteButton = mediaRouteButton;
                 if (mediaRouteButton != null) {
@@ -187,7 +194,7 @@ public final class DashboardActivity extends BaseBindingActivity {
                 }
                 final MediaRouteButton mediaRouteButton2 = this.mediaRouteButton;
                 if (mediaRouteButton2 != null) {
-                    CastButtonFactory.a(this.getApplicationContext(), mediaRouteButton2);
+                    CastButtonFactory.setUpMediaRouteButton(this.getApplicationContext(), mediaRouteButton2);
                 }
                 this.castStateListener = new CastStateListener(this);
             }
@@ -208,10 +215,8 @@ public final class DashboardActivity extends BaseBindingActivity {
         if ((!AppUtils.isTablet(this) || (this.getResources().getConfiguration().screenLayout & 0xF) == 0x3)
                 && ((DashboardBinding) this.getBinding()).drawerContainer != null) {
             final SettingsFragment settingsFragment = new SettingsFragment();
-            final p0_2 supportFragmentManager = this.H();
-            final a_2 transaction = new a_2(supportFragmentManager);
-            transaction.h(R.id.llDrawer, settingsFragment);
-            transaction.d(false);
+            final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+            supportFragmentManager.beginTransaction().replace(R.id.llDrawer, settingsFragment).commit();
         }
         // M3U logins skip loading. Other logins observe progressState once and then start the load
         // task.
@@ -220,7 +225,7 @@ public final class DashboardActivity extends BaseBindingActivity {
             final AppObserver observer = new AppObserver(this, 0);
             AppUtils.observeOnce(logViewModel.progressState, this, observer);
             final LogViewModel logViewModel2 = (LogViewModel) this.logViewModelLazy.getValue();
-            app.util.AppUtils.startCoroutine(com.bumptech.glide.c_2.D(logViewModel2), new LoadTask(logViewModel2, null, false));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(logViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadTaskKt.LoadTask(logViewModel2, false, continuation));
         }
     }
 
@@ -254,11 +259,10 @@ public final class DashboardActivity extends BaseBindingActivity {
         if (((DashboardBinding) this.getBinding()).drawerLayout != null) {
             final DrawerLayout drawerLayout = ((DashboardBinding) this.getBinding()).drawerLayout;
             // 8388611 is Gravity.START, the start-edge drawer.
-            final View viewWithGravity = drawerLayout.e(8388611);
-            if (viewWithGravity != null && DrawerLayout.m(viewWithGravity)) {
+            if (drawerLayout.isDrawerOpen(8388611)) {
                 final DrawerLayout drawerLayout2 = ((DashboardBinding) this.getBinding()).drawerLayout;
                 if (drawerLayout2 != null) {
-                    drawerLayout2.c();
+                    drawerLayout2.closeDrawers();
                     drawerLayout2.clearFocus();
                 }
                 // After the drawer branch runs, back stops here. Home is made focusable and
@@ -293,7 +297,7 @@ public final class DashboardActivity extends BaseBindingActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final SharedPreferences prefs = SettingsPrefs.prefs;
+        final SharedPreferences prefs = AppState.prefs;
         // Cache clearing defaults to on when the prefs are missing or the key is unset.
         boolean b = true;
         if (prefs != null) {
@@ -323,7 +327,7 @@ public final class DashboardActivity extends BaseBindingActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        final SharedPreferences prefs = SettingsPrefs.prefs;
+        final SharedPreferences prefs = AppState.prefs;
         // Missing prefs or a null stored value fall back to "pt".
         String language = "pt";
         if (prefs != null) {
@@ -332,7 +336,7 @@ public final class DashboardActivity extends BaseBindingActivity {
                 language = storedLanguage;
             }
         }
-        if (!m_2.v0(language, "en", true)) {
+        if (!StringsKt.equals(language, "en", true)) {
             CachedLiveCategories.updateLocale(this);
         }
         // Cast calls are wrapped so a failure is only logged and the pause still finishes.
@@ -341,14 +345,14 @@ public final class DashboardActivity extends BaseBindingActivity {
             if (castStateListener != null) {
                 final CastContext castContext = this.castContext;
                 if (castContext != null) {
-                    castContext.g(castStateListener);
+                    castContext.removeCastStateListener(castStateListener);
                 }
             }
             final CastContext castContext2 = this.castContext;
             if (castContext2 != null) {
-                final SessionManager sessionManager = castContext2.d();
+                final SessionManager sessionManager = castContext2.getSessionManager();
                 if (sessionManager != null) {
-                    sessionManager.e(this.castSessionListener);
+                    sessionManager.removeSessionManagerListener(this.castSessionListener, CastSession.class);
                 }
             }
         }
@@ -433,24 +437,24 @@ public final class DashboardActivity extends BaseBindingActivity {
                 if (castStateListener != null) {
                     final CastContext castContext = this.castContext;
                     if (castContext != null) {
-                        castContext.a(castStateListener);
+                        castContext.addCastStateListener(castStateListener);
                     }
                 }
                 final CastContext castContext2 = this.castContext;
                 if (castContext2 != null) {
-                    final SessionManager sessionManager = castContext2.d();
+                    final SessionManager sessionManager = castContext2.getSessionManager();
                     if (sessionManager != null) {
-                        sessionManager.a(this.castSessionListener);
+                        sessionManager.addSessionManagerListener(this.castSessionListener, CastSession.class);
                     }
                 }
                 // castSession is only filled while it is null, so a session found earlier is kept.
                 if (this.castSession == null) {
-                    final CastContext sharedContext = CastContext.e();
+                    final CastContext sharedContext = CastContext.getSharedInstance();
                     CastSession session = null;
                     if (sharedContext != null) {
-                        final SessionManager sharedManager = sharedContext.d();
+                        final SessionManager sharedManager = sharedContext.getSessionManager();
                         if (sharedManager != null) {
-                            session = sharedManager.c();
+                            session = sharedManager.getCurrentCastSession();
                         }
                     }
                     this.castSession = session;
@@ -467,11 +471,11 @@ public final class DashboardActivity extends BaseBindingActivity {
         // The cast call runs before super.onStart. A failure is only logged and never stops the
         // activity from starting.
         try {
-            final CastContext sharedContext = CastContext.e();
+            final CastContext sharedContext = CastContext.getSharedInstance();
             if (sharedContext != null) {
-                final SessionManager sessionManager = sharedContext.d();
+                final SessionManager sessionManager = sharedContext.getSessionManager();
                 if (sessionManager != null) {
-                    sessionManager.a(this.castSessionListener);
+                    sessionManager.addSessionManagerListener(this.castSessionListener, CastSession.class);
                 }
             }
         }
@@ -489,11 +493,11 @@ public final class DashboardActivity extends BaseBindingActivity {
         // The cast call runs before super.onStop. Failures are only logged, so super.onStop is
         // always reached.
         try {
-            final CastContext sharedContext = CastContext.e();
+            final CastContext sharedContext = CastContext.getSharedInstance();
             if (sharedContext != null) {
-                final SessionManager sessionManager = sharedContext.d();
+                final SessionManager sessionManager = sharedContext.getSessionManager();
                 if (sessionManager != null) {
-                    sessionManager.e(this.castSessionListener);
+                    sessionManager.removeSessionManagerListener(this.castSessionListener, CastSession.class);
                 }
             }
         }
@@ -509,16 +513,36 @@ public final class DashboardActivity extends BaseBindingActivity {
     /**
      * Puts the fragment into R.id.container. Every tab switch goes through here.
      */
-    public final void showFragment(final x_2 fragment) {
-        final p0_2 supportFragmentManager = this.H();
-        final a_2 transaction = new a_2(supportFragmentManager);
-        transaction.h(R.id.container, fragment);
-        transaction.d(false);
+    public final void showFragment(final Fragment fragment) {
+        final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit();
+    }
+
+    /**
+     * The toolbar's search icon: searches the streams of the current tab's type in
+     * StreamFragmentActivity (tab 2 series, 3 live, 5 playlist, anything else movies).
+     */
+    public final void openSearch() {
+        final int tab = AppState.currentTab;
+        final String type = tab == 2 ? "series" : tab == 3 ? "live" : tab == 5 ? "playlist" : "movie";
+        final Intent intent = new Intent(this, StreamFragmentActivity.class);
+        intent.setAction("action_search");
+        intent.putExtra("type", type);
+        intent.putExtra("action_search", true);
+        this.startActivity(intent);
+    }
+
+    /**
+     * Called when the home list scrolls back to the top and the header turns transparent again:
+     * the content is laid out behind the status bar once more.
+     */
+    public final void refreshStatusBar() {
+        this.setupEdgeToEdge();
     }
 
     public final void updateLiveTvVisibility() {
         final DashboardBinding dashboardBinding = (DashboardBinding) this.getBinding();
-        final SharedPreferences prefs = SettingsPrefs.prefs;
+        final SharedPreferences prefs = AppState.prefs;
         final boolean hideLiveTv = prefs != null && prefs.getBoolean("hideLiveTv", false);
         final DashboardContentBinding content = dashboardBinding.content;
         // While live TV is hidden, the live button is swapped for the playlist button, and a
@@ -566,7 +590,7 @@ public final class DashboardActivity extends BaseBindingActivity {
         final DashboardBinding dashboardBinding = (DashboardBinding) this.getBinding();
         AppUtils.setGoneIf(dashboardBinding.toolbar.searchIcon, true);
         final ToolbarSearchBinding toolbar = dashboardBinding.toolbar;
-        AppUtils.setGoneIf(toolbar.ivSearch, true);
+        AppUtils.setGoneIf(toolbar.listViewIcon, true);
         AppUtils.setGoneIf((ConstraintLayout) toolbar.appBarOptionView, true);
         // The tab must be set before updateHeader, which picks the toolbar from
         // AppState.currentTab.
@@ -597,7 +621,7 @@ public final class DashboardActivity extends BaseBindingActivity {
         final DashboardBinding dashboardBinding = (DashboardBinding) this.getBinding();
         ((TextView) ((DashboardBinding) this.getBinding()).toolbar.searchAppBar).setText(title);
         final ToolbarSearchBinding toolbar = dashboardBinding.toolbar;
-        ((Group) toolbar.appBarView).setVisibility(titleVisibility);
+        ((Group) toolbar.searchCancelIcon).setVisibility(titleVisibility);
         final ViewGroup appBarOptionView = toolbar.appBarOptionView;
         if (backgroundColor != null) {
             ((ConstraintLayout) appBarOptionView).setBackgroundColor(backgroundColor.intValue());
@@ -628,7 +652,7 @@ public final class DashboardActivity extends BaseBindingActivity {
                 else {
                     homeTitle = "";
                 }
-                this.applyToolbar(homeTitle, 8, 0, y.h_2.b(this, R.color.transparent), 0);
+                this.applyToolbar(homeTitle, 8, 0, ContextCompat.getColor(this, R.color.transparent), 0);
                 break;
             }
             case 5: {
@@ -643,7 +667,7 @@ public final class DashboardActivity extends BaseBindingActivity {
             case 3: {
                 final String liveTitle = this.getString(R.string.live);
                 final Integer liveToolbarColor = AppUtils.getToolbarColor(this);
-                final SharedPreferences prefs = SettingsPrefs.prefs;
+                final SharedPreferences prefs = AppState.prefs;
                 // The content-view prefs default to 3. A stored 2 makes applyToolbar hide the
                 // option bar for that tab.
                 int liveView = 3;
@@ -656,7 +680,7 @@ public final class DashboardActivity extends BaseBindingActivity {
             case 2: {
                 final String seriesTitle = this.getString(R.string.series);
                 final Integer seriesToolbarColor = AppUtils.getToolbarColor(this);
-                final SharedPreferences prefs2 = SettingsPrefs.prefs;
+                final SharedPreferences prefs2 = AppState.prefs;
                 int seriesView = 3;
                 if (prefs2 != null) {
                     seriesView = prefs2.getInt("seriesDashboardContentView", 3);
@@ -667,7 +691,7 @@ public final class DashboardActivity extends BaseBindingActivity {
             case 1: {
                 final String moviesTitle = this.getString(R.string.movies);
                 final Integer moviesToolbarColor = AppUtils.getToolbarColor(this);
-                final SharedPreferences prefs3 = SettingsPrefs.prefs;
+                final SharedPreferences prefs3 = AppState.prefs;
                 int moviesView = 3;
                 if (prefs3 != null) {
                     moviesView = prefs3.getInt("movieDashboardContentView", 3);
@@ -683,7 +707,7 @@ public final class DashboardActivity extends BaseBindingActivity {
         this.updateHeader();
         // 59 is 0b111011. It clears every flag except series.
         bindContent(this, false, false, true, false, false, false, 59);
-        final SharedPreferences prefs = SettingsPrefs.prefs;
+        final SharedPreferences prefs = AppState.prefs;
         int seriesView = 3;
         if (prefs != null) {
             seriesView = prefs.getInt("seriesDashboardContentView", 3);
@@ -707,7 +731,7 @@ public final class DashboardActivity extends BaseBindingActivity {
         this.updateHeader();
         // 61 is 0b111101. It clears every flag except movies.
         bindContent(this, false, true, false, false, false, false, 61);
-        final SharedPreferences prefs = SettingsPrefs.prefs;
+        final SharedPreferences prefs = AppState.prefs;
         int moviesView = 3;
         if (prefs != null) {
             moviesView = prefs.getInt("movieDashboardContentView", 3);
@@ -744,17 +768,17 @@ public final class DashboardActivity extends BaseBindingActivity {
     }
 
     /**
-     * View type 2 selects StreamCategoryFragment2, 3 selects StreamCategoryFragment, and any other
-     * value selects DefaultCategoryFragment. The string s is passed on as "type".
+     * View type 2 selects StreamCategoryFragment2; 3 and any other value select
+     * StreamCategoryFragment (the default category list). The string s is passed on as "type".
      */
     public final void showContentFragment(final int i, final String s) {
         BaseBindingFragment2 currentFragment;
         if (i != 2) {
             if (i != 3) {
-                currentFragment = new DefaultCategoryFragment();
+                currentFragment = new StreamCategoryFragment();
                 final Bundle arguments = new Bundle();
                 arguments.putString("type", s);
-                currentFragment.c0(arguments);
+                currentFragment.setArguments(arguments);
             }
             else {
                 currentFragment = new StreamCategoryFragment();
@@ -764,7 +788,7 @@ public final class DashboardActivity extends BaseBindingActivity {
                 if (s.length() != 0) {
                     arguments2.putString("type", s);
                 }
-                currentFragment.c0(arguments2);
+                currentFragment.setArguments(arguments2);
             }
         }
         else {
@@ -774,14 +798,11 @@ public final class DashboardActivity extends BaseBindingActivity {
             arguments3.putBoolean("is_from_activity", false);
             arguments3.putString("type", s);
             arguments3.putParcelable("model", null);
-            currentFragment.c0(arguments3);
+            currentFragment.setArguments(arguments3);
         }
-        // Each branch produces one of the three checked types, so showFragment is always reached.
+        // Each branch produces one of the two checked types, so showFragment is always reached.
         this.currentFragment = currentFragment;
-        if (currentFragment instanceof DefaultCategoryFragment) {
-            this.showFragment(currentFragment);
-        }
-        else if (currentFragment instanceof StreamCategoryFragment2) {
+        if (currentFragment instanceof StreamCategoryFragment2) {
             this.showFragment(currentFragment);
         }
         else if (currentFragment instanceof StreamCategoryFragment) {
@@ -794,19 +815,19 @@ public final class DashboardActivity extends BaseBindingActivity {
         this.updateHeader();
         // 55 is 0b110111. It clears every flag except live.
         bindContent(this, false, false, false, true, false, false, 55);
-        final SharedPreferences prefs = SettingsPrefs.prefs;
+        final SharedPreferences prefs = AppState.prefs;
         int liveView = 3;
         if (prefs != null) {
             liveView = prefs.getInt("liveDashboardView", 3);
         }
         this.showContentFragment(liveView, "live");
-        final SharedPreferences prefs2 = SettingsPrefs.prefs;
+        final SharedPreferences prefs2 = AppState.prefs;
         // Autoplay is off when the prefs are missing or the key is unset.
         final boolean autoPlay = prefs2 != null && prefs2.getBoolean("auto_play_live_channel", false);
         if (autoPlay) {
-            final RecentWatchDatabase recentWatchDataBase = this.recentWatchDataBase;
+            final ParentalGateStore recentWatchDataBase = this.recentWatchDataBase;
             recentWatchDataBase.database = recentWatchDataBase.getWritableDatabase();
-            final SharedPreferences prefs3 = SettingsPrefs.prefs;
+            final SharedPreferences prefs3 = AppState.prefs;
             // Falls back to "-1" when no user id is stored. Only rows for that id match.
             String userId = "-1";
             if (prefs3 != null) {
@@ -828,7 +849,7 @@ public final class DashboardActivity extends BaseBindingActivity {
                 }
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
-                        lastWatchedEpisode = RecentWatchDatabase.fromCursor(cursor);
+                        lastWatchedEpisode = ParentalGateStore.readStreamModel(cursor);
                     } while (cursor.moveToNext());
                 }
             }
@@ -876,7 +897,7 @@ public final class DashboardActivity extends BaseBindingActivity {
         // Selected items use the accent color and the selected icon. All others use Grey_200 and
         // the unselected icon.
         final int accentColor = AppUtils.getAccentColor(activity);
-        final int defaultColor = y.h_2.b(activity, R.color.Grey_200);
+        final int defaultColor = ContextCompat.getColor(activity, R.color.Grey_200);
         final DashboardContentBinding content = ((DashboardBinding) activity.getBinding()).content;
         content.homeIcon.setImageResource(home ? R.drawable.ic_home_selected : R.drawable.ic_home_unselected);
         content.homeLabel.setTextColor(home ? accentColor : defaultColor);
@@ -906,7 +927,7 @@ public final class DashboardActivity extends BaseBindingActivity {
 
     public CastSession castSession;
 
-    public RecentWatchDatabase recentWatchDataBase;
+    public ParentalGateStore recentWatchDataBase;
 
     public static final int ZERO;
 }

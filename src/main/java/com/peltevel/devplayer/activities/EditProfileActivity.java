@@ -12,12 +12,11 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.NigolBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 import com.peltevel.R;
 import com.peltevel.devplayer.models.MultiUserDBModel;
 import com.peltevel.devplayer.viewmodels.EditProfileViewModel;
 
-import core.AppHelper;
 
 import java.util.ArrayList;
 
@@ -25,13 +24,13 @@ import listeners.ActionClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.state.AppState;
 
 import tasks.SaveProfileTask;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.ActivityCreationExtras;
 import app.ui.ActivityViewModelProvider;
@@ -80,9 +79,9 @@ public final class EditProfileActivity extends BindingActivity implements View.O
     public final void injectOnce() {
         new ArrayList();
         NigolBinding nigolBinding = (NigolBinding) this.getBinding();
-        Button cancelButton = (Button) nigolBinding.buttons.cancelButton;
+        Button cancelButton = (Button) nigolBinding.buttons.btnNegative;
         cancelButton.setText(this.getString(R.string.cancel));
-        Button saveButton = (Button) nigolBinding.buttons.saveButton;
+        Button saveButton = (Button) nigolBinding.buttons.btnPositive;
         saveButton.setText(this.getString(R.string.save));
         cancelButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);
@@ -147,7 +146,7 @@ public final class EditProfileActivity extends BindingActivity implements View.O
         } else {
             // Without a model there is nothing to edit, so the activity closes instead of showing
             // an empty form.
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
             finish();
         }
     }
@@ -156,11 +155,11 @@ public final class EditProfileActivity extends BindingActivity implements View.O
     public void onClick(@NotNull View v) {
         int id = v.getId();
         if (id == R.id.buttonNegative) {
-            h.b();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (id == R.id.buttonPositive) {
             // When the package key is invalid, Save does nothing: no error is shown and the
             // activity stays open.
-            if (AppHelper.isPackageKeyValid()) {
+            if (app.util.AppUtils.isPackageKeyValid()) {
                 NigolBinding binding = (NigolBinding) this.getBinding();
 
                 final String p1 = binding.p1Field.getText().toString();
@@ -213,7 +212,7 @@ public final class EditProfileActivity extends BindingActivity implements View.O
                         EditProfileViewModel vm = (EditProfileViewModel) this.viewModel.getValue();
                         // RESULT_OK is set as soon as the save task is started, not after it
                         // reports completion.
-                        AppHelper.startCoroutine(c_2.D(vm), new SaveProfileTask(vm, profile, null));
+                        app.util.AppUtils.startCoroutine(ViewModelKt.getViewModelScope(vm), new SaveProfileTask(vm, profile, null));
                         Intent resultIntent = new Intent();
 
                         // Envia o sinal de OK para a Activity anterior
@@ -235,7 +234,7 @@ public final class EditProfileActivity extends BindingActivity implements View.O
         SharedPreferences prefs = AppState.prefs;
         String language = prefs != null ? prefs.getString("language", "pt") : null;
         final String defaultLanguage = "en";
-        if (!StringUtils.textEquals(language, defaultLanguage, true)) {
+        if (!StringsKt.equals(language, defaultLanguage, true)) {
             CachedLiveCategories.applyLocale(this);
         }
     }
@@ -261,4 +260,8 @@ public final class EditProfileActivity extends BindingActivity implements View.O
         }
     }
 
+    /** Colours the status and navigation bars with the main background, as the other forms do. */
+    public final void setupToolbar() {
+        applyBarColors();
+    }
 }

@@ -4,17 +4,15 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.appcompat.app.n_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.peltevel.R;
 
-import core.AppHelper;
 
 import app.ui2.DnsFragment;
 
-import ui.ComponentHolder;
+import app.ui.ActivityEntryPoint;
 import app.ui.FullScreenActivity;
 
 import utils.AppUtils;
@@ -29,7 +27,7 @@ public final class EnterActivity extends FullScreenActivity {
     public EnterActivity() {
         super();
 
-        this.x(new n_2(this, 9));
+        this.addOnContextAvailableListener(context -> injectOnce());
     }
 
     @Override
@@ -38,7 +36,7 @@ public final class EnterActivity extends FullScreenActivity {
         // call.
         if (!this.initialized) {
             this.initialized = true;
-            ComponentHolder holder = (ComponentHolder) this.generatedComponent();
+            ActivityEntryPoint holder = (ActivityEntryPoint) this.generatedComponent();
         }
     }
 
@@ -57,13 +55,13 @@ public final class EnterActivity extends FullScreenActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setTransparentNavigationBar();
-        AppHelper.applyAppTheme(this);
+        app.util.AppUtils.applyAppTheme(this);
         this.setContentView(R.layout.activity_enter);
         FragmentManager fm = this.getSupportFragmentManager();
-        a_2 transaction = new a_2(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         DnsFragment fragment = new DnsFragment();
-        transaction.h(R.id.fragmentContainer, fragment);
-        transaction.d(false);
+        transaction.replace(R.id.fragmentContainer, fragment);
+        transaction.commit();
     }
 
     @Override

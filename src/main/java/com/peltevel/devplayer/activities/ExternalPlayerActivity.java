@@ -25,7 +25,7 @@ public final class ExternalPlayerActivity extends AppCompatActivity implements A
     public Uri videoUri;
 
     @Override
-    public final void onPlayerEvent(String source, String msg) {
+    public final void onAppSelected(String source, String msg) {
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class ExternalPlayerActivity extends AppCompatActivity implements A
                     this.showPlayerInstallDialog();
                 }
             } else {
-                h.b();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         }
 

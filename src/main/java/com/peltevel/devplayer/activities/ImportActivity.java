@@ -4,15 +4,14 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ActivityImportBinding;
 
 import com.peltevel.devplayer.viewmodels.ImportViewModel;
 
-import core.AppHelper;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.state.AppState;
 
@@ -66,14 +65,14 @@ public final class ImportActivity extends BindingActivity {
         ((ActivityImportBinding) getBinding()).contentView.setVisibility(View.GONE);
         
         // With an invalid package key, no step starts and the content view stays hidden.
-        if (AppHelper.isPackageKeyValid()) {
+        if (app.util.AppUtils.isPackageKeyValid()) {
             ImportViewModel vm = (ImportViewModel) this.viewModel.getValue();
             // The counters restart at zero on every entry, and exactly one step below adds to
             // loadedCount.
             vm.counter = 0;
             vm.loadedCount = 0;
             boolean movieCategoryDone = AppState.getPrefBoolean("movieCategoryApiStatus", false);
-            b0_2 progress = vm.currentStep;
+            MutableLiveData progress = vm.currentStep;
             if (!movieCategoryDone) {
                 // The import date is recorded only when the chain begins from its first step.
                 // apply() is called here only when prefsEditor is non-null.
@@ -84,30 +83,30 @@ public final class ImportActivity extends BindingActivity {
                     editor.apply();
                 }
                 vm.loadedCount++;
-                progress.f(vm.stepStart);
+                progress.setValue(vm.stepStart);
                 vm.fetchCategories("get_vod_categories");
             } else if (!AppState.getPrefBoolean("movieDataApiStatus", false)) {
                 vm.loadedCount++;
-                progress.f(vm.stepVodCategories);
+                progress.setValue(vm.stepVodCategories);
                 vm.fetchStreams("get_vod_streams");
             } else if (!AppState.getPrefBoolean("seriesCategoryApiStatus", false)) {
                 vm.loadedCount++;
-                progress.f(vm.stepVodStreams);
+                progress.setValue(vm.stepVodStreams);
                 vm.fetchCategories("get_series_categories");
             } else if (!AppState.getPrefBoolean("seriesDataApiStatus", false)) {
                 vm.loadedCount++;
-                progress.f(vm.stepSeriesCategories);
+                progress.setValue(vm.stepSeriesCategories);
                 vm.fetchSeries();
             } else if (!AppState.isLiveTvHidden() && !AppState.getPrefBoolean("liveCategoryApiStatus", false)) {
                 vm.loadedCount++;
-                progress.f(vm.stepSeries);
+                progress.setValue(vm.stepSeries);
                 vm.fetchCategories("get_live_categories");
             } else if (!AppState.isLiveTvHidden() && !AppState.getPrefBoolean("liveDataApiStatus", false)) {
                 vm.loadedCount++;
-                progress.f(vm.stepLiveCategories);
+                progress.setValue(vm.stepLiveCategories);
                 vm.fetchStreams("get_live_streams");
             } else {
-                vm.importDone.f(Boolean.TRUE);
+                vm.importDone.setValue(Boolean.TRUE);
             }
         }
     }
@@ -115,8 +114,8 @@ public final class ImportActivity extends BindingActivity {
     @Override
     public final void observeData() {
         ImportViewModel vm = (ImportViewModel) this.viewModel.getValue();
-        vm.importDone.d(this, new ObserverWrapper(new ImportStepCallback(this, 0), 4));
-        vm.currentStep.d(this, new ObserverWrapper(new ImportStepCallback(this, 1), 4));
+        vm.importDone.observe(this, new ObserverWrapper(new ImportStepCallback(this, 0), 4));
+        vm.currentStep.observe(this, new ObserverWrapper(new ImportStepCallback(this, 1), 4));
     }
 
     @Override

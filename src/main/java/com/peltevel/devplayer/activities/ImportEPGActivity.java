@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.ActivityImportBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 import com.peltevel.R;
 import com.peltevel.devplayer.viewmodels.ImportViewModel;
 
-import core.AppHelper;
+import app.util.AppUtils;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import tasks.DownloadEpgTask;
 
@@ -29,6 +29,8 @@ import app.ui.ObserverWrapper;
  * Downloads the TV guide data.
  */
 public final class ImportEPGActivity extends BindingActivity {
+    /** Request code of this screen (read by ImportEpgCallback). */
+    public static final int REQUEST_CODE = 0;
 
     public final ViewModelLazy viewModel;
 
@@ -64,20 +66,18 @@ public final class ImportEPGActivity extends BindingActivity {
                 this.getString(R.string.epg) + ". \n" +
                 this.getString(R.string.please_wait);
         ((ActivityImportBinding) this.getBinding()).messageText.setText(updateMsg);
-        // Observers for progress and failure are attached before the download task starts, so they
-        // are in place before the task begins.
-        this.observeData();
         binding.downloadView.setVisibility(View.GONE);
         // Swaps the download view for the content view before the task starts.
         binding.contentView.setVisibility(View.VISIBLE);
         ImportViewModel vm = (ImportViewModel) this.viewModel.getValue();
-        AppHelper.startCoroutine(c_2.D(vm), new DownloadEpgTask(vm, null));
+        AppUtils.startCoroutine(ViewModelKt.getViewModelScope(vm), new DownloadEpgTask(vm, null));
     }
 
     @Override
     public final void observeData() {
         ImportViewModel vm = (ImportViewModel) this.viewModel.getValue();
-        vm.progressData.d(this, new ObserverWrapper(new ImportEpgCallback(this, 0), 5));
-        vm.failureData.d(this, new ObserverWrapper(new ImportEpgCallback(this, 1), 5));
+        // progressData (guide downloaded, now being saved) shows "saving"; failureData carries the result (TRUE stored, FALSE failed).
+        vm.progressData.observe(this, new ObserverWrapper(new ImportEpgCallback(this, 1), 5));
+        vm.failureData.observe(this, new ObserverWrapper(new ImportEpgCallback(this, 0), 5));
     }
 }

@@ -4,23 +4,23 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ActivityImportBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 import com.peltevel.R;
 import com.peltevel.devplayer.viewmodels.ImportViewModel;
 
-import core.AppHelper;
+import app.util.AppUtils;
 
-import feedback.SnackbarHelper;
+import app.ui.feedback.SnackbarHelper;
 
 import java.net.ProtocolException;
 
-import messages.MessageHelper;
+import app.player.menu.DownloadNotifier;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import tasks.DownloadM3uTask;
 import tasks.LoadM3uTask;
@@ -39,6 +39,8 @@ import app.recording.Constants;
  * Downloads and loads an M3U playlist.
  */
 public final class ImportM3uActivity extends BindingActivity {
+    /** Initial marker of this screen (read by ImportM3uResultHandler). */
+    public static final int INIT_MARKER = 0;
 
     public final ViewModelLazy viewModel;
 
@@ -59,7 +61,7 @@ public final class ImportM3uActivity extends BindingActivity {
     @Override
     public final void setupViews() {
         ActivityImportBinding binding = (ActivityImportBinding) getBinding();
-        bindLoadingView(binding.statusView, null);
+        hideLayouts(binding.statusView, null);
         Intent intent = this.getIntent();
         intent.getAction();
         binding.progressView.setVisibility(View.VISIBLE);
@@ -67,13 +69,12 @@ public final class ImportM3uActivity extends BindingActivity {
         ImportViewModel vm = (ImportViewModel) this.viewModel.getValue();
         // The download task is started here without waiting for it. The load task below is
         // submitted right after it.
-        AppHelper.startCoroutine(c_2.D(vm), new DownloadM3uTask(vm, null));
+        AppUtils.startCoroutine(ViewModelKt.getViewModelScope(vm), new DownloadM3uTask(vm, null));
         String downloadMsg = this.getString(R.string.downloading_file);
         binding.fileText.setText(downloadMsg);
-        this.observeData();
         ImportViewModel loader = (ImportViewModel) this.viewModel.getValue();
-        b0_2 messageData = loader.messageData;
-        MessageHelper messageHelper = loader.messageHelper;
+        MutableLiveData messageData = loader.messageData;
+        DownloadNotifier messageHelper = loader.toastMaker;
         // Only exceptions thrown while submitting the load task reach these handlers. Each path
         // posts FALSE to messageData so the result handler sees the failure. A ProtocolException
         // gets the generic message; anything else reports that the file could not be loaded.
@@ -85,7 +86,7 @@ public final class ImportM3uActivity extends BindingActivity {
             // Out of memory is reported with a short "Low Memory" snackbar instead of the usual
             // message helper.
             SnackbarHelper.make(2000, 1, messageHelper.context, "Low Memory").show();
-            messageData.f(Boolean.FALSE);
+            messageData.setValue(Boolean.FALSE);
         } catch (Exception e) {
             e.printStackTrace();
             if (e instanceof ProtocolException) {
@@ -93,14 +94,14 @@ public final class ImportM3uActivity extends BindingActivity {
             } else {
                 messageHelper.show(R.string.unable_load_file);
             }
-            messageData.f(Boolean.FALSE);
+            messageData.setValue(Boolean.FALSE);
         }
     }
 
     @Override
     public final void observeData() {
         ImportViewModel vm = (ImportViewModel) this.viewModel.getValue();
-        vm.messageData.d(this, new ObserverWrapper(new ImportM3uResultHandler(this, 0), 6));
-        vm.currentStep.d(this, new ObserverWrapper(new ImportM3uResultHandler(this, 1), 6));
+        vm.messageData.observe(this, new ObserverWrapper(new ImportM3uResultHandler(this, 0), 6));
+        vm.currentStep.observe(this, new ObserverWrapper(new ImportM3uResultHandler(this, 1), 6));
     }
 }

@@ -3,27 +3,26 @@ package com.peltevel.devplayer.activities;
 import android.app.Activity;
 import android.content.res.Configuration;
 
-import androidx.appcompat.app.n_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.lifecycle.z0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.peltevel.R;
-
 import common.CommonUtils;
+
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.ui2.MultiUserFragment;
 
-import ib.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.BaseBindingActivity;
 import app.ui.EnterBindingInflater;
 
 import utils.AppUtils;
 
-public final class M3uLogActivity extends BaseBindingActivity implements b_2 {
+public final class M3uLogActivity extends BaseBindingActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that the double-checked locking in e() never hands another thread a partly
      * constructed manager.
@@ -34,7 +33,15 @@ public final class M3uLogActivity extends BaseBindingActivity implements b_2 {
 
     public M3uLogActivity() {
         super(EnterBindingInflater.INSTANCE);
-        x(new n_2(this, 13));
+        addOnContextAvailableListener(context -> injectOnce());
+    }
+
+    /** Injection runs once, when the context is available (the activity component has nothing to inject here). */
+    public final void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((app.ui.ActivityEntryPoint) generatedComponent()).getClass();
+        }
     }
 
     @Override
@@ -50,14 +57,14 @@ public final class M3uLogActivity extends BaseBindingActivity implements b_2 {
         MultiUserFragment fragment = new MultiUserFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         AppUtils.requireNotNullParam(fragmentManager, "supportFragmentManager");
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int fragmentContainerId = R.id.fragmentContainer;
-        transaction.h(fragmentContainerId, fragment);
-        transaction.d(false);
+        transaction.replace(fragmentContainerId, fragment);
+        transaction.commit();
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The component manager is created once, guarded by double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -67,12 +74,12 @@ public final class M3uLogActivity extends BaseBindingActivity implements b_2 {
             }
         }
 
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final z0_2 h() {
-        return CommonUtils.createActivityDelegate(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CommonUtils.createActivityDelegate(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.CutoutHelper;
+import android.view.WindowManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackPressedHandler;
+import app.ui.BackPressedHandler;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +49,7 @@ import app.binding.MovieItemBinding;
 import app.binding.SortAlertBinding;
 import app.binding.ActionButtonsBinding;
 
-import dialogs.DialogManager;
+import app.dialog.DialogManager;
 
 import app.ui.MovieDetailActivityBase;
 import app.ui.ActivityViewModelProvider;
@@ -80,10 +80,10 @@ import tasks.MovieListTask;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 import ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher;
-
-import toast.SnackbarHelper;
-
 import utils.CommonUtils;
+
+import app.ui.feedback.SnackbarHelper;
+
 
 /**
  * Movie detail screen. onCreate builds the view binding by hand and throws when a required view is
@@ -143,14 +143,35 @@ public final class MovieDetailActivity extends MovieDetailActivityBase implement
             ImageView ivBackdrop = (ImageView) this.binding.ivBackdrop;
             if (ivBackdrop != null && !this.backdropList.isEmpty()) {
                 String item = (String) this.backdropList.get(0);
+                this.backdropIndex = 0;
                 if (item.length() > 0) {
                     Picasso.get().load(item).into(ivBackdrop, new ImageLoadCallback(ivBackdrop, this));
                 } else {
-                    this.loadBackdrop();
+                    // An empty first entry is skipped like one that failed to load.
+                    this.onImageLoadFailed();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** Index in backdropList of the image loadBackdrop / onImageLoadFailed last put into ivBackdrop. */
+    public int backdropIndex;
+
+    /**
+     * Told by ImageLoadCallback that the backdrop at backdropIndex could not be loaded: the next
+     * non-empty entry is tried; after the last one the backdrop stays hidden.
+     */
+    public final void onImageLoadFailed() {
+        ImageView ivBackdrop = (ImageView) this.binding.ivBackdrop;
+        for (int i = this.backdropIndex + 1; ivBackdrop != null && i < this.backdropList.size(); i++) {
+            String next = (String) this.backdropList.get(i);
+            if (next != null && next.length() > 0) {
+                this.backdropIndex = i;
+                Picasso.get().load(next).into(ivBackdrop, new ImageLoadCallback(ivBackdrop, this));
+                return;
+            }
         }
     }
 
@@ -342,7 +363,7 @@ public final class MovieDetailActivity extends MovieDetailActivityBase implement
             if (includeTopDetails != null) {
                 ViewPager vwBackdrop = (ViewPager) includeTopDetails.viewPager;
                 if (vwBackdrop != null) {
-                    PageChangeListener pageChangeListener = new PageChangeListener(0);
+                    PageChangeListener pageChangeListener = new PageChangeListener(this, 0);
                     ArrayList images = this.backdropList;
                     StreamDataModel stream = this.streamData;
                     if (stream != null) {
@@ -502,7 +523,7 @@ public final class MovieDetailActivity extends MovieDetailActivityBase implement
                 String message = this.getString(R.string.no_trailer_error);
                 if (message != null && message.length() != 0) {
                     int toastType = ToastDefaults.type;
-                    SnackbarHelper.make(3000, 3, this, message).show();
+                    SnackbarHelper.create(3000, 3, this, message).show();
                 }
                 break;
             }
@@ -577,7 +598,7 @@ public final class MovieDetailActivity extends MovieDetailActivityBase implement
         // Cutout handling is only applied on API 28 and above, where display-cutout attributes
         // exist.
         if (Build.VERSION.SDK_INT >= 28) {
-            CutoutHelper.applyCutoutMode(this.getWindow().getAttributes());
+            this.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. The same value is passed as both
@@ -785,14 +806,14 @@ public final class MovieDetailActivity extends MovieDetailActivityBase implement
                                                                                             // lifecycle, so updates reach the views only while
                                                                                             // it is active. The second MovieDetailUpdater
                                                                                             // argument picks which update runs: details,
-                                                                                            // related, favourite or loading.
-                                                                                            detailsModel.streamDetails.observe(this, new ObserverWrapper(new MovieDetailUpdater(this, 0), 7));
+                                                                                            // related, favourite or TMDB info.
+                                                                                            detailsModel.streamDetails.observe(this, new ObserverWrapper(new MovieDetailUpdater(this, 1), 7));
                                                                                             MovieSeriesViewModel relatedModel = this.getViewModel();
-                                                                                            relatedModel.relatedStreams.observe(this, new ObserverWrapper(new MovieDetailUpdater(this, 1), 7));
+                                                                                            relatedModel.relatedStreams.observe(this, new ObserverWrapper(new MovieDetailUpdater(this, 3), 7));
                                                                                             MovieSeriesViewModel favouriteModel = this.getViewModel();
                                                                                             favouriteModel.favouriteStatus.observe(this, new ObserverWrapper(new MovieDetailUpdater(this, 2), 7));
                                                                                             MovieSeriesViewModel loadingModel = this.getViewModel();
-                                                                                            loadingModel.loadingState.observe(this, new ObserverWrapper(new MovieDetailUpdater(this, 3), 7));
+                                                                                            loadingModel.tmdbDetails.observe(this, new ObserverWrapper(new MovieDetailUpdater(this, 0), 7));
 
                                                                                             StreamDataModel stream = this.streamData;
                                                                                             if (stream != null) {
@@ -802,7 +823,7 @@ public final class MovieDetailActivity extends MovieDetailActivityBase implement
                                                                                                 AppBarBinding appBar = this.binding.includeAppBar;
                                                                                                 TextView tvTitle;
                                                                                                 if (appBar != null) {
-                                                                                                    tvTitle = appBar.tvTitle;
+                                                                                                    tvTitle = appBar.title;
                                                                                                 } else {
                                                                                                     tvTitle = null;
                                                                                                 }
@@ -919,7 +940,7 @@ public final class MovieDetailActivity extends MovieDetailActivityBase implement
 
                                                                                             AppBarBinding appBarViews = viewBinding.includeAppBar;
                                                                                             if (appBarViews != null) {
-                                                                                                View backView = appBarViews.ivBack;
+                                                                                                View backView = appBarViews.backButton;
                                                                                                 if (backView != null) {
                                                                                                     backView.setOnClickListener(this);
                                                                                                 }

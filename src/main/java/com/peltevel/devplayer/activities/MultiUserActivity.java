@@ -6,28 +6,30 @@ import android.content.res.Configuration;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.peltevel.R;
+import com.peltevel.devplayer.models.MultiUserDBModel;
 import com.peltevel.devplayer.viewmodels.MultiUserViewModel;
-
+import app.viewmodels.tasks.AddUserTask;
 import common.CommonUtils;
+
 
 import app.binding.AppBarBinding;
 import app.binding.MultiUserBinding;
 
-import interfaces.ViewModelHost;
+import app.callbacks.ActivityHost;
 
 import java.util.ArrayList;
 
-import kc.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import results.PickerResultCallback;
 
@@ -43,25 +45,25 @@ import app.ui.ObserverWrapper;
 
 import utils.AppUtils;
 
-public final class MultiUserActivity extends BaseActivity implements ViewModelHost {
+public final class MultiUserActivity extends BaseActivity implements ActivityHost {
     public static final int REQUEST_CODE = 0;
     public CastAdapter adapter;
     public ArrayList users = new ArrayList();
     public final ViewModelLazy viewModelDelegate;
-    public final c_2 pickerLauncher;
+    public final ActivityResultLauncher pickerLauncher;
 
     public MultiUserActivity() {
         super(MultiUserBindingFactory.INSTANCE, 10);
         ActivityViewModelProvider factoryProvider = new ActivityViewModelProvider(this, 24);
         viewModelDelegate = new ViewModelLazy(
-                q_2.a(MultiUserViewModel.class),
+                Reflection.getOrCreateKotlinClass(MultiUserViewModel.class),
                 new ActivityViewModelProvider(this, 25),
                 factoryProvider,
                 new ActivityCreationExtras(this, 12)
         );
-        c_2 launcher = B(
-                new PickerResultCallback(29, this),
-                new b_2()
+        ActivityResultLauncher launcher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new PickerResultCallback(29, this)
         );
         this.pickerLauncher = launcher;
     }
@@ -75,17 +77,17 @@ public final class MultiUserActivity extends BaseActivity implements ViewModelHo
         // two-column grid. The choice is made once per instance, which is why
         // onConfigurationChanged recreates phones.
         LinearLayoutManager layoutManager = !AppUtils.isTablet(this) && !AppUtils.isLandscape(this)
-                ? new LinearLayoutManager(1)
-                : new GridLayoutManager(2);
+                ? new LinearLayoutManager(this)
+                : new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
 
-        binding.actionButton.setOnClickListener(new MultiUserClickListener(this, 0));
+        binding.addUserView.setOnClickListener(new MultiUserClickListener(this, 0));
         View addUserButton = binding.appBar.addButton;
         addUserButton.setOnClickListener(new MultiUserClickListener(this, 1));
 
         // The no-data view starts GONE and still takes clicks, so it can act as a retry target
         // whenever it is shown.
-        View noDataView = binding.noDataView;
+        View noDataView = binding.restoreBackupView;
         noDataView.setOnClickListener(new MultiUserClickListener(this, 2));
         noDataView.setVisibility(8);
     }
@@ -94,21 +96,21 @@ public final class MultiUserActivity extends BaseActivity implements ViewModelHo
     public final void setupObservers() {
         // Four streams from the view model each get their own callback. Index 0 updates the list,
         // 1 shows errors, 2 handles add-user status and 3 handles login status.
-        b0_2 userListLiveData = this.getViewModel().userListData;
+        MutableLiveData userListLiveData = this.getViewModel().userListData;
         MultiUserCallback userListUpdater = new MultiUserCallback(this, 0);
-        userListLiveData.d(this, new ObserverWrapper(userListUpdater, 8));
+        userListLiveData.observe(this, new ObserverWrapper(userListUpdater, 8));
 
-        b0_2 errorLiveData = this.getViewModel().errorData;
+        MutableLiveData errorLiveData = this.getViewModel().errorData;
         MultiUserCallback errorShower = new MultiUserCallback(this, 1);
-        errorLiveData.d(this, new ObserverWrapper(errorShower, 8));
+        errorLiveData.observe(this, new ObserverWrapper(errorShower, 8));
 
-        b0_2 addStatusLiveData = this.getViewModel().addUserStatus;
+        MutableLiveData addStatusLiveData = this.getViewModel().addUserStatus;
         MultiUserCallback addStatusRefresher = new MultiUserCallback(this, 2);
-        addStatusLiveData.d(this, new ObserverWrapper(addStatusRefresher, 8));
+        addStatusLiveData.observe(this, new ObserverWrapper(addStatusRefresher, 8));
 
-        b0_2 loginStatusLiveData = this.getViewModel().loginStatus;
+        MutableLiveData loginStatusLiveData = this.getViewModel().loginStatus;
         MultiUserCallback loginLauncher = new MultiUserCallback(this, 3);
-        loginStatusLiveData.d(this, new ObserverWrapper(loginLauncher, 8));
+        loginStatusLiveData.observe(this, new ObserverWrapper(loginLauncher, 8));
     }
 
     @Override
@@ -171,7 +173,7 @@ public final class MultiUserActivity extends BaseActivity implements ViewModelHo
     public final void loadUsers() {
         MultiUserViewModel viewModel = this.getViewModel();
         CommonUtils.startCoroutine(
-                com.bumptech.glide.c_2.D(viewModel),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                 new LoadUsersTask(viewModel, null)
         );
     }
@@ -179,5 +181,17 @@ public final class MultiUserActivity extends BaseActivity implements ViewModelHo
     public final MultiUserViewModel getViewModel() {
         // The view model is created lazily on first access and then reused.
         return (MultiUserViewModel) this.viewModelDelegate.getValue();
+    }
+
+    /** Reloads the profile list (after a profile is deleted). */
+    public final void refreshUsers() {
+        loadUsers();
+    }
+
+    /** A tapped profile: signs in with it (Xtream at its panel, M3U as the current playlist). */
+    @Override
+    public final void onProfileSelected(MultiUserDBModel profile) {
+        MultiUserViewModel viewModel = this.getViewModel();
+        CommonUtils.startCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new AddUserTask(viewModel, profile, false, true, null));
     }
 }

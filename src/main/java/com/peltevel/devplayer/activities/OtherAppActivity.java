@@ -37,7 +37,7 @@ public final class OtherAppActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final void setupObservers() {
+    public final void setupData() {
     }
 
     @Override

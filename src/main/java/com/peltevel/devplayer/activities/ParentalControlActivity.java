@@ -5,13 +5,15 @@ import android.widget.RelativeLayout;
 import app.playback.dispatch.MultiCallback;
 
 import com.peltevel.R;
-
 import common.CommonUtils;
 
-import database.ParentalControlDataBase;
+
+import app.database.ParentalDatabase;
+import app.ui.AppComponentImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.binding.AppBarBinding;
-import databinding.ParentalControlBinding;
+import app.binding.ParentalControlBinding;
 
 import app.ui2.ParentalCategoryFragment;
 
@@ -24,7 +26,7 @@ import utils.AppUtils;
 
 public final class ParentalControlActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
-    public ParentalControlDataBase parentalControlDataBase;
+    public ParentalDatabase parentalControlDataBase;
 
     public ParentalControlActivity() {
         super(ParentalControlBindingInflater.INSTANCE, 11);
@@ -40,6 +42,8 @@ public final class ParentalControlActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
+        // The store comes from the activity component (no generated Hilt base injects it).
+        this.parentalControlDataBase = (ParentalDatabase) ((AppComponentImpl) new ActivityComponentManager(this).generatedComponent()).component.parentalDbProvider.get();
         ParentalControlBinding binding = (ParentalControlBinding) this.getBinding();
         AppBarBinding appBar = binding.appBar;
         appBar.title.setText(this.getString(R.string.parental_control));
@@ -49,7 +53,7 @@ public final class ParentalControlActivity extends BaseActivity {
 
         // The database must be assigned before setupViews runs. If it is null, the missing
         // property is reported and the code never reaches the dialog.
-        ParentalControlDataBase database = this.parentalControlDataBase;
+        ParentalDatabase database = this.parentalControlDataBase;
         if (database == null) {
             AppUtils.throwUninitializedProperty("parentalControlDataBase");
             throw null;
@@ -58,7 +62,7 @@ public final class ParentalControlActivity extends BaseActivity {
         // therefore gets both the current value and a way to update it.
         String password = database.getPassword();
 
-        ParentalControlDataBase database2 = this.parentalControlDataBase;
+        ParentalDatabase database2 = this.parentalControlDataBase;
         if (database2 == null) {
             AppUtils.throwUninitializedProperty("parentalControlDataBase");
             throw null;

@@ -8,7 +8,9 @@ import android.widget.Spinner;
 import com.peltevel.R;
 import com.peltevel.devplayer.models.ExternalPlayerModelClass;
 
-import database.ExternalPlayerDataBase;
+import app.database.ContextStore;
+import app.ui.AppComponentImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.binding.ActivityPlayerSelectionBinding;
 import app.binding.AppBarBinding;
@@ -27,7 +29,7 @@ import utils.AppUtils;
 
 public final class PlayerSelectionActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
-    public ExternalPlayerDataBase externalPlayerDataBase;
+    public ContextStore externalPlayerDataBase;
     public ArrayList playerList = new ArrayList();
 
     public PlayerSelectionActivity() {
@@ -71,6 +73,8 @@ public final class PlayerSelectionActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
+        // The store comes from the activity component (no generated Hilt base injects it).
+        this.externalPlayerDataBase = (ContextStore) ((AppComponentImpl) new ActivityComponentManager(this).generatedComponent()).component.contextStoreProvider.get();
         ActivityPlayerSelectionBinding binding = (ActivityPlayerSelectionBinding) this.getBinding();
 
         this.hideLayouts(binding.noDataLayout, binding.noDataContainer);
@@ -85,7 +89,7 @@ public final class PlayerSelectionActivity extends BaseActivity {
 
         // externalPlayerDataBase must be set before the views are built. A null value stops here
         // rather than at the first database call.
-        ExternalPlayerDataBase database = this.externalPlayerDataBase;
+        ContextStore database = this.externalPlayerDataBase;
         if (database == null) {
             AppUtils.throwUninitializedProperty("externalPlayerDataBase");
             throw null;
@@ -102,7 +106,7 @@ public final class PlayerSelectionActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ExternalPlayerDataBase database = this.externalPlayerDataBase;
+        ContextStore database = this.externalPlayerDataBase;
         if (database == null) {
             AppUtils.throwUninitializedProperty("externalPlayerDataBase");
             throw null;

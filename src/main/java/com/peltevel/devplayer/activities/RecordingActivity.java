@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.c_2;
-import androidx.appcompat.widget.a3_2;
+import androidx.activity.result.ActivityResultLauncher;
+import app.ui.RecordingSearchWatcher;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.peltevel.R;
 import com.peltevel.ndplayer.viewmodels.AppViewModel;
@@ -24,12 +24,12 @@ import com.peltevel.ndplayer.viewmodels.AppViewModel;
 import common.CommonUtils;
 
 import app.binding.NoDataBinding;
-import databinding.RecordingBinding;
+import app.binding.RecordingBinding;
 import app.binding.ToolbarSearchBinding;
 
 import java.util.ArrayList;
 
-import kc.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import loaders.RecordingsTask;
 
@@ -53,18 +53,18 @@ public final class RecordingActivity extends BaseActivity {
     public ArrayList recordings;
     public String type = "Recording";
     public final ViewModelLazy viewModelDelegate;
-    public final c_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public RecordingActivity() {
         super(RecordingBindingInflater.INSTANCE, 13);
         ActivityViewModelProvider factoryProvider = new ActivityViewModelProvider(this, 26);
         viewModelDelegate = new ViewModelLazy(
-                q_2.a(AppViewModel.class),
+                Reflection.getOrCreateKotlinClass(AppViewModel.class),
                 new ActivityViewModelProvider(this, 27),
                 factoryProvider,
                 new ActivityCreationExtras(this, 13)
         );
-        c_2 launcher = B(new CallbackAdapter(0, this), new b_2());
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(0, this));
         this.permissionLauncher = launcher;
     }
 
@@ -73,13 +73,13 @@ public final class RecordingActivity extends BaseActivity {
         RecordingBinding binding = (RecordingBinding) this.getBinding();
         ToolbarSearchBinding toolbar = binding.toolbar;
 
-        toolbar.searchIcon.setOnClickListener(new RecordingClickListener(this, 1));
-        toolbar.closeIcon.setOnClickListener(new RecordingClickListener(this, 2));
-        toolbar.backButton.setOnClickListener(new RecordingClickListener(this, 3));
-        ((ImageView) toolbar.searchButton).setOnClickListener(new RecordingClickListener(this, 4));
-        toolbar.menuButton.setOnClickListener(new RecordingClickListener(this, 5));
-        toolbar.toggleButton.setOnClickListener(new ViewVisibilityClickListener(toolbar, 0));
-        ((ImageView) toolbar.clearButton).setOnClickListener(new RecordingClickListener(this, 6));
+        toolbar.listViewIcon.setOnClickListener(new RecordingClickListener(this, 1));
+        toolbar.gridViewIcon.setOnClickListener(new RecordingClickListener(this, 2));
+        toolbar.backIcon.setOnClickListener(new RecordingClickListener(this, 3));
+        ((ImageView) toolbar.searchCancelIcon).setOnClickListener(new RecordingClickListener(this, 4));
+        toolbar.searchBackIcon.setOnClickListener(new RecordingClickListener(this, 5));
+        toolbar.searchIcon.setOnClickListener(new ViewVisibilityClickListener(toolbar, 0));
+        ((ImageView) toolbar.sortIcon).setOnClickListener(new RecordingClickListener(this, 6));
     }
 
     @Override
@@ -106,13 +106,13 @@ public final class RecordingActivity extends BaseActivity {
         boolean isDownloads = AppUtils.equalsSafe(this.type, "Downloads");
         int textRes = isDownloads ? R.string.download : R.string.recording;
         String text = this.getString(textRes);
-        toolbar.title.setText(text);
+        toolbar.titleText.setText(text);
 
         // This replaces the back listener with code 3 set in setupListeners whenever setupViews
         // runs after it.
-        toolbar.backButton.setOnClickListener(new RecordingClickListener(this, 0));
+        toolbar.backIcon.setOnClickListener(new RecordingClickListener(this, 0));
 
-        LinearLayout pagination = (LinearLayout) ((RecordingBinding) this.getBinding()).pagination.container;
+        LinearLayout pagination = (LinearLayout) ((RecordingBinding) this.getBinding()).pagination.mainLayout;
         AppUtils.setGoneIf(pagination, true);
 
         // Without storage permission nothing is loaded here. Loading is then left to
@@ -147,7 +147,7 @@ public final class RecordingActivity extends BaseActivity {
 
     public final void loadRecordings() {
         RecordingBinding binding = (RecordingBinding) this.getBinding();
-        LinearLayout pagination = (LinearLayout) binding.pagination.container;
+        LinearLayout pagination = (LinearLayout) binding.pagination.mainLayout;
         // The pagination container is shown when loading starts. setListVisible hides it again in
         // both the list and the empty case.
         AppUtils.setVisibleIf(pagination, true);
@@ -164,7 +164,7 @@ public final class RecordingActivity extends BaseActivity {
         // "Recording".
         AppUtils.checkParamNotNull(type, "type");
         CommonUtils.startCoroutine(
-                com.bumptech.glide.c_2.D(viewModel2),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2),
                 new RecordingsTask(viewModel2, type, null)
         );
     }
@@ -172,8 +172,8 @@ public final class RecordingActivity extends BaseActivity {
     public final void clearSearch() {
         ToolbarSearchBinding toolbar = ((RecordingBinding) this.getBinding()).toolbar;
 
-        toolbar.titleBar.setVisibility(0);
-        ((RelativeLayout) toolbar.searchLayout).setVisibility(8);
+        toolbar.appBarView.setVisibility(0);
+        ((RelativeLayout) toolbar.searchAppBar).setVisibility(8);
 
         RecordingAdapter adapter = this.adapter;
         // The adapter is null until a non-empty list has been loaded, because setupRecyclerView
@@ -182,14 +182,14 @@ public final class RecordingActivity extends BaseActivity {
             adapter.getFilter().filter("");
         }
 
-        EditText searchInput = (EditText) toolbar.searchInput;
+        EditText searchInput = (EditText) toolbar.searchEditText;
         searchInput.setText("");
     }
 
     public final void setListVisible(boolean visible) {
         RecordingBinding binding = (RecordingBinding) this.getBinding();
 
-        LinearLayout pagination = (LinearLayout) binding.pagination.container;
+        LinearLayout pagination = (LinearLayout) binding.pagination.mainLayout;
         AppUtils.setGoneIf(pagination, true);
 
         RecyclerView recyclerView = binding.recyclerView;
@@ -202,7 +202,7 @@ public final class RecordingActivity extends BaseActivity {
         AppUtils.setGoneIf(noDataLayout, visible);
 
         if (!visible) {
-            ImageView icon = (ImageView) noDataBinding.icon;
+            ImageView icon = (ImageView) noDataBinding.placeholderImage;
             AppUtils.loadPlaceholderImage(this, icon);
         }
     }
@@ -225,7 +225,7 @@ public final class RecordingActivity extends BaseActivity {
 
             RecyclerView recyclerView = binding.recyclerView;
             if (!useGridLayout) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
             } else {
                 // One extra column per 180dp of screen width
                 Resources resources = this.getResources();
@@ -234,7 +234,7 @@ public final class RecordingActivity extends BaseActivity {
                 // at density 3 gives 360 dp, which is 2 plus 1, so 3 columns. Any screen narrower
                 // than 180 dp still gets one column.
                 int spanCount = (int) (metrics.widthPixels / metrics.density / 180) + 1;
-                recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+                recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
             }
 
             RecyclerHelper.addDivider(recyclerView);
@@ -253,7 +253,7 @@ public final class RecordingActivity extends BaseActivity {
     public final void setupSearch() {
         ToolbarSearchBinding toolbar = ((RecordingBinding) this.getBinding()).toolbar;
 
-        LinearLayout searchContainer = (LinearLayout) toolbar.searchContainer;
+        LinearLayout searchContainer = (LinearLayout) toolbar.appBarOptionView;
         searchContainer.setVisibility(0);
 
         boolean useGridLayout = false;
@@ -262,8 +262,8 @@ public final class RecordingActivity extends BaseActivity {
             useGridLayout = prefs.getBoolean("videodetailviewtype", false);
         }
 
-        ImageView searchIcon = toolbar.searchIcon;
-        ImageView closeIcon = toolbar.closeIcon;
+        ImageView searchIcon = toolbar.listViewIcon;
+        ImageView closeIcon = toolbar.gridViewIcon;
 
         // In list mode the close icon is shown and the search icon hidden. In grid mode it is the
         // other way round.
@@ -275,9 +275,33 @@ public final class RecordingActivity extends BaseActivity {
             searchIcon.setVisibility(0);
         }
 
-        EditText searchInput = (EditText) toolbar.searchInput;
+        EditText searchInput = (EditText) toolbar.searchEditText;
         // A text listener is added on each call, so calling setupSearch more than once stacks
         // listeners.
-        searchInput.addTextChangedListener(new a3_2(2, this));
+        searchInput.addTextChangedListener(new RecordingSearchWatcher(this));
+    }
+
+    /** Shows the icon of the other view type (list or grid), as setupSearch does, without adding a listener. */
+    public final void refreshViewType() {
+        ToolbarSearchBinding toolbar = ((RecordingBinding) this.getBinding()).toolbar;
+        SharedPreferences prefs = AppUtils.prefs;
+        boolean useGridLayout = prefs != null && prefs.getBoolean("videodetailviewtype", false);
+        AppUtils.setGoneIf(toolbar.listViewIcon, !useGridLayout);
+        AppUtils.setGoneIf(toolbar.gridViewIcon, useGridLayout);
+    }
+
+    /** Builds the list again with the current view type and sort order. */
+    public final void refreshList() {
+        this.setupRecyclerView();
+    }
+
+    /** Leaves the search: the title bar comes back and the whole list shows again. */
+    public final void handleAction() {
+        this.clearSearch();
+    }
+
+    /** The storage permission was granted from the settings screen: the folder is read now. */
+    public final void onPermissionGranted() {
+        this.loadRecordings();
     }
 }

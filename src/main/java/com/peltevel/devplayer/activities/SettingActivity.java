@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f2_2;
+import android.widget.AdapterView;
 
 import com.peltevel.R;
 
@@ -33,18 +33,18 @@ import app.ui.CachedLiveCategories;
 
 import app.state.AppState;
 
-import app.common.ActionClickListener;
+import listeners.ActionClickListener;
 
 import utils.AppUtils;
 
-import app.text.TextJoiner;
+import app.playback.dispatch.MessageHelper;
 
 /**
  * Settings screen: setupViews loads each stored preference into its control and then attaches the
  * listener that writes changes back.
  */
 public final class SettingActivity extends BaseBindingActivity {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int INITIAL_VALUE = 0;
 
     public final float focusScale;
 
@@ -180,7 +180,17 @@ public final class SettingActivity extends BaseBindingActivity {
         }
         settingsFormBinding2.epgTimeShiftSpinner.setSelection(selection);
         // The listener is attached only after the stored position has been applied.
-        f2_2 timeShiftListener = new f2_2(3, settingsFormBinding2);
+        AdapterView.OnItemSelectedListener timeShiftListener = new AdapterView.OnItemSelectedListener() {
+            // Saves the picked offset ("-12" .. "+12", as listed) as the EPG time shift.
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                AppState.setPrefString("epg_time_shift", (String) parent.getItemAtPosition(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        };
         settingsFormBinding2.epgTimeShiftSpinner.setOnItemSelectedListener(timeShiftListener);
 
         SettingsFormBinding settingsFormBinding3 = (SettingsFormBinding) getBinding();
@@ -228,11 +238,11 @@ public final class SettingActivity extends BaseBindingActivity {
         SettingsFormBinding settingsFormBinding5 = (SettingsFormBinding) getBinding();
         float f = this.focusScale;
         RadioButton liveFormatDefaultRadio = settingsFormBinding5.liveFormatDefaultRadio;
-        // All three cast-format radios pass liveFormatDefaultRadio as the view to scale, not
-        // themselves.
-        settingsFormBinding5.castFormatDefaultRadio.setOnFocusChangeListener(new FocusScaleListener(liveFormatDefaultRadio, f, null));
-        settingsFormBinding5.castFormatTsRadio.setOnFocusChangeListener(new FocusScaleListener(liveFormatDefaultRadio, f, null));
-        settingsFormBinding5.castFormatM3u8Radio.setOnFocusChangeListener(new FocusScaleListener(liveFormatDefaultRadio, f, null));
+        // The cast-format radios scale themselves when focused, like the
+        // other radios below.
+        settingsFormBinding5.castFormatDefaultRadio.setOnFocusChangeListener(new FocusScaleListener(settingsFormBinding5.castFormatDefaultRadio, f, null));
+        settingsFormBinding5.castFormatTsRadio.setOnFocusChangeListener(new FocusScaleListener(settingsFormBinding5.castFormatTsRadio, f, null));
+        settingsFormBinding5.castFormatM3u8Radio.setOnFocusChangeListener(new FocusScaleListener(settingsFormBinding5.castFormatM3u8Radio, f, null));
         liveFormatDefaultRadio.setOnFocusChangeListener(new FocusScaleListener(liveFormatDefaultRadio, f, null));
         View liveFormatTsRadio = settingsFormBinding5.liveFormatTsRadio;
         liveFormatTsRadio.setOnFocusChangeListener(new FocusScaleListener(liveFormatTsRadio, f, null));
@@ -244,15 +254,15 @@ public final class SettingActivity extends BaseBindingActivity {
         timeFormat24Radio.setOnFocusChangeListener(new FocusScaleListener(timeFormat24Radio, f, null));
         RadioButton decoderHwRadio = settingsFormBinding5.decoderHwRadio;
         decoderHwRadio.setOnFocusChangeListener(new FocusScaleListener(decoderHwRadio, f, null));
-        // The software-decoder radio passes decoderHwRadio as the view to scale, not itself.
-        settingsFormBinding5.decoderSwRadio.setOnFocusChangeListener(new FocusScaleListener(decoderHwRadio, f, null));
+        // The software-decoder radio scales itself as well.
+        settingsFormBinding5.decoderSwRadio.setOnFocusChangeListener(new FocusScaleListener(settingsFormBinding5.decoderSwRadio, f, null));
         Button userAgentButton = settingsFormBinding5.userAgentButton;
         userAgentButton.setOnFocusChangeListener(new FocusHighlightListener(userAgentButton, this, false));
 
         SettingsFormBinding settingsFormBinding6 = (SettingsFormBinding) getBinding();
-        settingsFormBinding6.epgInternalRadio.setText(TextJoiner.join(getString(R.string.epg), " ", getString(R.string.internal)));
+        settingsFormBinding6.epgInternalRadio.setText(MessageHelper.concat3(getString(R.string.epg), " ", getString(R.string.internal)));
         RadioButton epgExternalRadio = settingsFormBinding6.epgExternalRadio;
-        epgExternalRadio.setText(TextJoiner.join(getString(R.string.epg), " ", getString(R.string.external)));
+        epgExternalRadio.setText(MessageHelper.concat3(getString(R.string.epg), " ", getString(R.string.external)));
         SharedPreferences prefs4 = AppState.prefs;
         // With prefs absent, internal EPG is chosen, the same as when the key is unset.
         boolean externalEpg = prefs4 != null ? prefs4.getBoolean("external_epg", false) : false;
@@ -637,7 +647,7 @@ public final class SettingActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final void initObservers() {
+    public final void setupListeners() {
     }
 
     /**
@@ -647,7 +657,7 @@ public final class SettingActivity extends BaseBindingActivity {
     @Override
     public final void setupData() {
         AppBarBinding appBar = ((SettingsFormBinding) getBinding()).appBar;
-        appBar.titleText.setText(getString(R.string.settings));
+        appBar.title.setText(getString(R.string.settings));
         appBar.backButton.setOnClickListener(new ActionClickListener(11, this));
         SettingsFormBinding settingsFormBinding = (SettingsFormBinding) getBinding();
         AppUtils.setVisibleIf(settingsFormBinding.userAgentLayout, false);

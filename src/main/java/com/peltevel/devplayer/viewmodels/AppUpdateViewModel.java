@@ -3,7 +3,7 @@ package com.peltevel.devplayer.viewmodels;
 import repository.ApiService;
 import repository.LogRepository;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.player.menu.DownloadNotifier;
 
@@ -13,8 +13,8 @@ public final class AppUpdateViewModel extends BaseTaskViewModel {
     public AppUpdateViewModel(ApiService apiService, LogRepository logRepository, DownloadNotifier downloadNotifier) {
         // The constructor arguments are ignored, and none of the three new objects is kept in a
         // field.
-        new b0_2();
-        new b0_2();
-        new b0_2();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
     }
 }

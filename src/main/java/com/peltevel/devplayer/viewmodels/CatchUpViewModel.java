@@ -1,8 +1,16 @@
 package com.peltevel.devplayer.viewmodels;
 
 import repository.ApiService;
+import repository.SessionManager;
 
-import androidx.lifecycle.b0_2;
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.player.menu.DownloadNotifier;
 
@@ -10,8 +18,8 @@ import tasks.BaseTaskViewModel;
 
 public final class CatchUpViewModel extends BaseTaskViewModel {
     public final ApiService catchUpRepository;
-    public final b0_2 catchUpStatus;
-    public final b0_2 catchUpError;
+    public final MutableLiveData catchUpStatus;
+    public final MutableLiveData catchUpError;
     public final DownloadNotifier toaster;
 
     /**
@@ -21,7 +29,25 @@ public final class CatchUpViewModel extends BaseTaskViewModel {
     public CatchUpViewModel(ApiService catchUpRepository, DownloadNotifier toast) {
         this.catchUpRepository = catchUpRepository;
         this.toaster = toast;
-        this.catchUpStatus = new b0_2();
-        this.catchUpError = new b0_2();
+        this.catchUpStatus = new MutableLiveData();
+        this.catchUpError = new MutableLiveData();
+    }
+
+    /**
+     * Loads the channel's whole guide (the panel's get_simple_data_table) off the main thread and
+     * posts its programmes to catchUpStatus; a failed request posts true to catchUpError and an
+     * empty list.
+     */
+    public final void loadCatchUp(String streamId) {
+        launchTask((Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> {
+            try {
+                catchUpStatus.postValue(((SessionManager) catchUpRepository).fetchEpg(streamId, true));
+            } catch (Exception e) {
+                e.printStackTrace();
+                catchUpError.postValue(true);
+                catchUpStatus.postValue(new ArrayList<>());
+            }
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -4,13 +4,12 @@ import repository.LogRepository;
 
 import androidx.lifecycle.ViewModel;
 
-import datasource.LogDataSource;
 
 public final class EditProfileViewModel extends ViewModel {
-    public final LogDataSource profileRepository;
+    public final LogRepository profileRepository;
 
     public EditProfileViewModel(LogRepository profileRepository) {
-        // The LogRepository argument is kept under its LogDataSource type.
+        // The LogRepository argument is kept as profileRepository.
         this.profileRepository = profileRepository;
     }
 }

@@ -8,9 +8,9 @@ import repository.ApiService;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 import com.peltevel.devplayer.models.StreamDataModel;
 
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ import tasks.FinishImportTask;
 import tasks.CategoriesTask;
 import tasks.StreamsTask;
 import tasks.SeriesTask;
-import tasks.StreamListTask;
-import app.viewmodels.tasks.ImportTask;
+import kotlin.coroutines.Continuation;
+import app.viewmodels.tasks.ImportTaskKt;
 import tasks.VodInfoTask;
 
 /**
@@ -46,11 +46,11 @@ public final class ImportViewModel extends ViewModel {
     public final String stepSeries;
     public final String stepLiveCategories;
     public final String stepLiveStreams;
-    public final b0_2 progressData;
-    public final b0_2 currentStep;
-    public final b0_2 messageData;
-    public final b0_2 failureData;
-    public final b0_2 importDone;
+    public final MutableLiveData progressData;
+    public final MutableLiveData currentStep;
+    public final MutableLiveData messageData;
+    public final MutableLiveData failureData;
+    public final MutableLiveData importDone;
     public final ContentRepository dataSource;
     public final ApiService apiService;
     /**
@@ -65,6 +65,11 @@ public final class ImportViewModel extends ViewModel {
     public int counter;
     public ArrayList<StreamDataModel> recentAddedMovieList;
     public final DownloadNotifier toastMaker;
+    /** Runs the M3U load (tasks.LoadM3uTask) off the main thread. */
+    public final java.util.concurrent.ExecutorService taskRunner = java.util.concurrent.Executors.newSingleThreadExecutor();
+    /** The downloaded M3U playlist (null when the download failed); set by DownloadM3uTask before it counts m3uDownloaded down. */
+    public volatile String m3uText;
+    public final java.util.concurrent.CountDownLatch m3uDownloaded = new java.util.concurrent.CountDownLatch(1);
 
     public ImportViewModel(ApiService apiService, ContentRepository contentDataSource, DownloadNotifier toastMaker) {
         this.dataSource = contentDataSource;
@@ -78,11 +83,11 @@ public final class ImportViewModel extends ViewModel {
         stepLiveCategories = "5";
         stepLiveStreams = "6";
 
-        this.progressData = new b0_2();
-        this.currentStep = new b0_2();
-        this.messageData = new b0_2();
-        this.failureData = new b0_2();
-        this.importDone = new b0_2();
+        this.progressData = new MutableLiveData();
+        this.currentStep = new MutableLiveData();
+        this.messageData = new MutableLiveData();
+        this.failureData = new MutableLiveData();
+        this.importDone = new MutableLiveData();
         this.enrichedMovies = new ArrayList<>();
         this.recentAddedMovieList = new ArrayList<>();
     }
@@ -116,7 +121,7 @@ public final class ImportViewModel extends ViewModel {
 
                 if (payload != null) {
                     // The store task is launched before the next step is requested.
-                    AppUtils.startCoroutine(c_2.D(model), new ImportTask(model, payload, "movie", true, null));
+                    AppUtils.startCoroutine(ViewModelKt.getViewModelScope(model), (scope, c) -> ImportTaskKt.ImportTask(model, payload, "movie", true, (Continuation) c));
                 }
 
                 // Continue to next step
@@ -141,13 +146,13 @@ public final class ImportViewModel extends ViewModel {
                 // live categories and live streams and goes on to backdrops.
                 if (prefs2 != null ? prefs2.getBoolean("hideLiveTv", false) : false) {
                     if (payload != null) {
-                        AppUtils.startCoroutine(c_2.D(model), new ImportTask(model, payload, "series", true, null));
+                        AppUtils.startCoroutine(ViewModelKt.getViewModelScope(model), (scope, c) -> ImportTaskKt.ImportTask(model, payload, "series", true, (Continuation) c));
                     }
                     model.advanceImportStep(model.stepLiveStreams);
                     return;
                 }
                 if (payload != null) {
-                    AppUtils.startCoroutine(c_2.D(model), new ImportTask(model, payload, "series", true, null));
+                    AppUtils.startCoroutine(ViewModelKt.getViewModelScope(model), (scope, c) -> ImportTaskKt.ImportTask(model, payload, "series", true, (Continuation) c));
                 }
                 // Continue to next step
                 model.advanceImportStep(model.stepSeries);
@@ -167,7 +172,7 @@ public final class ImportViewModel extends ViewModel {
                     editor4.apply();
                 }
                 if (payload != null) {
-                    AppUtils.startCoroutine(c_2.D(model), new ImportTask(model, payload, "live", true, null));
+                    AppUtils.startCoroutine(ViewModelKt.getViewModelScope(model), (scope, c) -> ImportTaskKt.ImportTask(model, payload, "live", true, (Continuation) c));
                 }
                 model.advanceImportStep(model.stepLiveStreams);
                 break;
@@ -210,8 +215,8 @@ public final class ImportViewModel extends ViewModel {
     /**
      * Walks recentAddedMovieList one vod-info request at a time. backdropApiStatus is set first,
      * so once this runs, a restarted chain never repeats the backdrop step. Example with 3 movies:
-     * counters 0 and 1 request those entries, and counter 2 starts FinishImportTask. An empty list
-     * finishes at once. A counter past the end starts nothing.
+     * counters 0, 1 and 2 request those entries, and counter 3 starts FinishImportTask. An empty list
+     * finishes at once.
      */
     public final void fetchNextRecentMovie() {
         SharedPreferences.Editor editor = AppState.prefsEditor;
@@ -221,18 +226,18 @@ public final class ImportViewModel extends ViewModel {
         }
         try {
             if (!recentAddedMovieList.isEmpty()) {
-                if (counter == recentAddedMovieList.size() - 1) {
-                    AppUtils.startCoroutine(c_2.D(this), new FinishImportTask(this, null));
+                if (counter >= recentAddedMovieList.size()) {
+                    AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), new FinishImportTask(this, null));
                 } else if (recentAddedMovieList.size() > counter) {
                     StreamDataModel movie = recentAddedMovieList.get(counter);
-                    AppUtils.startCoroutine(c_2.D(this), new VodInfoTask(this, movie, null));
+                    AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), new VodInfoTask(this, movie, null));
                 }
             } else {
-                AppUtils.startCoroutine(c_2.D(this), new FinishImportTask(this, null));
+                AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), new FinishImportTask(this, null));
             }
         } catch (Exception e) {
             // Any exception ends the import instead of retrying.
-            importDone.f(true);
+            importDone.postValue(true);
         }
     }
 
@@ -259,11 +264,11 @@ public final class ImportViewModel extends ViewModel {
             } else if (!AppState.getPrefBoolean("backdropApiStatus", false)) {
                 startBackdropFetch();
             } else {
-                importDone.f(true);
+                importDone.postValue(true);
             }
         } else if (Objects.equals(lastCompletedStep, stepVodStreams)) {
             // after vod_streams
-            currentStep.f(stepVodStreams);
+            currentStep.postValue(stepVodStreams);
 
             if (!AppState.getPrefBoolean("seriesCategoryApiStatus", false)) {
                 fetchCategories("get_series_categories");
@@ -276,10 +281,10 @@ public final class ImportViewModel extends ViewModel {
             } else if (!AppState.getPrefBoolean("backdropApiStatus", false)) {
                 startBackdropFetch();
             } else {
-                importDone.f(true);
+                importDone.postValue(true);
             }
         } else if (Objects.equals(lastCompletedStep, stepSeriesCategories)) {
-            currentStep.f(stepSeriesCategories);
+            currentStep.postValue(stepSeriesCategories);
 
             if (!AppState.getPrefBoolean("seriesDataApiStatus", false)) {
                 fetchSeries();
@@ -290,10 +295,10 @@ public final class ImportViewModel extends ViewModel {
             } else if (!AppState.getPrefBoolean("backdropApiStatus", false)) {
                 startBackdropFetch();
             } else {
-                importDone.f(true);
+                importDone.postValue(true);
             }
         } else if (Objects.equals(lastCompletedStep, stepSeries)) {
-            currentStep.f(stepSeries);
+            currentStep.postValue(stepSeries);
 
             // Unlike the earlier branches, this one does not check whether live TV is hidden.
             // Callers that hide live TV pass stepLiveStreams instead.
@@ -305,10 +310,10 @@ public final class ImportViewModel extends ViewModel {
             } else if (!(prefs != null ? prefs.getBoolean("backdropApiStatus", false) : false)) {
                 startBackdropFetch();
             } else {
-                importDone.f(true);
+                importDone.postValue(true);
             }
         } else if (Objects.equals(lastCompletedStep, stepLiveCategories)) {
-            currentStep.f(stepLiveCategories);
+            currentStep.postValue(stepLiveCategories);
 
             SharedPreferences prefs = AppState.prefs;
             if (!(prefs != null ? prefs.getBoolean("liveDataApiStatus", false) : false)) {
@@ -316,23 +321,23 @@ public final class ImportViewModel extends ViewModel {
             } else if (!(prefs != null ? prefs.getBoolean("backdropApiStatus", false) : false)) {
                 startBackdropFetch();
             } else {
-                importDone.f(true);
+                importDone.postValue(true);
             }
         } else if (Objects.equals(lastCompletedStep, stepLiveStreams)) {
             SharedPreferences prefs = AppState.prefs;
             if (!(prefs != null ? prefs.getBoolean("backdropApiStatus", false) : false)) {
                 startBackdropFetch();
             } else {
-                importDone.f(true);
+                importDone.postValue(true);
             }
         } else {
             // fallback
-            importDone.f(true);
+            importDone.postValue(true);
         }
     }
 
     public final void startBackdropFetch() {
-        AppUtils.startCoroutine(c_2.D(this), new BackdropFetchTask(this, null));
+        AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), new BackdropFetchTask(this, null));
 
     }
 
@@ -346,26 +351,26 @@ public final class ImportViewModel extends ViewModel {
         advanceImportStep(expectedStepKey);
         if (list != null) {
             AppUtils.startCoroutine(
-                    c_2.D(this),
-                    new StreamListTask(this, list, listType, false, null)
+                    ViewModelKt.getViewModelScope(this),
+                    (scope, c) -> ImportTaskKt.ImportTask(this, (ArrayList) list, listType, false, (Continuation) c)
             );
         }
     }
 
     public final void fetchCategories(String kind) {
         AppUtils.startCoroutine(
-                c_2.D(this),
+                ViewModelKt.getViewModelScope(this),
                 new CategoriesTask(this, kind, null));
     }
 
     public final void fetchStreams(String kind) {
         AppUtils.startCoroutine(
-                c_2.D(this),
+                ViewModelKt.getViewModelScope(this),
                 new StreamsTask(this, kind, null));
     }
 
     public final void fetchSeries() {
-        AppUtils.startCoroutine(c_2.D(this), new SeriesTask(this, null));
+        AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), new SeriesTask(this, null));
     }
 
     /**

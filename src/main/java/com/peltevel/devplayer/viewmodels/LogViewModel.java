@@ -5,12 +5,11 @@ import app.util.AppUtils;
 import repository.LogRepository;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleObserver;
 
-import datasource.LogDataSource;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 import com.peltevel.R;
 import com.peltevel.devplayer.models.MultiUserDBModel;
 
@@ -20,15 +19,15 @@ import app.player.menu.DownloadNotifier;
 
 import tasks.LoginTask;
 
-public final class LogViewModel extends ViewModel implements s_2 {
+public final class LogViewModel extends ViewModel implements LifecycleObserver {
     public final DownloadNotifier toaster;
     public final MultiUserDBModel userDraft;
-    public final b0_2 loginStatus;
-    public final b0_2 progressState;
-    public final b0_2 navigationEvent;
-    public final b0_2 failureEvent;
-    public final b0_2 successEvent;
-    public final LogDataSource userRepository;
+    public final MutableLiveData loginStatus;
+    public final MutableLiveData progressState;
+    public final MutableLiveData navigationEvent;
+    public final MutableLiveData failureEvent;
+    public final MutableLiveData successEvent;
+    public final LogRepository userRepository;
     public ArrayList<String> decodedPasswords;
     public int currentIndex;
 
@@ -38,11 +37,11 @@ public final class LogViewModel extends ViewModel implements s_2 {
         // A single draft object is reused, and each attempt overwrites its p3 and type fields.
         this.userDraft = new MultiUserDBModel(null, null, null, null, null, null, 63, null);
 
-        this.loginStatus = new b0_2();
-        this.progressState = new b0_2();
-        this.navigationEvent = new b0_2();
-        this.failureEvent = new b0_2();
-        this.successEvent = new b0_2();
+        this.loginStatus = new MutableLiveData();
+        this.progressState = new MutableLiveData();
+        this.navigationEvent = new MutableLiveData();
+        this.failureEvent = new MutableLiveData();
+        this.successEvent = new MutableLiveData();
         this.decodedPasswords = new ArrayList<>();
     }
 
@@ -57,9 +56,9 @@ public final class LogViewModel extends ViewModel implements s_2 {
         if (decodedPasswords.size() > currentIndex) {
             userDraft.setP3(AppUtils.normalizeUrl(decodedPasswords.get(currentIndex)));
             userDraft.setType("xtream code api");
-            AppUtils.startCoroutine(c_2.D(this), new LoginTask(this, null, autoLogin));
+            AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), new LoginTask(this, null, autoLogin));
         } else {
-            failureEvent.f(false);
+            failureEvent.postValue(false);
             toaster.show(R.string.validation_un_pw_error);
         }
     }

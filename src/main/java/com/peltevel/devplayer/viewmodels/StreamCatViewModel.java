@@ -2,19 +2,16 @@ package com.peltevel.devplayer.viewmodels;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import appstate.AppState;
+import app.state.AppState;
 
-import com.bumptech.glide.c_2;
 import com.peltevel.devplayer.models.CategoryModel;
+import com.peltevel.devplayer.models.StreamDataModel;
 
-import coroutines.CoroutineLauncher;
-
-import data.CategoryDataSource;
-
-import dialogs.DialogManager;
+import app.dialog.DialogManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,16 +19,20 @@ import java.util.Iterator;
 
 import app.player.menu.DownloadNotifier;
 
-import prefs.Prefs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 
-import refs.DownloadFile;
-import refs.ObjectRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import repository.ContentRepository;
 
-import app.viewmodels.tasks.CategoryListLoader;
-import tasks.ItemListLoader;
-import tasks.PreloadLoader;
+import app.viewmodels.tasks.CategoryListLoaderKt;
+import app.viewmodels.tasks.HomeLoaderKt;
+import app.viewmodels.tasks.ItemListLoaderKt;
+import app.viewmodels.tasks.PreloadLoaderKt;
+import app.viewmodels.tasks.RecentWatchTaskKt;
+import app.viewmodels.tasks.StreamListLoaderKt;
 
 import app.ui.CachedLiveCategories;
 
@@ -41,22 +42,30 @@ import utils.AppUtils;
  * Holds the category and item lists for one content screen. Category results reach observers
  * through the categories field, and background loaders are handed this view model.
  */
-public final class StreamCatViewModel extends w0_2 {
+public final class StreamCatViewModel extends ViewModel {
     public final DialogManager dataSource;
     public final DownloadNotifier toastMaker;
-    public final CategoryDataSource repository;
-    public final b0_2 categories = new b0_2();
-    public final b0_2 movieCategories = new b0_2();
-    public final b0_2 liveCategories = new b0_2();
-    public final b0_2 seriesCategories = new b0_2();
-    public final b0_2 errors = new b0_2();
-    public final b0_2 searchText = new b0_2();
-    public final b0_2 progress = new b0_2();
-    public final b0_2 favourites = new b0_2();
-    public final b0_2 recent = new b0_2();
-    public final b0_2 allItems = new b0_2();
-    public final b0_2 unCategorized = new b0_2();
-    public final b0_2 state = new b0_2();
+    public final ContentRepository repository;
+    public final MutableLiveData categories = new MutableLiveData();
+    public final MutableLiveData movieCategories = new MutableLiveData();
+    public final MutableLiveData liveCategories = new MutableLiveData();
+    public final MutableLiveData seriesCategories = new MutableLiveData();
+    public final MutableLiveData errors = new MutableLiveData();
+    public final MutableLiveData searchText = new MutableLiveData();
+    public final MutableLiveData progress = new MutableLiveData();
+    public final MutableLiveData favourites = new MutableLiveData();
+    public final MutableLiveData recent = new MutableLiveData();
+    public final MutableLiveData allItems = new MutableLiveData();
+    public final MutableLiveData unCategorized = new MutableLiveData();
+    public final MutableLiveData state = new MutableLiveData();
+    // A Boolean posted here asks the observing screens to reload.
+    public final MutableLiveData refreshEvent = new MutableLiveData();
+    // The home tab's rows.
+    public final MutableLiveData recentMovies = new MutableLiveData();
+    public final MutableLiveData recentSeries = new MutableLiveData();
+    public final MutableLiveData homePlaylists = new MutableLiveData();
+    public final MutableLiveData recentWatchMovies = new MutableLiveData();
+    public final MutableLiveData recentWatchSeries = new MutableLiveData();
 
     public StreamCatViewModel(ContentRepository repository, DownloadNotifier toastMaker, DialogManager dataSource) {
         super();
@@ -65,7 +74,7 @@ public final class StreamCatViewModel extends w0_2 {
         this.toastMaker = toastMaker;
         this.dataSource = dataSource;
         // created but never stored
-        new b0_2();
+        new MutableLiveData();
     }
 
     /**
@@ -79,10 +88,7 @@ public final class StreamCatViewModel extends w0_2 {
         AppUtils.checkParamNotNull(recentWatchText, "recentWatchText");
         AppUtils.checkParamNotNull(favouriteText, "favouriteText");
         AppUtils.checkParamNotNull(allText, "allText");
-        DownloadFile ref1 = new DownloadFile();
-        ObjectRef ref2 = new ObjectRef();
-        ObjectRef ref3 = new ObjectRef();
-        ObjectRef ref4 = new ObjectRef();
+        Ref.ObjectRef ref1 = new Ref.ObjectRef();
         try {
             // The hash test only narrows the choice and each branch confirms with equals. Any type
             // other than "movie", "live" or "series" leaves the value null and goes to the loader.
@@ -90,26 +96,26 @@ public final class StreamCatViewModel extends w0_2 {
             if (hash != -905838985) {
                 if (hash != 3322092) {
                     if (hash == 104087344 && type.equals("movie")) {
-                        ref1.value = AppState.movies;
+                        ref1.element = AppState.movieCategories;
                     } else {
-                        ref1.value = null;
+                        ref1.element = null;
                     }
                 } else if (type.equals("live")) {
-                    ref1.value = CachedLiveCategories.liveCategories;
+                    ref1.element = CachedLiveCategories.liveCategories;
                 } else {
-                    ref1.value = null;
+                    ref1.element = null;
                 }
             } else if (type.equals("series")) {
-                ref1.value = Prefs.series;
+                ref1.element = AppState.seriesCategories;
             } else {
-                ref1.value = null;
+                ref1.element = null;
             }
 
             // A null list and an empty list are treated alike: both start a fresh load.
-            boolean isEmpty = ref1.value == null || ((Collection) ref1.value).isEmpty();
+            boolean isEmpty = ref1.element == null || ((Collection) ref1.element).isEmpty();
             if (!isEmpty) {
                 if (z) {
-                    Iterator iterator = ((Iterable) ref1.value).iterator();
+                    Iterator iterator = ((Iterable) ref1.element).iterator();
                     Object element = null;
                     while (true) {
                         if (iterator.hasNext()) {
@@ -134,18 +140,17 @@ public final class StreamCatViewModel extends w0_2 {
                         newCat.setCategoryName(allText);
                         newCat.setCategoryType(type);
                         newCat.setCategoryId("-1");
-                        ((ArrayList) ref1.value).add(0, newCat);
+                        ((ArrayList) ref1.element).add(0, newCat);
                     }
                 }
                 // Returning here skips the loader whenever the cache can answer.
-                this.publishCategories((ArrayList) ref1.value);
+                this.publishCategories((ArrayList) ref1.element);
                 return;
             }
 
-            // The loader receives the still-empty reference, three fresh references and every
-            // label text.
-            CoroutineLauncher.launch(c_2.D(this), new CategoryListLoader(ref1, this, type, ref2, ref3, ref4, unCategoryText,
-                    favouriteText, recentWatchText, allText, z, null));
+            // The loader receives the type and every label text.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CategoryListLoaderKt.CategoryListLoader(this, type, unCategoryText,
+                    favouriteText, recentWatchText, allText, z, continuation));
         } catch (Exception error) {
             error.printStackTrace();
             // Any failure, including a cached list that is not an ArrayList, reports the cause and
@@ -157,15 +162,34 @@ public final class StreamCatViewModel extends w0_2 {
 
     public final void loadItems(String type, String query, String categoryId, boolean z) {
         AppUtils.checkParamNotNull(type, "type");
-        CoroutineLauncher.launch(c_2.D(this), new ItemListLoader(query, this, type, z, categoryId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ItemListLoaderKt.ItemListLoader(this, type, query, categoryId, z, continuation));
+    }
+
+    /**
+     * Loads the streams of one category for the streams grid; an empty categoryType means the
+     * category belongs to the stream type itself.
+     */
+    public final void loadStreams(String type, String categoryId, String categoryType, boolean refresh) {
+        AppUtils.checkParamNotNull(type, "type");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StreamListLoaderKt.StreamListLoader(this, type, categoryId, categoryType, refresh, continuation));
+    }
+
+    /** Loads every row of the home tab, pageSize items per recently-added row. */
+    public final void loadHome(int pageSize) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HomeLoaderKt.HomeLoader(this, pageSize, continuation));
+    }
+
+    /** Removes one stream (model) or, with a null model, every stream of type from the recent-watch list. */
+    public final void removeRecentWatch(StreamDataModel model, String type) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RecentWatchTaskKt.RecentWatchTask(this, model, type, continuation));
     }
 
     public final void publishCategories(ArrayList arrayList) {
-        categories.f(arrayList);
+        categories.postValue(arrayList);
     }
 
-    public final void preloadCategories(Context context, String type) {
+    public final void refreshData(Context context, String type) {
         AppUtils.checkParamNotNull(type, "type");
-        CoroutineLauncher.launch(c_2.D(this), new PreloadLoader(this, context, type, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PreloadLoaderKt.PreloadLoader(this, context, type, continuation));
     }
 }

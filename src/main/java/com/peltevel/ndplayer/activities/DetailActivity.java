@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.a3_2;
-import androidx.lifecycle.x0_2;
+import app.folders.SearchFilterWatcher;
+import androidx.lifecycle.ViewModelLazy;
 
 import adapters.ItemAdapter;
 
@@ -16,20 +16,20 @@ import app.binding.ActivityDetailBinding;
 import app.binding.NoDataBinding;
 import app.binding.ToolbarSearchBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 import com.peltevel.R;
 import com.peltevel.ndplayer.models.FolderModel;
 import com.peltevel.ndplayer.viewmodels.AppViewModel;
 
-import coroutines.CoroutineLauncher;
+import extensions.CommonExtensions;
 
-import helpers.SortSelectionCallback;
+import app.playback.dispatch.MultiCallback;
 
 import loaders.FolderItemsLoader;
 
 import org.jetbrains.annotations.NotNull;
 
-import refs.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding2.ActivityDetailBindingFactory;
 
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * index live in shared preferences.
  */
 public final class DetailActivity extends BaseActivity implements View.OnClickListener {
-    public final x0_2 viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Defaults used when the intent carries no folder: an empty id and the video type.
      */
@@ -60,27 +60,29 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
     public DetailActivity() {
         super(ActivityDetailBindingFactory.INSTANCE, 16);
         ViewModelProviderSource factory = new ViewModelProviderSource(this, 8);
-        x0_2 delegate = new x0_2(Reflection.forClass(AppViewModel.class), new ViewModelProviderSource(this, 9), factory, new ActivityCreationExtras(this, 19));
+        ViewModelLazy delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppViewModel.class), new ViewModelProviderSource(this, 9), factory, new ActivityCreationExtras(this, 19));
         this.viewModel = delegate;
     }
 
     @Override
     public final void setupViews() {
         ToolbarSearchBinding duration = ((ActivityDetailBinding) this.getBinding()).toolbar;
-        duration.ivListView.setOnClickListener(this);
-        duration.ivGridView.setOnClickListener(this);
-        duration.ivBack.setOnClickListener(this);
-        ((ImageView) duration.ivSearchCancel).setOnClickListener(this);
-        duration.ivSearch.setOnClickListener(this);
-        ((ImageView) duration.ivSort).setOnClickListener(this);
+        duration.listViewIcon.setOnClickListener(this);
+        duration.gridViewIcon.setOnClickListener(this);
+        duration.backIcon.setOnClickListener(this);
+        ((ImageView) duration.searchCancelIcon).setOnClickListener(this);
+        duration.searchIcon.setOnClickListener(this);
+        ((ImageView) duration.sortIcon).setOnClickListener(this);
+        // Added once here: setupViewType runs again on every grid/list toggle.
+        ((EditText) duration.searchEditText).addTextChangedListener(new SearchFilterWatcher(3, this));
     }
 
     @Override
     public final void setupObservers() {
         AppViewModel value = (AppViewModel) this.viewModel.getValue();
-        androidx.fragment.app.h_2 callback = new androidx.fragment.app.h_2(11, this);
+        kotlin.jvm.functions.Function1 callback = files -> { showItems((ArrayList) files); return kotlin.Unit.INSTANCE; };
         ObserverWrapper observerWrapper = new ObserverWrapper(callback, 26);
-        value.folders.d(this, observerWrapper);
+        value.folders.observe(this, observerWrapper);
     }
 
     @Override
@@ -89,7 +91,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
         FolderModel folder = (FolderModel) this.getIntent().getParcelableExtra("model");
         if (folder != null) {
             this.type = folder.getType();
-            ((ActivityDetailBinding) this.getBinding()).toolbar.tvTitle.setText(folder.getFolderName());
+            ((ActivityDetailBinding) this.getBinding()).toolbar.titleText.setText(folder.getFolderName());
             this.folderId = folder.getFolderId();
         }
 
@@ -140,25 +142,25 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
             }
             case R.id.ivSearch:
                 // Search mode swaps the title bar for the search field.
-                AppUtils.setGoneIf(toolbarBinding.layoutToolbar, true);
-                AppUtils.setVisibleIf((RelativeLayout) toolbarBinding.layoutSearch, true);
+                AppUtils.setGoneIf(toolbarBinding.appBarView, true);
+                AppUtils.setVisibleIf((RelativeLayout) toolbarBinding.searchAppBar, true);
                 break;
             case R.id.ivSearchCancel: {
-                AppUtils.setVisibleIf(toolbarBinding.layoutToolbar, true);
-                AppUtils.setGoneIf((RelativeLayout) toolbarBinding.layoutSearch, true);
+                AppUtils.setVisibleIf(toolbarBinding.appBarView, true);
+                AppUtils.setGoneIf((RelativeLayout) toolbarBinding.searchAppBar, true);
                 ItemAdapter itemAdapter = this.adapter;
                 if (itemAdapter != null) {
                     // Clearing both the filter and the text field brings back the full list.
                     itemAdapter.getFilter().filter("");
                 }
 
-                ((EditText) toolbarBinding.etSearch).setText("");
+                ((EditText) toolbarBinding.searchEditText).setText("");
                 break;
             }
             case R.id.ivSort: {
                 SharedPreferences prefs = AppUtils.prefs;
                 // The current sort index falls back to 0 when preferences are unavailable.
-                AppUtils.showSortDialog(this, prefs != null ? prefs.getInt("videodetailsort", 0) : 0, new SortSelectionCallback(1, this));
+                AppUtils.showSortDialog(this, prefs != null ? prefs.getInt("videodetailsort", 0) : 0, new MultiCallback(1, this));
                 break;
             }
             default:
@@ -180,22 +182,44 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
         NoDataBinding noData = binding.noData;
         // The empty layout is hidden whatever hasItems is. Only the content view and the no-data
         // image depend on it.
-        AppUtils.setGoneIf((LinearLayout) noData.layoutEmpty, true);
+        AppUtils.setGoneIf((LinearLayout) noData.noDataLayout, true);
         if (!hasItems) {
-            ((ImageView) noData.ivNoData).setImageResource(R.drawable.sorrygif);
+            ((ImageView) noData.placeholderImage).setImageResource(R.drawable.sorrygif);
         }
 
     }
 
+    /**
+     * The folder's files arrived: hide the spinner, show the list or the empty state, then lay the
+     * files out as the saved view type says (grid: one more column than the 180dp widths that fit)
+     * in the saved "videodetailsort" order.
+     */
+    public final void showItems(ArrayList files) {
+        ActivityDetailBinding binding = (ActivityDetailBinding) this.getBinding();
+        this.items = files == null ? new ArrayList() : files;
+        AppUtils.setGoneIf(binding.loading.mainLayout, true);
+        updateEmptyState(!this.items.isEmpty());
+        SharedPreferences prefs = AppUtils.prefs;
+        this.sortOrder = prefs != null ? prefs.getInt("videodetailsort", 0) : 0;
+        if (prefs != null && prefs.getBoolean("videodetailviewtype", false)) {
+            android.util.DisplayMetrics metrics = this.getResources().getDisplayMetrics();
+            binding.contentView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, (int) (metrics.widthPixels / metrics.density / 180) + 1));
+        } else {
+            binding.contentView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        }
+        this.adapter = new ItemAdapter(this, this.items, this.sortOrder);
+        binding.contentView.setAdapter(this.adapter);
+    }
+
     public final void setupViewType() {
         ToolbarSearchBinding toolbarBinding = ((ActivityDetailBinding) this.getBinding()).toolbar;
-        AppUtils.setVisibleIf((LinearLayout) toolbarBinding.layoutViewType, true);
+        AppUtils.setVisibleIf((LinearLayout) toolbarBinding.appBarOptionView, true);
         SharedPreferences prefs = AppUtils.prefs;
         // true means grid. The toolbar then shows the list icon so the user can switch back, and
         // the reverse for list.
         boolean isGridView = prefs != null ? prefs.getBoolean("videodetailviewtype", false) : false;
-        ImageView listView = toolbarBinding.ivListView;
-        ImageView gridView = toolbarBinding.ivGridView;
+        ImageView listView = toolbarBinding.listViewIcon;
+        ImageView gridView = toolbarBinding.gridViewIcon;
         if (!isGridView) {
             AppUtils.setVisibleIf(gridView, true);
             AppUtils.setGoneIf(listView, true);
@@ -204,20 +228,18 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
             AppUtils.setVisibleIf(listView, true);
         }
 
-        EditText editSearch = (EditText) toolbarBinding.etSearch;
-        editSearch.addTextChangedListener(new a3_2(3, this));
     }
 
     public final void loadFolderItems() {
         // Shows the spinner and hides the empty view before the load begins.
-        AppUtils.setVisibleIf((LinearLayout) ((ActivityDetailBinding) this.getBinding()).loading.layoutLoading, true);
-        AppUtils.setGoneIf((LinearLayout) ((ActivityDetailBinding) this.getBinding()).noData.layoutEmpty, true);
+        AppUtils.setVisibleIf((LinearLayout) ((ActivityDetailBinding) this.getBinding()).loading.mainLayout, true);
+        AppUtils.setGoneIf((LinearLayout) ((ActivityDetailBinding) this.getBinding()).noData.noDataLayout, true);
         AppViewModel value = (AppViewModel) this.viewModel.getValue();
         String folderType = this.type;
         String folder = this.folderId;
         AppUtils.checkParamNotNull(folderType, "type");
         AppUtils.checkParamNotNull(folder, "folderID");
         // Runs in the background; this method returns before any items arrive.
-        CoroutineLauncher.launch(c_2.D(value), new FolderItemsLoader(value, folderType, folder, null));
+        CommonExtensions.launch(ViewModelKt.getViewModelScope(value), new FolderItemsLoader(value, folderType, folder));
     }
 }

@@ -12,15 +12,15 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.ActivityMainBinding;
 import app.binding.NavigationBinding;
 
-import contracts.RequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.Check123Activity;
@@ -32,11 +32,10 @@ import listeners.OwnerProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import resources.DrawableLoader;
-import resources.ResourceHolder;
+import androidx.core.content.ContextCompat;
 
 import app.binding2.ActivityMainBindingFactory;
-import screens.MainClickListener;
+import app.binding2.PermissionClickListener;
 
 import ui.BaseActivity;
 import app.ui.CallbackAdapter;
@@ -52,7 +51,7 @@ public final class MainActivity extends BaseActivity {
     /**
      * Registered in the constructor and handed to permission handling when results come back.
      */
-    public final c_2 permissionLauncher;
+    public final ActivityResultLauncher<Intent> permissionLauncher;
 
     static {
         defaultTab = 0;
@@ -60,17 +59,17 @@ public final class MainActivity extends BaseActivity {
 
     public MainActivity() {
         super(ActivityMainBindingFactory.INSTANCE, 17);
-        RequestContract contract = new RequestContract();
-        this.permissionLauncher = this.B(new CallbackAdapter(this, 5), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.permissionLauncher = this.registerForActivityResult(contract, new CallbackAdapter(5, this));
     }
 
     @Override
     public final void setupViews() {
         ActivityMainBinding binding = (ActivityMainBinding) this.getBinding();
-        binding.navigation.videoTab.setOnClickListener(new MainClickListener(this, 0));
-        binding.navigation.audioTab.setOnClickListener(new MainClickListener(this, 1));
-        binding.leftButton.setOnClickListener(new MainClickListener(this, 2));
-        binding.rightButton.setOnClickListener(new MainClickListener(this, 3));
+        binding.navigation.videoTab.setOnClickListener(new PermissionClickListener(this, 0));
+        binding.navigation.audioTab.setOnClickListener(new PermissionClickListener(this, 1));
+        binding.leftButton.setOnClickListener(new PermissionClickListener(this, 2));
+        binding.rightButton.setOnClickListener(new PermissionClickListener(this, 3));
     }
 
     @Override
@@ -122,23 +121,20 @@ public final class MainActivity extends BaseActivity {
     public final void replaceFragment(Fragment fragment) {
         FragmentManager fManager = this.getSupportFragmentManager();
         AppUtils.checkExpressionNotNull(fManager, "supportFragmentManager");
-        a_2 transAction = new a_2(fManager);
+        FragmentTransaction transAction = fManager.beginTransaction();
         // Only enter and exit animations are set; the pop animations are 0.
-        transAction.b = R.anim.slide_to_right;
-        transAction.c = R.anim.slide_from_right;
-        transAction.d = 0;
-        transAction.e = 0;
-        transAction.h(R.id.container, fragment);
-        transAction.d(true);
+        transAction.setCustomAnimations(R.anim.slide_to_right, R.anim.slide_from_right, 0, 0);
+        transAction.replace(R.id.container, fragment);
+        transAction.commitAllowingStateLoss();
     }
 
     public final void updateTabSelection(boolean isVideoSelected, boolean isAudioSelected) {
         ActivityMainBinding binding = (ActivityMainBinding) this.getBinding();
-        int colorWhite = ResourceHolder.getColor(this, R.color.colorWhite);
-        int colorAccent = ResourceHolder.getColor(this, R.color.colorAccent);
+        int colorWhite = ContextCompat.getColor(this, R.color.colorWhite);
+        int colorAccent = ContextCompat.getColor(this, R.color.colorAccent);
         NavigationBinding navigation = binding.navigation;
-        navigation.videoIcon.setImageDrawable(DrawableLoader.getDrawable(this, isVideoSelected ? R.drawable.ic_video_selected : R.drawable.ic_video_unselected));
-        Drawable audioDrawable = DrawableLoader.getDrawable(this, isAudioSelected ? R.drawable.ic_audio_selected : R.drawable.ic_audio_unselected);
+        navigation.videoIcon.setImageDrawable(ContextCompat.getDrawable(this, isVideoSelected ? R.drawable.ic_video_selected : R.drawable.ic_video_unselected));
+        Drawable audioDrawable = ContextCompat.getDrawable(this, isAudioSelected ? R.drawable.ic_audio_selected : R.drawable.ic_audio_unselected);
         navigation.audioIcon.setImageDrawable(audioDrawable);
         // The selected tab gets a white label and the filled background. The other tab gets the
         // accent colour and the plain shape.
@@ -146,10 +142,10 @@ public final class MainActivity extends BaseActivity {
         navigation.audioLabel.setTextColor(audioColor);
         int videoColor = !isVideoSelected ? colorAccent : colorWhite;
         navigation.videoLabel.setTextColor(videoColor);
-        Drawable videoBackground = DrawableLoader.getDrawable(this, isVideoSelected ? R.drawable.shape_drawer_left_sold : R.drawable.shape_drawer_left);
+        Drawable videoBackground = ContextCompat.getDrawable(this, isVideoSelected ? R.drawable.shape_drawer_left_sold : R.drawable.shape_drawer_left);
         navigation.videoTab.setBackground(videoBackground);
-        Drawable audioBackground = isAudioSelected ? DrawableLoader.getDrawable(this, R.drawable.shape_drawer_right_sold)
-                : DrawableLoader.getDrawable(this, R.drawable.shape_drawer_right);
+        Drawable audioBackground = isAudioSelected ? ContextCompat.getDrawable(this, R.drawable.shape_drawer_right_sold)
+                : ContextCompat.getDrawable(this, R.drawable.shape_drawer_right);
         navigation.audioTab.setBackground(audioBackground);
     }
 
@@ -230,18 +226,18 @@ public final class MainActivity extends BaseActivity {
      * the screen unchanged.
      */
     public final void switchMediaTab() {
-        int selectedTab = com.bumptech.glide.d_2.p_2;
+        int selectedTab = app.state.AppState.localMediaTab;
         if (selectedTab != 0) {
             if (selectedTab == 1) {
                 ActivityMainBinding binding = (ActivityMainBinding) this.getBinding();
-                com.bumptech.glide.d_2.p_2 = 1;
+                app.state.AppState.localMediaTab = 1;
                 NavigationBinding navigation = binding.navigation;
                 navigation.audioIcon.setImageResource(R.drawable.ic_audio_selected);
                 navigation.videoIcon.setImageResource(R.drawable.ic_video_unselected);
                 Fragment fragment = new FoldersFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "type_audio");
-                fragment.c0(bundle);
+                fragment.setArguments(bundle);
                 replaceFragment(fragment);
                 // updateTabSelection sets both icons again, along with label colours and
                 // backgrounds.
@@ -249,14 +245,14 @@ public final class MainActivity extends BaseActivity {
             }
         } else {
             ActivityMainBinding binding = (ActivityMainBinding) this.getBinding();
-            com.bumptech.glide.d_2.p_2 = 0;
+            app.state.AppState.localMediaTab = 0;
             NavigationBinding navigation = binding.navigation;
             navigation.audioIcon.setImageResource(R.drawable.ic_audio_unselected);
             navigation.videoIcon.setImageResource(R.drawable.ic_video_selected);
             Fragment fragment = new FoldersFragment();
             Bundle bundle = new Bundle();
             bundle.putString("type", "type_video");
-            fragment.c0(bundle);
+            fragment.setArguments(bundle);
             replaceFragment(fragment);
             updateTabSelection(true, false);
         }

@@ -6,22 +6,21 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.h_2;
+import kotlin.Unit;
 
 import com.peltevel.devplayer.players.viewmodels.PlayerViewModel;
 
-import app.ui.ObserverWrapper;
+import helpers.FunctionObserver;
 
 import java.util.ArrayList;
 
-import snackbar.SnackbarHelper;
 
 import player.ControllerBinding;
 import app.player.binding.PlaybackController;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import jobs.AppUtils;
+import utils.AppUtils;
 
 /**
  * Plays media handed over by another app through SEND, SEND_MULTIPLE or VIEW intents. There is no
@@ -82,10 +81,10 @@ public final class ExternalFilesExoIJKPlayerActivity extends PlaybackController 
 
         setContentView(getTabletBinding().root);
 
-        SnackbarHelper.logType(mediaType);
+        mediaKind = mediaType;
 
         PlayerViewModel playerViewModel = getViewModel();
-        playerViewModel.playbackState.observe(this, new ObserverWrapper(new h_2(8, this), 18));
+        playerViewModel.playbackState.observe(this, new FunctionObserver(kind -> { if ("type_audio".equals(kind)) getHelper().showControls(0L); return Unit.INSTANCE; }, 18));
 
         String action = getIntent().getAction();
         String dataType = getIntent().getType();
@@ -244,9 +243,9 @@ public final class ExternalFilesExoIJKPlayerActivity extends PlaybackController 
                     if (dataString == null || dataString.length() == 0) {
                         handleInvalidIntent();
                     }else {
-                        boolean isLive =  (StringUtils.containsText(dataString, ".ts", false) ||
-                                StringUtils.containsText(dataString, ".m3u8", false) ||
-                                StringUtils.containsText(dataString, ".mdp", false));
+                        boolean isLive =  (StringsKt.contains(dataString, ".ts", false) ||
+                                StringsKt.contains(dataString, ".m3u8", false) ||
+                                StringsKt.contains(dataString, ".mdp", false));
 
                         // Live mode is set after initPlayback, so mediaKind changes from its
                         // earlier value at this point.
@@ -260,13 +259,13 @@ public final class ExternalFilesExoIJKPlayerActivity extends PlaybackController 
                         }
 
                         // Title is the last path segment without its extension
-                        String value2 = dataString.substring(StringUtils.lastIndexOfText(dataString,"/", 6) + 1);
+                        String value2 = dataString.substring(StringsKt.lastIndexOf(dataString, "/", StringsKt.getLastIndex(dataString), false) + 1);
 
-                        if (StringUtils.endsWithText(value2,".",false)) {
-                            String replace = value2.substring(0, StringUtils.lastIndexOfText(value2,".", 6));
+                        if (StringsKt.contains(value2, ".", false)) {
+                            String replace = value2.substring(0, StringsKt.lastIndexOf(value2, ".", StringsKt.getLastIndex(value2), false));
                             value2 = replace;
                         }
-                        setTitle(StringUtils.replaceAllText(value2,".*"));
+                        setTitle(StringsKt.replace(value2, ".*", "", false));
 
                         playUrl(dataString);
                     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import progress.SavePlaybackProgress;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 import com.peltevel.ndplayer.models.FileModel;
 import com.peltevel.ndplayer.viewmodels.PlayerViewModel;
 
@@ -18,38 +18,36 @@ import app.binding.IjkControllerBinding;
 
 import app.ui.ViewModelProviderSource;
 import app.ui.ActivityCreationExtras;
-import app.ui.ObserverWrapper;
+import helpers.FunctionObserver;
 
 import java.util.ArrayList;
 
-import snackbar.SnackbarHelper;
+import extensions.CommonExtensions;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.state.AppState;
 
 import player.ControllerBinding;
 import player.PlaybackCallback;
-import player.PlaybackActivity;
 import app.player.binding.PlaybackController;
 
-import prefs.Prefs;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import repository.MediaInfoRepository;
 
 import db.MediaInfoDao;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import jobs.AppUtils;
+import utils.AppUtils;
 
 /**
  * Plays a file from the local library. Its playlist is the other files of the same type in the
  * same folder. State is kept in static fields that every instance shares.
  */
-public final class FileExoIJKPlayerActivity extends PlaybackActivity {
+public final class FileExoIJKPlayerActivity extends PlaybackController {
 
 
     public final ViewModelLazy viewModelDelegate;
@@ -116,7 +114,7 @@ public final class FileExoIJKPlayerActivity extends PlaybackActivity {
         Long positoin2 = position;
 
         // The save runs asynchronously in the view model's scope, not on this call's thread.
-        app.util.AppUtils.startCoroutine(c_2.D(plvm), new SavePlaybackProgress(file, plvm, isEnded1, type, isEnded2, positoin2, null));
+        CommonExtensions.launch(ViewModelKt.getViewModelScope(plvm), new SavePlaybackProgress(file, plvm, isEnded1, type, isEnded2, positoin2));
 
     }
 
@@ -128,7 +126,7 @@ public final class FileExoIJKPlayerActivity extends PlaybackActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        releaseResources();
+        releasePlayer();
     }
 
     @Override
@@ -245,7 +243,7 @@ public final class FileExoIJKPlayerActivity extends PlaybackActivity {
         app.util.AppUtils.applyAppTheme(this);
 
 
-        SharedPreferences preferences = AppState.preferences;
+        SharedPreferences preferences = AppState.prefs;
         String string;
         // A missing preferences object and a missing key both fall back to the same default.
         if (preferences == null || (string = preferences.getString("movie_player_name", "Native Player")) == null) {
@@ -253,7 +251,7 @@ public final class FileExoIJKPlayerActivity extends PlaybackActivity {
         }
 
         // Only "Default Player" is kept as stored. Any other stored name becomes "Native Player".
-        PlaybackController.playerName = AppUtils.equalsSafe(string, "Default Player") ? string : "Native Player";
+        PlaybackController.playerType = AppUtils.equalsSafe(string, "Default Player") ? string : "Native Player";
 
         if (PlaybackController.isTablet()) {
             setContentView(getTabletBinding().root);
@@ -263,7 +261,7 @@ public final class FileExoIJKPlayerActivity extends PlaybackActivity {
 
         PlayerViewModel viewModel = (PlayerViewModel)this.viewModelDelegate.getValue();
 
-        viewModel.currentState.observe(this, new ObserverWrapper(new androidx.fragment.app.h_2(9, this), 19));
+        viewModel.currentState.observe(this, new FunctionObserver(ended -> { if (Boolean.TRUE.equals(ended)) playNext(); return Unit.INSTANCE; }, 19));
 
 
         // Without a "model" extra, unit stays null and the activity closes below.
@@ -273,7 +271,7 @@ public final class FileExoIJKPlayerActivity extends PlaybackActivity {
         if (parcelableExtra != null) {
             FileModel file = parcelableExtra;
             currentType = file.getType();
-            SnackbarHelper.logType(currentType);
+            mediaKind = currentType;
             initPlayback();
             playlist = new ArrayList();
 
@@ -281,7 +279,7 @@ public final class FileExoIJKPlayerActivity extends PlaybackActivity {
             String folderId = file.getFolderId();
 
             // Any type other than video reads from the audio list.
-            Iterable files = AppUtils.equalsSafe(type, "type_video") ? Prefs.videoFiles : Prefs.audioFiles;
+            Iterable files = AppUtils.equalsSafe(type, "type_video") ? AppState.videoFiles : AppState.audioFiles;
 
             // Playlist holds the files of the same folder
             ArrayList listt = new ArrayList();
@@ -358,7 +356,7 @@ public final class FileExoIJKPlayerActivity extends PlaybackActivity {
                 int size = playlist.size();
 
                 for (int i = 0; i < size; i++) {
-                    if (StringUtils.equalsIgnoreCaseText(((FileModel)playlist.get(i)).getId() ,id, true)) {
+                    if (StringsKt.equals(((FileModel)playlist.get(i)).getId() ,id, true)) {
                         index = i;
                         break;
                     }
@@ -391,11 +389,11 @@ public final class FileExoIJKPlayerActivity extends PlaybackActivity {
 
     @Override
     public final void onDestroy() {
-        // These fields are static and would otherwise carry over to the next launch. currentIndex
-        // and currentType are not reset here.
+        // These fields are static and would otherwise carry over to the next launch. currentType
+        // is not reset here.
         currentFile = null;
         playlist.clear();
-        Companion.resetState(0);
+        currentIndex = 0;
         super.onDestroy();
     }
 
@@ -506,8 +504,6 @@ public final class FileExoIJKPlayerActivity extends PlaybackActivity {
     }
 
 
-    public static final SnackbarHelper Companion;
-
     /**
      * These are shared across instances and survive until onDestroy clears part of them.
      */
@@ -520,7 +516,6 @@ public final class FileExoIJKPlayerActivity extends PlaybackActivity {
     public static ArrayList playlist;
 
     static {
-        Companion = new SnackbarHelper(13, 0);
         currentType = "type_video";
         playlist = new ArrayList();
     }

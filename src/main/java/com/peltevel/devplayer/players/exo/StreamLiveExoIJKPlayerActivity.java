@@ -16,24 +16,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import androidx.lifecycle.ViewModelKt;
 import com.peltevel.R;
 import com.peltevel.devplayer.models.CategoryModel;
 import com.peltevel.devplayer.models.StreamDataModel;
 import com.peltevel.devplayer.players.viewmodels.PlayerViewModel;
 
-import compat.ColorResolver;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import core.EpgTask;
 import core.ProgramInfo;
-import core.Utils;
+import utils.AppUtils;
 import core.ViewModelTask;
 
 import dialogs.DialogCallback;
-import dialogs.PlayerDialogFragment;
+import app.livecategory.LiveCategoryFragment;
+import app.livecategory.LiveStreamHost;
 
 import extensions.CommonExtensions;
 
@@ -42,16 +41,15 @@ import helpers.FunctionObserver;
 
 import java.util.ArrayList;
 
-import player.BasePlayerActivity;
+import app.player.binding.PlaybackController;
 import player.LiveClickListener;
 import player.LiveObserverCallback;
 import player.LiveRunnable;
-import player.PlayerControls;
+import player.ControllerBinding;
 import player.PlayerSession;
 
-import settings.AppPreferences;
+import app.state.AppState;
 
-import state.PlayerState;
 
 import storage.PositionState;
 
@@ -60,7 +58,7 @@ import storage.PositionState;
  * fields in sync through PlayerViewModel observers, and reloads the guide when a dialog reports
  * action 0.
  */
-public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity implements DialogCallback {
+public final class StreamLiveExoIJKPlayerActivity extends PlaybackController implements DialogCallback, LiveStreamHost {
     public static final int DEFAULT_POSITION;
     public String action;
     public String streamUrl;
@@ -82,20 +80,20 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
      */
     @Override
     public final void onPlayerError() {
-        PlayerDialogFragment dialog = dialogFragment;
+        LiveCategoryFragment dialog = pendingSelection;
         if (dialog != null) {
-            if (dialog.C() && !dialog.D()) {
-                dialog.h0(false, false);
-                dialogFragment = null;
+            if (dialog.isAdded() && !dialog.isRemoving()) {
+                dialog.dismissAllowingStateLoss();
+                pendingSelection = null;
             } else {
                 releasePlayer();
-                if (!isFinishing() && !PlayerState.destroyed) {
+                if (!isFinishing() && !AppState.playerDestroyed) {
                     runOnUiThread(new LiveRunnable(this, 1));
                 }
             }
         } else {
             releasePlayer();
-            if (!isFinishing() && !PlayerState.destroyed) {
+            if (!isFinishing() && !AppState.playerDestroyed) {
                 runOnUiThread(new LiveRunnable(this, 1));
             }
         }
@@ -150,7 +148,7 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
     }
 
     @Override
-    public final void saveProgress(long position, boolean finished) {}
+    public final void onPlayerEvent(long position, boolean finished) {}
 
     @Override
     public final void onBackPressed() {
@@ -161,17 +159,17 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CommonExtensions.prepareActivity(this);
+        app.util.AppUtils.applyAppTheme(this);
         if (PlayerSession.isTvLayout()) {
             // The content view must be set before the bindings and findViewById lookups below are
             // used.
-            setContentView(getTvBinding().root);
+            setContentView(getTabletBinding().root);
         } else {
-            setContentView(getMobileBinding().root);
+            setContentView(getPhoneBinding().root);
         }
         // The flag is static and onDestroy sets it true, so it must be cleared for each new
         // screen. Otherwise error retries would be skipped.
-        PlayerState.destroyed = false;
+        AppState.playerDestroyed = false;
         PlayerViewModel model = getViewModel();
         // The eight observers are bound to this lifecycle, in the order streams, categories,
         // current title and time, next title and time, description, progress. The index passed to
@@ -207,6 +205,13 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
         LiveObserverCallback callback7 = new LiveObserverCallback(this, 7);
         FunctionObserver observer7 = new FunctionObserver(callback7, 22);
         model7.programProgress.observe(this, observer7);
+        // A zap that finds no channel, or a locked one, only shows its message.
+        getViewModel().messageEvent.observe(this, new FunctionObserver(message -> {
+            if (message instanceof Integer) {
+                android.widget.Toast.makeText(this, (Integer) message, android.widget.Toast.LENGTH_SHORT).show();
+            }
+            return kotlin.Unit.INSTANCE;
+        }, 22));
         Intent intent = getIntent();
         String stringExtra;
         if (intent != null) {
@@ -224,14 +229,14 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
         streamType = "playlist".equals(stringExtra) ? "live" : streamType;
         action = getIntent().getAction();
         if (PlayerSession.isTvLayout()) {
-            getTvBinding().controls.buttonEpg.setOnClickListener(new LiveClickListener(this, 0));
+            getTabletBinding().controller.buttonEpg.setOnClickListener(new LiveClickListener(this, 0));
         } else {
             View view = (TextView) findViewById(R.id.buttonEpg);
             if (view != null) {
                 view.setOnClickListener(new LiveClickListener(this, 1));
             }
         }
-        setupPlayer();
+        initPlayback();
         String currentAction = action;
         // A "live_category" intent must carry a CategoryModel; without one the screen stops and
         // closes. No stream load is started on this path.
@@ -276,10 +281,39 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
         }
     }
 
+    /** Digits typed on the remote, shown while zapping; the zap goes two seconds after the last one. */
+    public final StringBuilder zapNumber = new StringBuilder();
+    public final Runnable zapRunnable = () -> {
+        String number = zapNumber.toString();
+        zapNumber.setLength(0);
+        TextView zapText = findViewById(R.id.tvChannelZapping);
+        if (zapText != null) {
+            zapText.setText("");
+        }
+        if (!number.isEmpty()) {
+            getViewModel().zapToChannel(number);
+        }
+    };
+
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        if (keyCode >= android.view.KeyEvent.KEYCODE_0 && keyCode <= android.view.KeyEvent.KEYCODE_9) {
+            zapNumber.append(keyCode - android.view.KeyEvent.KEYCODE_0);
+            TextView zapText = findViewById(R.id.tvChannelZapping);
+            if (zapText != null) {
+                zapText.setText(zapNumber);
+            }
+            handler.removeCallbacks(zapRunnable);
+            handler.postDelayed(zapRunnable, 2000L);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        PlayerState.destroyed = true;
+        AppState.playerDestroyed = true;
     }
 
     /**
@@ -295,17 +329,17 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
             if (reset) {
                 String message = model.toastMaker.getString(R.string.no_program_found);
                 ProgramInfo programInfo = model.programInfo;
-                programInfo.viewModel.programProgress.f(0);
+                programInfo.viewModel.programProgress.setValue(0);
                 programInfo.setCurrentTitle(message);
                 programInfo.setCurrentTime("");
                 programInfo.setNextTitle(message);
                 programInfo.setNextTime("");
             }
-            SharedPreferences preferences = AppPreferences.preferences;
+            SharedPreferences preferences = AppState.prefs;
             if (preferences != null ? preferences.getBoolean("external_epg", false) : externalEpg) {
-                CommonExtensions.launch(c_2.D(model), new ViewModelTask(model, stream, 4, null));
+                CommonExtensions.launch(ViewModelKt.getViewModelScope(model), new ViewModelTask(model, stream, 4));
             } else {
-                CommonExtensions.launch(c_2.D(model), new EpgTask(stream, model, null));
+                CommonExtensions.launch(ViewModelKt.getViewModelScope(model), new EpgTask(stream, model));
             }
         }
     }
@@ -352,7 +386,7 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
                         }
                         Window window2 = dialog.getWindow();
                         if (window2 != null) {
-                            window2.setBackgroundDrawable(new ColorDrawable(ColorResolver.getColor(this, R.color.colorOverlay)));
+                            window2.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.colorOverlay)));
                         }
                         dialog.show();
                     }
@@ -382,7 +416,7 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
                 setChannelTitle(num + "-" + (name == null ? "" : name));
                 StreamDataModel current1 = PlayerSession.currentStream;
                 loadChannelLogo(current1 != null ? current1.getStreamIcon() : null);
-                streamUrl = Utils.getStreamUrl(PlayerSession.currentStream);
+                streamUrl = AppUtils.buildStreamUrl(PlayerSession.currentStream);
                 StreamDataModel current2 = PlayerSession.currentStream;
                 if (current2.hasUrl()) {
                     playUrl(streamUrl);
@@ -398,7 +432,7 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
      * Linear search, with null IDs compared as "". The first match wins; when nothing matches,
      * playback falls back to position 0. An empty list stops the player.
      */
-    public final void playStreamById(String streamId) {
+    public final void switchToStream(String streamId) {
         if (!PlayerSession.streamList.isEmpty()) {
             PositionState positionState = PlayerSession.positionState;
             int size = PlayerSession.streamList.size();
@@ -428,9 +462,9 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
         boolean tvLayout = PlayerSession.isTvLayout();
         ImageView logoView;
         if (tvLayout) {
-            logoView = getTvBinding().controls.channelLogo;
+            logoView = getTabletBinding().controller.channelLogo;
         } else {
-            PlayerControls controls = getViewModel().playerControls;
+            ControllerBinding controls = getViewModel().controllerBinding;
             if (controls != null) {
                 logoView = controls.channelLogo;
             } else {
@@ -438,16 +472,16 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
             }
         }
         if (iconUrl != null && iconUrl.length() != 0) {
-            PlayerControls controls = getViewModel().playerControls;
+            ControllerBinding controls = getViewModel().controllerBinding;
             if ((controls != null ? controls.channelLogo : null) != null) {
                 if (logoView != null) {
-                    ((l_2) ((l_2) b_2.b(this).c(this).n(iconUrl).j(R.drawable.ic_app_logo)).e()).B(logoView);
+                    Glide.with(this).load(iconUrl).error(R.drawable.ic_app_logo).fitCenter().into(logoView);
                 }
                 return;
             }
         }
         if (logoView != null) {
-            logoView.setImageDrawable(DrawableLoader.getDrawable(this, R.drawable.ic_app_logo));
+            logoView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_app_logo));
         }
     }
 }

@@ -3,22 +3,22 @@ package com.peltevel.devplayer.players.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import providers.PlayerProvider;
+import mapper.ModelConverter;
 
-import ui.ToastMaker;
+import app.player.menu.DownloadNotifier;
 
 /**
  * Holds the provider plus the LiveData for the player list, the selection and the launch result.
  * All are final and set only in the constructor.
  */
 public final class ExternalPlayerViewModel extends ViewModel {
-    public final PlayerProvider playerProvider;
-    public final ToastMaker toastMaker;
+    public final ModelConverter playerProvider;
+    public final DownloadNotifier toastMaker;
     public final MutableLiveData externalPlayers;
     public final MutableLiveData selectedPlayer;
     public final MutableLiveData launchResult;
 
-    public ExternalPlayerViewModel(PlayerProvider playerProvider, ToastMaker toastMaker) {
+    public ExternalPlayerViewModel(ModelConverter playerProvider, DownloadNotifier toastMaker) {
         super();
         this.playerProvider = playerProvider;
         this.toastMaker = toastMaker;

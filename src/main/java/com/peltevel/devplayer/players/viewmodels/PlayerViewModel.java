@@ -8,11 +8,11 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 
 import core.ProgramInfo;
 import core.StreamsTask;
-import core.Utils;
+import utils.AppUtils;
 
 import extensions.CommonExtensions;
 
@@ -20,30 +20,42 @@ import helpers.ErrorReporter;
 
 import java.util.ArrayList;
 
-import player.PlayerControls;
+import app.player.jobs.ChannelInfoUpdater;
+import app.player.jobs.LiveChannelPlayer;
+import app.player.jobs.LiveWatchTracker;
+import app.player.jobs.MovieWatchTracker;
+import app.player.jobs.SeriesEpisodePlayer;
+import app.player.jobs.StreamUrlLoader;
+import app.player.jobs.WatchTimeUpdater;
+import com.peltevel.devplayer.models.EpisodeSeasonModel;
+import com.peltevel.devplayer.models.StreamDataModel;
 
-import providers.StreamProvider;
+import player.ControllerBinding;
 
-import repository.CategoryRepository;
-import repository.StreamRepository;
+import app.dialog.DialogManager;
 
-import settings.AppPreferences;
+import repository.ApiService;
+import repository.ContentRepository;
 
-import storage.DatabaseHelper;
+import app.state.AppState;
 
-import ui.ToastMaker;
+import app.database.ParentalGateStore;
+
+import app.player.menu.DownloadNotifier;
 
 /**
  * Backs the player screens. Each LiveData holds one display value, with playerControls set from
  * outside.
  */
 public final class PlayerViewModel extends ViewModel {
-    public PlayerControls playerControls;
-    public final StreamRepository streamRepository;
-    public final CategoryRepository categoryRepository;
-    public final ToastMaker toastMaker;
+    public ControllerBinding controllerBinding;
+    public final ContentRepository streamRepository;
+    public final ApiService categoryRepository;
+    public final DownloadNotifier toastMaker;
     public float playbackSpeed;
     public final MutableLiveData liveStreams;
+    /** The media type the player menu picked. */
+    public final MutableLiveData selectedType;
     public final MutableLiveData programTitle;
     public final MutableLiveData programTime;
     public final MutableLiveData nextProgramTitle;
@@ -55,8 +67,8 @@ public final class PlayerViewModel extends ViewModel {
     public final MutableLiveData errorMessage;
     public final ProgramInfo programInfo;
 
-    public PlayerViewModel(StreamRepository streamRepository, CategoryRepository categoryRepository,
-            StreamProvider streamProvider, ToastMaker toastMaker) {
+    public PlayerViewModel(ContentRepository streamRepository, ApiService categoryRepository,
+            DialogManager streamProvider, DownloadNotifier toastMaker) {
         super();
         this.streamRepository = streamRepository;
         this.categoryRepository = categoryRepository;
@@ -64,7 +76,7 @@ public final class PlayerViewModel extends ViewModel {
         // 1.0 is normal speed.
         playbackSpeed = 1.0F;
         liveStreams = new MutableLiveData();
-        new MutableLiveData();
+        selectedType = new MutableLiveData();
         programTitle = new MutableLiveData();
         programTime = new MutableLiveData();
         nextProgramTitle = new MutableLiveData();
@@ -87,8 +99,8 @@ public final class PlayerViewModel extends ViewModel {
      * preference, default "-1". A null episodeId is bound as the text "null".
      */
     public final long getEpisodeWatchTime(Integer episodeId) {
-        DatabaseHelper helper = streamRepository.databaseHelper;
-        SharedPreferences preferences = AppPreferences.preferences;
+        ParentalGateStore helper = streamRepository.recentWatchDatabase;
+        SharedPreferences preferences = AppState.prefs;
         String userId = "-1";
         if (preferences != null) {
             String string = preferences.getString("userId", "-1");
@@ -110,7 +122,7 @@ public final class PlayerViewModel extends ViewModel {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     // LIMIT 1 means this loop runs at most once.
-                    watchTime = Utils.toLong(cursor.getString(cursor.getColumnIndex("watchtime")));
+                    watchTime = AppUtils.parseLongSafe(cursor.getString(cursor.getColumnIndex("watchtime")));
                 } while (cursor.moveToNext());
             }
             if (cursor != null) {
@@ -128,9 +140,9 @@ public final class PlayerViewModel extends ViewModel {
      * reaches the caller instead of returning 0.
      */
     public final long getStreamWatchTime(String streamId) {
-        DatabaseHelper helper = streamRepository.databaseHelper;
+        ParentalGateStore helper = streamRepository.recentWatchDatabase;
         helper.database = helper.getReadableDatabase();
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AppState.prefs;
         String userId = "-1";
         if (preferences != null) {
             String string = preferences.getString("userId", "-1");
@@ -148,7 +160,7 @@ public final class PlayerViewModel extends ViewModel {
             }
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    watchTime = Utils.toLong(cursor.getString(cursor.getColumnIndex("watchtime")));
+                    watchTime = AppUtils.parseLongSafe(cursor.getString(cursor.getColumnIndex("watchtime")));
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
@@ -167,6 +179,54 @@ public final class PlayerViewModel extends ViewModel {
      * Returns at once; the work runs in StreamsTask, launched with this model.
      */
     public final void loadStreams(String type, String categoryId, String section) {
-        CommonExtensions.launch(c_2.D(this), new StreamsTask(this, type, categoryId, section, null));
+        CommonExtensions.launch(ViewModelKt.getViewModelScope(this), new StreamsTask(this, type, categoryId, section));
+    }
+
+    /** The media kind the screen plays ("type_video", "type_audio", "live"), set as playback starts. */
+    public final MutableLiveData playbackState = new MutableLiveData();
+    /** Set once a closing item's progress is saved: true when the next item should play. */
+    public final MutableLiveData finished = new MutableLiveData();
+    /** A message (string resource id) for the screen to show. */
+    public final MutableLiveData messageEvent = new MutableLiveData();
+    /** The channel a category and name lead to, as the repository updated it. */
+    public final MutableLiveData channelLiveData = new MutableLiveData();
+
+    /** The repository the player jobs read and save streams, episodes and progress through. */
+    public final ContentRepository getContentRepository() {
+        return streamRepository;
+    }
+
+    /** The repository the stream-url job asks for a stream's type. */
+    public final ContentRepository getStreamStore() {
+        return streamRepository;
+    }
+
+    /** Zaps to a channel by number or url: a missing or locked channel only posts a message. */
+    public final void zapToChannel(String streamIdOrUrl) {
+        CommonExtensions.launch(ViewModelKt.getViewModelScope(this), c -> new LiveChannelPlayer(this, streamIdOrUrl).run(c));
+    }
+
+    public final void saveLiveProgress(long position, StreamDataModel stream, boolean autoPlayNext) {
+        CommonExtensions.launch(ViewModelKt.getViewModelScope(this), c -> new LiveWatchTracker(position, stream, this, autoPlayNext).run(c));
+    }
+
+    public final void saveMovieProgress(boolean trailer, long position, StreamDataModel stream, boolean autoPlayNext) {
+        CommonExtensions.launch(ViewModelKt.getViewModelScope(this), c -> new MovieWatchTracker(trailer, position, stream, this, autoPlayNext).run(c));
+    }
+
+    public final void saveEpisodeProgress(boolean trailer, long position, EpisodeSeasonModel episode, boolean autoPlayNext, StreamDataModel stream) {
+        CommonExtensions.launch(ViewModelKt.getViewModelScope(this), c -> new SeriesEpisodePlayer(trailer, position, episode, this, autoPlayNext, stream).run(c));
+    }
+
+    public final void updateWatchTime(Integer episodeId, long position) {
+        CommonExtensions.launch(ViewModelKt.getViewModelScope(this), c -> new WatchTimeUpdater(this, episodeId, position).run(c));
+    }
+
+    public final void updateChannelInfo(String streamName, String categoryId, String streamType) {
+        CommonExtensions.launch(ViewModelKt.getViewModelScope(this), c -> new ChannelInfoUpdater(this, streamName, categoryId, streamType).run(c));
+    }
+
+    public final void loadStreamUrl(String streamId) {
+        CommonExtensions.launch(ViewModelKt.getViewModelScope(this), c -> new StreamUrlLoader(this, streamId).run(c));
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CastAdapter;
+import app.ui.shared.CastAdapter;
 
 import callbacks.PersonCastCallback;
 
@@ -25,10 +25,9 @@ import com.peltevel.R;
 import com.peltevel.devplayer.tmdb.models.TMDBCastModel;
 import com.peltevel.devplayer.viewmodels.MovieSeriesViewModel;
 
-import compat.DrawableLoader;
-import compat.ResourceHolder;
+import androidx.core.content.ContextCompat;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.ActivityPersonCastInfoBinding;
 import app.binding.AppBarBinding;
@@ -42,11 +41,11 @@ import lang.KotlinUtils;
 
 import listeners.ActionClickListener;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import tasks.PersonDetailsTask;
 
-import text.StringSplitter;
+import kotlin.text.Regex;
 
 import app.ui.ActivityCreationExtras;
 import app.ui.FullScreenActivity;
@@ -84,8 +83,7 @@ public final class PersonCastInfoActivity extends FullScreenActivity {
         try {
             // A null or empty url loads nothing and leaves the poster unchanged.
             if (!(str == null || str.length() == 0)) {
-                Object lock = ResourceHolder.lock;
-                Drawable drawable = DrawableLoader.getDrawable(this, R.drawable.placeholder);
+                Drawable drawable = ContextCompat.getDrawable(this, R.drawable.placeholder);
                 // When the placeholder drawable cannot be loaded, unit stays null and the image is
                 // loaded again below without placeholder or error drawable.
                 if (drawable != null) {
@@ -108,7 +106,7 @@ public final class PersonCastInfoActivity extends FullScreenActivity {
     public final void loadKnownFor(String str) {
         if (!(str == null || str.length() == 0)) {
             // comma-separated entries become the list items
-            String[] parts = (String[]) ((Collection) new StringSplitter(",").split(str)).toArray(new String[0]);
+            String[] parts = (String[]) ((Collection) new Regex(",").split(str, 0)).toArray(new String[0]);
             ArrayList list = new ArrayList<>((Collection) KotlinUtils.listOfElements(Arrays.copyOf(parts, parts.length)));
             // Each call installs a new adapter, replacing any list shown before. A null or empty
             // string keeps the old adapter.
@@ -214,7 +212,7 @@ public final class PersonCastInfoActivity extends FullScreenActivity {
                                                                                                     this.model = (TMDBCastModel) getIntent().getParcelableExtra("model");
                                                                                                     TMDBCastModel castModel = this.model;
                                                                                                     if (castModel != null) {
-                                                                                                        getBinding().includeAppBar.tvTitle.setText(castModel.getName());
+                                                                                                        getBinding().includeAppBar.title.setText(castModel.getName());
                                                                                                         getBinding().details.tvName.setText(castModel.getName());
                                                                                                         String known_for_department = castModel.getKnown_for_department();
                                                                                                         // An empty or missing department leaves tvKnownFor
@@ -235,7 +233,7 @@ public final class PersonCastInfoActivity extends FullScreenActivity {
                                                                                                         setGender(castModel.getGender());
                                                                                                     }
                                                                                                     ActivityPersonCastInfoBinding activityBinding = getBinding();
-                                                                                                    activityBinding.castRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+                                                                                                    activityBinding.castRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                                                                     // Both observers are tied to this activity's
                                                                                                     // lifecycle. They are registered before the details
                                                                                                     // request is launched below, so its results reach
@@ -243,7 +241,7 @@ public final class PersonCastInfoActivity extends FullScreenActivity {
                                                                                                     ViewModelLazy viewModelLazy = this.viewModel;
                                                                                                     ((MovieSeriesViewModel) viewModelLazy.getValue()).pageData.observe(this, new ObserverWrapper(new PersonCastCallback(this, 0), 25));
                                                                                                     ((MovieSeriesViewModel) viewModelLazy.getValue()).movieData.observe(this, new ObserverWrapper(new PersonCastCallback(this, 1), 25));
-                                                                                                    getBinding().includeAppBar.ivBack.setOnClickListener(new ActionClickListener(20, this));
+                                                                                                    getBinding().includeAppBar.backButton.setOnClickListener(new ActionClickListener(20, this));
                                                                                                     TMDBCastModel currentModel = this.model;
                                                                                                     if (currentModel != null) {
                                                                                                         // getValue creates the view model on first use. That
@@ -253,7 +251,7 @@ public final class PersonCastInfoActivity extends FullScreenActivity {
                                                                                                         Integer id = currentModel.getId();
                                                                                                         // A missing id is sent as 0 rather than skipping the
                                                                                                         // request.
-                                                                                                        AppUtils.startCoroutine(com.bumptech.glide.c_2.D(movieSeriesViewModel), new PersonDetailsTask(movieSeriesViewModel, id != null ? id.intValue() : 0, null));
+                                                                                                        AppUtils.startCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(movieSeriesViewModel), new PersonDetailsTask(movieSeriesViewModel, id != null ? id.intValue() : 0, null));
                                                                                                         // Every successful path returns here or just below,
                                                                                                         // so the throws after the block run only when a
                                                                                                         // required view was not found.

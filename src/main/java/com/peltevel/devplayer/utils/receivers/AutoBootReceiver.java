@@ -5,15 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.o0_2;
+import androidx.work.Configuration;
 
 import com.peltevel.devplayer.activities.SplashActivity;
 
-import config.WorkConfigProvider;
+import androidx.work.WorkManager;
 
 import java.util.Objects;
 
-import work.WorkManagerInitializer;
 
 public final class AutoBootReceiver extends BroadcastReceiver {
     @Override
@@ -27,10 +26,10 @@ public final class AutoBootReceiver extends BroadcastReceiver {
                 boolean alreadyInit = sharedPref.getBoolean("is_work_manager_initialized", false);
                 if (!alreadyInit) {
                     //Init WorkManager
-                    o0_2 newStore = new o0_2();
+                    Configuration.Builder newStore = new Configuration.Builder();
                     // The flag is written after initialize returns, so an exception leaves it
                     // unset and the next unlock tries again.
-                    WorkManagerInitializer.initialize(context, new WorkConfigProvider(newStore));
+                    WorkManager.initialize(context, newStore.build());
                     // Mark as initialized
                     sharedPref.edit().putBoolean("is_work_manager_initialized", true).apply();
                 }

@@ -5,12 +5,11 @@ import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Environment
-import androidx.appcompat.app.g0_2
+import com.peltevel.devplayer.activities.AppActivity
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import com.google.android.gms.internal.cast.w_2
-import helper.SnackbarHelper
+import app.ui.feedback.SnackbarHelper
 import receiver.DownloadCompleteReceiver
 import app.state.AppState
 import java.io.File
@@ -25,7 +24,7 @@ class FileDownloadWorker(val context: Context, workerParameters: WorkerParameter
     var receiver: DownloadCompleteReceiver? = null
 
     init {
-        g0_2(10, this)
+        // Nothing to set up here: doWork fills the fields from the input data.
     }
 
     override suspend fun doWork(): Result {
@@ -63,7 +62,7 @@ class FileDownloadWorker(val context: Context, workerParameters: WorkerParameter
             // Success means the request was enqueued. DownloadManager runs the transfer itself.
             return Result.success()
         }catch (e: Exception) {
-            SnackbarHelper.create(3000, 3, w_2.b(), "Error : Sorry we can't Download this video").show()
+            SnackbarHelper.create(3000, 3, AppActivity.context(), "Error : Sorry we can't Download this video").show()
             return Result.failure()
         }
     }

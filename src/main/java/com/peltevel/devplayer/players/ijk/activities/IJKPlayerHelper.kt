@@ -38,23 +38,23 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.l_2
-import androidx.appcompat.app.v0_2
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GestureDetectorCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.preference.h_2
+import android.widget.AdapterView
+import android.widget.SeekBar
 
-import com.google.android.gms.internal.cast.w_2
+import com.peltevel.devplayer.activities.AppActivity
 import com.peltevel.R
 
-import app.binding.AppBarBinding2
+import app.binding.SubtitleLayoutBinding
 import app.binding.IjkPlayerBinding
-import compat.PipCompat
+import androidx.viewbinding.ViewBindings
 import controls.PlayerControlListener
-import core.AppOpsHelper
+import androidx.core.content.ContextCompat
 import core.MessageHandler
-import dialogs.DialogUtils
-import handle.PlaybackHandle
-import pip.NotificationSetup
+import app.util.AppUtils as DialogUtils
+import app.callbacks.SeekTarget
 import playback.DelayedHideRunnable
 import playback.GestureCallback
 import playback.PlayerCallback
@@ -69,7 +69,6 @@ import render.RenderSurface
 import render.SurfaceCallback
 import render.SurfaceRenderView
 import render.TextureRenderView
-import res.ResourceHolder
 import app.player.service.PlayerService
 import app.state.AppState
 import app.ui.CachedLiveCategories
@@ -96,7 +95,7 @@ import java.util.Locale
 class IJKPlayerHelper(
     context: Context,
     attrs: AttributeSet?
-) : FrameLayout(context, attrs), MediaController.MediaPlayerControl, PlayerControlListener {
+) : FrameLayout(context, attrs), MediaController.MediaPlayerControl, PlayerControlListener, SeekTarget {
 
     companion object {
         @JvmField
@@ -108,8 +107,8 @@ class IJKPlayerHelper(
      * playback calls go through mediaPlayer.
      */
     private var ijkPlayer: IjkMediaPlayer? = null
-    private val logTag = "IJKPlayerVOD"
-    private var uri: Uri? = null
+    @JvmField val logTag = "IJKPlayerVOD"
+    @JvmField var uri: Uri? = null
     var status = 0
     var speed = 1.0f
     private var speedChecked = false
@@ -118,23 +117,23 @@ class IJKPlayerHelper(
      * Values written here: -1 after an open failure, 0 after release, 1 once prepareAsync has been
      * issued, 3 and 4 on start and pause. isInPlaybackState treats -1, 0 and 1 as not ready.
      */
-    private var playerState = 0
-    private var targetState = 0
-    private var surfaceBinder: RenderSurface? = null
-    private var mediaPlayer: IMediaPlayer? = null
-    private var videoWidth = 0
-    private var videoHeight = 0
+    @JvmField var playerState = 0
+    @JvmField var targetState = 0
+    @JvmField var surfaceBinder: RenderSurface? = null
+    @JvmField var mediaPlayer: IMediaPlayer? = null
+    @JvmField var videoWidth = 0
+    @JvmField var videoHeight = 0
     private var videoRotation = 0
-    private var completionListener: IMediaPlayer.OnCompletionListener? = null
-    private var preparedListener: IMediaPlayer.OnPreparedListener? = null
-    private var bufferPercentage = 0
-    private var errorListener: IMediaPlayer.OnErrorListener? = null
-    private var infoListener: IMediaPlayer.OnInfoListener? = null
+    @JvmField var completionListener: IMediaPlayer.OnCompletionListener? = null
+    @JvmField var preparedListener: IMediaPlayer.OnPreparedListener? = null
+    @JvmField var bufferPercentage = 0
+    @JvmField var errorListener: IMediaPlayer.OnErrorListener? = null
+    @JvmField var infoListener: IMediaPlayer.OnInfoListener? = null
     /**
      * Holds a seek requested before the player is ready; seekTo resets it to 0 once a seek reaches
      * the player.
      */
-    private var pendingSeekPosition = 0
+    @JvmField var pendingSeekPosition = 0
     private val pausable: Boolean = true
     private val seekBackwardable: Boolean = true
     private val seekForwardable: Boolean = true
@@ -158,24 +157,24 @@ class IJKPlayerHelper(
     private val maxRetries = 5
     var retrying = false
     private var overlayController: SnackbarHelper? = null
-    private var controller: PlaybackHandle? = null
+    @JvmField var controller: PlaybackController? = null
     private val controlTypeExtra: String = "control_type"
     private val broadcastRequestCode = 1
     private val controlTypePlay: Int = 1
     var playingSpeed = 1.0f
     private var appContext: Context? = null
-    private var renderView: RenderCallback? = null
-    private var videoSarNum = 0
-    private var videoSarDen = 0
+    @JvmField var renderView: RenderCallback? = null
+    @JvmField var videoSarNum = 0
+    @JvmField var videoSarDen = 0
     var subtitleDisplay: TextView? = null
     private lateinit var mActivity: Activity
     private var audioManager: AudioManager? = null
     private var maxVolume = 0
     private var speedFactor = -1.0f
-    private var gestureDetector: v0_2? = null
+    private var gestureDetector: GestureDetectorCompat? = null
     private var screenWidth = 0
-    private var viewHolder: MediaInfoTableBuilder? = null
-    private var alertDialog: l_2? = null
+    @JvmField var viewHolder: MediaInfoTableBuilder? = null
+    @JvmField var alertDialog: AlertDialog? = null
     private var videoDisableAdded = false
     private var audioDisableAdded = false
     private var subtitleDisableAdded = false
@@ -190,9 +189,31 @@ class IJKPlayerHelper(
     var seekBarProgress = false
     private var seeking = false
     var rewindForwardSkipMilliseconds = 0
-    var binding: IjkPlayerBinding? = null
+    @JvmField var binding: IjkPlayerBinding? = null
     var streamType: String = "movie"
-    private val seekBarChangeListener: h_2 = h_2(this)
+    private val seekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
+        // The bar runs from 0 to 1000; a drag keeps its position for updateProgress to seek to.
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser && getDuration() > 0) {
+                currentPositionSeekbar = (getDuration().toLong() * progress / 1000L).toInt()
+                seekBarProgress = true
+            }
+        }
+
+        override fun onStartTrackingTouch(seekBar: SeekBar) {
+            seeking = true
+            messageHandler.removeMessages(7)
+        }
+
+        override fun onStopTrackingTouch(seekBar: SeekBar) {
+            seeking = false
+            updateProgress()
+            showControls(controlTimeout)
+        }
+    }
+    /** The size of the render view's surface, as last reported. */
+    @JvmField var surfaceWidth = 0
+    @JvmField var surfaceHeight = 0
     private val messageHandler: MessageHandler = MessageHandler(this, Looper.getMainLooper(), 9)
     var mSizeChangedListener: IMediaPlayer.OnVideoSizeChangedListener = PlayerCallback(this)
     private val preparedCallback = PlayerCallback(this)
@@ -256,12 +277,12 @@ class IJKPlayerHelper(
             // TextView's default size.
             display.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP,
-                AppUtils.toFloatValue(AppState.prefs?.getInt("subtitleFontSize", 20) ?: 20)
+                (AppState.prefs?.getInt("subtitleFontSize", 20) ?: 20).toFloat()
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        subtitleDisplay?.setTextColor(ResourceHolder.getColor(context, R.color.white))
+        subtitleDisplay?.setTextColor(ContextCompat.getColor(context, R.color.white))
         subtitleDisplay?.gravity = Gravity.CENTER
         val params = LayoutParams(
             LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,
@@ -411,7 +432,7 @@ class IJKPlayerHelper(
                     hideLoading()
                     val vodErrorText = mActivity.resources.getString(R.string.small_problem)
                     binding?.let {
-                        AppUtils.setGoneIf(it.videoView, true)
+                        AppUtils.setGoneIf(it.ijkPlayer, true)
                         AppUtils.setVisibleIf(it.errorLayout, true)
                         it.errorText.text = vodErrorText
                     }
@@ -428,7 +449,8 @@ class IJKPlayerHelper(
                         }
                     }
                     retrying = true
-                    handler.removeCallbacksAndMessages(8)
+                    retryCount++
+                    handler.removeMessages(8)
                     // The retry is delayed 5 s by sending message 8.
                     handler.sendEmptyMessageDelayed(8, 5000L)
                 }
@@ -449,10 +471,10 @@ class IJKPlayerHelper(
                     SnackbarHelper.make(
                         3000,
                         2,
-                        w_2.b(),
+                        AppActivity.context(),
                         "Your are offline, please check your internet connection"
                     ).show()
-                    handler.removeCallbacksAndMessages(8)
+                    handler.removeMessages(8)
                     handler.sendEmptyMessageDelayed(8, 5000L)
                 }
                 showProgressBar(true)
@@ -578,13 +600,13 @@ class IJKPlayerHelper(
     fun initGestureDetector() {
         // An existing detector is kept. openVideo still builds a new one before calling this.
         if (gestureDetector == null) {
-            gestureDetector = v0_2(
+            gestureDetector = GestureDetectorCompat(
                 mActivity,
                 GestureCallback(this)
             )
         }
         binding?.root?.isClickable = true
-        binding?.root?.setOnTouchListener(com.google.android.material.textfield.h_2(2, this))
+        binding?.root?.setOnTouchListener { _, event -> gestureDetector?.onTouchEvent(event) ?: false }
     }
 
     fun updateDecoderLabel() {
@@ -645,7 +667,7 @@ class IJKPlayerHelper(
 
             ijkPlayer?.setOption(4, "subtitle", 1L)
 
-            if (!AppState.getPrefBoolean("OpenSLES", true)) {
+            if (AppState.getPrefBoolean("OpenSLES", true)) {
                 ijkPlayer?.setOption(4, "opensles", 1L)
             } else {
                 ijkPlayer?.setOption(4, "opensles", 0L)
@@ -694,7 +716,7 @@ class IJKPlayerHelper(
     }
 
     fun deselectTrack(index: Int) {
-        AppUtils.toIjkPlayer(mediaPlayer)?.deselectTrack(index)
+        AppUtils.unwrapIjkPlayer(mediaPlayer)?.deselectTrack(index)
     }
 
     fun setControlsVisibility(visibility: Int) {
@@ -717,7 +739,7 @@ class IJKPlayerHelper(
                     return
                 }
             }
-            binding?.controller?.defaultFocusView?.let {
+            binding?.controller?.playPauseButton?.let {
                 it.isFocusable = true
                 it.requestFocus()
             }
@@ -784,40 +806,40 @@ class IJKPlayerHelper(
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         }
-        val endLayout = com.bumptech.glide.d_2.A<ConstraintLayout>(view, R.id.endLayout)
+        val endLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.endLayout)
             ?: throw missingView(R.id.endLayout)
-        val ivBack = com.bumptech.glide.d_2.A<ImageView>(view, R.id.ivBack)
+        val ivBack = ViewBindings.findChildViewById<ImageView>(view, R.id.ivBack)
             ?: throw missingView(R.id.ivBack)
-        val radioGroupAudioTrack = com.bumptech.glide.d_2.A<RadioGroup>(view, R.id.radioGroupAudioTrack)
+        val radioGroupAudioTrack = ViewBindings.findChildViewById<RadioGroup>(view, R.id.radioGroupAudioTrack)
             ?: throw missingView(R.id.radioGroupAudioTrack)
-        val radioGroupSubtitleTrack = com.bumptech.glide.d_2.A<RadioGroup>(view, R.id.radioGroupSubtitleTrack)
+        val radioGroupSubtitleTrack = ViewBindings.findChildViewById<RadioGroup>(view, R.id.radioGroupSubtitleTrack)
             ?: throw missingView(R.id.radioGroupSubtitleTrack)
-        val radioGroupVideoTrack = com.bumptech.glide.d_2.A<RadioGroup>(view, R.id.radioGroupVideoTrack)
+        val radioGroupVideoTrack = ViewBindings.findChildViewById<RadioGroup>(view, R.id.radioGroupVideoTrack)
             ?: throw missingView(R.id.radioGroupVideoTrack)
-        com.bumptech.glide.d_2.A<LinearLayout>(view, R.id.rl_audio_track)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.rl_audio_track)
             ?: throw missingView(R.id.rl_audio_track)
         val root = view as ConstraintLayout
-        val rlSubtitleSettings = com.bumptech.glide.d_2.A<LinearLayout>(view, R.id.rl_subtitle_settings)
+        val rlSubtitleSettings = ViewBindings.findChildViewById<LinearLayout>(view, R.id.rl_subtitle_settings)
             ?: throw missingView(R.id.rl_subtitle_settings)
-        val rlSubtitleTrack = com.bumptech.glide.d_2.A<LinearLayout>(view, R.id.rl_subtitle_track)
+        val rlSubtitleTrack = ViewBindings.findChildViewById<LinearLayout>(view, R.id.rl_subtitle_track)
             ?: throw missingView(R.id.rl_subtitle_track)
-        val rlVideoTrack = com.bumptech.glide.d_2.A<LinearLayout>(view, R.id.rl_video_track)
+        val rlVideoTrack = ViewBindings.findChildViewById<LinearLayout>(view, R.id.rl_video_track)
             ?: throw missingView(R.id.rl_video_track)
-        val spinner = com.bumptech.glide.d_2.A<Spinner>(view, R.id.spinnerSubtitleFontSize)
+        val spinner = ViewBindings.findChildViewById<Spinner>(view, R.id.spinnerSubtitleFontSize)
             ?: throw missingView(R.id.spinnerSubtitleFontSize)
-        val startingLayout = com.bumptech.glide.d_2.A<View>(view, R.id.startingLayout)
+        val startingLayout = ViewBindings.findChildViewById<View>(view, R.id.startingLayout)
             ?: throw missingView(R.id.startingLayout)
-        val textSetting = com.bumptech.glide.d_2.A<TextView>(view, R.id.textSetting)
+        val textSetting = ViewBindings.findChildViewById<TextView>(view, R.id.textSetting)
             ?: throw missingView(R.id.textSetting)
-        val tvNoAudioTrack = com.bumptech.glide.d_2.A<TextView>(view, R.id.tvNoAudioTrack)
+        val tvNoAudioTrack = ViewBindings.findChildViewById<TextView>(view, R.id.tvNoAudioTrack)
             ?: throw missingView(R.id.tvNoAudioTrack)
-        val tvNoSubtitleTrack = com.bumptech.glide.d_2.A<TextView>(view, R.id.tvNoSubtitleTrack)
+        val tvNoSubtitleTrack = ViewBindings.findChildViewById<TextView>(view, R.id.tvNoSubtitleTrack)
             ?: throw missingView(R.id.tvNoSubtitleTrack)
-        val tvNoVideoTrack = com.bumptech.glide.d_2.A<TextView>(view, R.id.tvNoVideoTrack)
+        val tvNoVideoTrack = ViewBindings.findChildViewById<TextView>(view, R.id.tvNoVideoTrack)
             ?: throw missingView(R.id.tvNoVideoTrack)
-        val tvSubtitleFontSize = com.bumptech.glide.d_2.A<TextView>(view, R.id.tv_subtitle_font_size)
+        val tvSubtitleFontSize = ViewBindings.findChildViewById<TextView>(view, R.id.tv_subtitle_font_size)
             ?: throw missingView(R.id.tv_subtitle_font_size)
-        val subtitleBinding = AppBarBinding2(
+        val subtitleBinding = SubtitleLayoutBinding(
             root, endLayout, ivBack, radioGroupAudioTrack, radioGroupSubtitleTrack,
             radioGroupVideoTrack, root, rlSubtitleSettings, rlSubtitleTrack, rlVideoTrack,
             spinner, startingLayout, textSetting, tvNoAudioTrack, tvNoSubtitleTrack,
@@ -835,7 +857,19 @@ class IJKPlayerHelper(
             val fontSize: Int = (AppState.prefs?.getInt("subtitleFontSize", 20) ?: 20) - 14
             spinner.setSelection(fontSize)
 
-            spinner.onItemSelectedListener = androidx.appcompat.widget.f2_2(4, subtitleBinding)
+            spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                // Row n is size 14 + n; the size is kept and applied to the subtitle view.
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    val size = position + 14
+                    AppState.prefsEditor?.putInt("subtitleFontSize", size)?.apply()
+                    subtitleBinding.fontSizeText.text = size.toString()
+                    subtitleDisplay?.setTextSize(TypedValue.COMPLEX_UNIT_SP, size.toFloat())
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {
+                    subtitleBinding.fontSizeText.text = (AppState.prefs?.getInt("subtitleFontSize", 20) ?: 20).toString()
+                }
+            }
             ivBack.isFocusable = true
             ivBack.requestFocus()
         } catch (e: Exception) {
@@ -1101,8 +1135,8 @@ class IJKPlayerHelper(
         var allowed = false
         if (sdk >= Build.VERSION_CODES.O) {
             allowed = if (sdk >= Build.VERSION_CODES.Q) {
-                AppOpsHelper.unsafeCheckOpNoThrow(
-                    appOpsMgr,
+                appOpsMgr.unsafeCheckOpNoThrow(
+                    AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
                     Process.myUid(),
                     mActivity.packageName
                 ) == AppOpsManager.MODE_ALLOWED
@@ -1117,7 +1151,7 @@ class IJKPlayerHelper(
         if (sdk >= Build.VERSION_CODES.O) {
             if (allowed) {
                 hideControls()
-                val videoView = binding?.videoView
+                val videoView = binding?.ijkPlayer
                 if (videoView != null) {
                     val isPlaying = videoView.isPlaying()
                     try {
@@ -1149,22 +1183,22 @@ class IJKPlayerHelper(
                             mActivity,
                             if (isPlaying) R.drawable.ic_play else R.drawable.ic_pause
                         )
-                        NotificationSetup.prepareRemoteAction()
-                        actions.add(NotificationSetup.createRemoteAction(icon, pendingIntent))
+                        val remoteAction = RemoteAction(icon, "Play", "Play", pendingIntent)
+                        actions.add(remoteAction)
                         // The PiP aspect ratio follows the root view's current size. Any exception
                         // from building or applying the params is caught and printed, so the
                         // activity stays as it is.
                         val rational = Rational(view.width, view.height)
                         val builder: PictureInPictureParams.Builder = if (sdk >= 31) {
-                            NotificationSetup.preparePipBuilder()
-                            PipCompat.applyApi31Options(
-                                NotificationSetup.newPipParamsBuilder().setAspectRatio(rational)
+                            val pipBuilder = PictureInPictureParams.Builder()
+                            pipBuilder.setSeamlessResizeEnabled(false).setAspectRatio(
+                                rational
                             ).setSourceRectHint(Rect()).setActions(actions)
                         } else {
-                            NotificationSetup.preparePipBuilder()
-                            NotificationSetup.newPipParamsBuilder().setAspectRatio(rational).setActions(actions)
+                            val pipBuilder = PictureInPictureParams.Builder()
+                            pipBuilder.setAspectRatio(rational).setActions(actions)
                         }
-                        NotificationSetup.applyPipParams(mActivity, builder.build())
+                        mActivity.enterPictureInPictureMode(builder.build())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1178,12 +1212,12 @@ class IJKPlayerHelper(
             }
         } else {
             Toast.makeText(mActivity, "Feature Not Supported!!", Toast.LENGTH_SHORT).show()
-            binding?.videoView?.start()
+            binding?.ijkPlayer?.start()
         }
     }
 
     override fun pauseAndDetach() {
-        binding?.videoView?.pause()
+        binding?.ijkPlayer?.pause()
         if (overlayController != null) {
             SnackbarHelper.showOptions(
                 mActivity,
@@ -1250,7 +1284,7 @@ class IJKPlayerHelper(
             (handle as PlaybackController).updateControlsVisibility(8)
         }
         // Hiding the controls also hides the navigation bar and status bar on the video view.
-        binding?.videoView?.systemUiVisibility =
+        binding?.ijkPlayer?.systemUiVisibility =
             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
     }
 
@@ -1281,6 +1315,9 @@ class IJKPlayerHelper(
         uiHandler = Handler(Looper.getMainLooper())
         delayHandler = Handler(Looper.getMainLooper())
         viewHolder = MediaInfoTableBuilder(this, context)
+        // The option and speed pop-ups need the overlay; without it showPlaybackMenu and
+        // pauseAndDetach could never open them.
+        overlayController = SnackbarHelper()
     }
 
     fun setBackgroundPlayEnabled(enabled: Boolean) {
@@ -1419,7 +1456,7 @@ class IJKPlayerHelper(
                     val manager = mActivity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     audioManager = manager
                     maxVolume = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-                    gestureDetector = v0_2(
+                    gestureDetector = GestureDetectorCompat(
                         mActivity,
                         GestureCallback(this)
                     )
@@ -1469,11 +1506,11 @@ class IJKPlayerHelper(
                 if (player.isPlaying) {
                     player.pause()
                     updatePlayPauseIcon(true)
-                    state = 3
+                    state = 4
                 } else {
                     player.start()
                     updatePlayPauseIcon(false)
-                    state = 4
+                    state = 3
                 }
                 playerState = state
             }
@@ -1500,7 +1537,7 @@ class IJKPlayerHelper(
     }
 
     fun selectTrack(index: Int) {
-        AppUtils.toIjkPlayer(mediaPlayer)?.selectTrack(index)
+        AppUtils.unwrapIjkPlayer(mediaPlayer)?.selectTrack(index)
     }
 
     /**

@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 
 import androidx.preference.ListPreference;
 
-import resources.Styleables;
+import com.peltevel.R;
 
 public class IjkListPreference extends ListPreference {
     public IjkListPreference(Context context, AttributeSet set) {
         super(context, set);
         // The TypedArray is recycled right after reading, as the framework requires.
-        TypedArray array = context.obtainStyledAttributes(set, Styleables.ijkListPreference, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(set, R.styleable.IjkListPreference, 0, 0);
         if (array != null) {
             array.getTextArray(0);
             array.recycle();

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * A player screen that the jump-to-minute dialog can seek.
+ */
+public interface SeekTarget {
+}

@@ -1,0 +1,7 @@
+package app.di.viewmodel;
+
+/**
+ * Marker of the view-model component, implemented by ProviderFactory2.
+ */
+public interface ViewModelComponent {
+}

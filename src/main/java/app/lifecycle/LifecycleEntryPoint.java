@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/**
+ * Entry-point marker of the activity component (AppComponentImpl).
+ */
+public interface LifecycleEntryPoint {
+}

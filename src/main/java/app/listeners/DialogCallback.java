@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Receiver of the sleep-timer dialog (ActionClickListener kind 6).
+ */
+public interface DialogCallback {
+}

@@ -1,0 +1,99 @@
+package app.ui.shared;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltevel.devplayer.models.CategoryModel;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.binding.ItemLayoutBinding;
+
+/**
+ * The category column of the streams grid and of the live side panel. A tap goes through
+ * ActionClickListener kind 4, which marks the category selected and hands it to callback (an
+ * ItemClickCallback). The selected row is highlighted; getFilter narrows the list by name.
+ */
+public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapter.Holder> implements Filterable {
+    public final ArrayList allCategories;
+    public ArrayList categories;
+    public final Context context;
+    public final String type;
+    public CategoryModel selectedCategory;
+    public boolean hasSelection;
+    public final Object callback;
+    public final boolean showCounts;
+
+    public CategoryListAdapter(ArrayList categories, Context context, String type, CategoryModel selectedCategory, Object callback, boolean showCounts) {
+        this.allCategories = categories;
+        this.categories = categories;
+        this.context = context;
+        this.type = type;
+        this.selectedCategory = selectedCategory;
+        this.hasSelection = selectedCategory != null;
+        this.callback = callback;
+        this.showCounts = showCounts;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.categories.size();
+    }
+
+    @Override
+    public final Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(ItemLayoutBinding.inflate(LayoutInflater.from(this.context), parent, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(Holder holder, int position) {
+        CategoryModel model = (CategoryModel) this.categories.get(position);
+        holder.binding.title.setText(model.getCategoryName());
+        holder.binding.count.setText(this.showCounts && model.getCount() > 0 ? String.valueOf(model.getCount()) : "");
+        holder.itemView.setSelected(this.hasSelection && this.selectedCategory != null && Objects.equals(this.selectedCategory.getCategoryId(), model.getCategoryId()));
+        holder.itemView.setOnClickListener(new ActionClickListener(holder.binding, this, model, 4));
+    }
+
+    @Override
+    public final Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence text) {
+                String query = text == null ? "" : text.toString().trim().toLowerCase(Locale.ROOT);
+                ArrayList found = new ArrayList();
+                for (Object item : allCategories) {
+                    String name = ((CategoryModel) item).getCategoryName();
+                    if (query.isEmpty() || (name != null && name.toLowerCase(Locale.ROOT).contains(query))) {
+                        found.add(item);
+                    }
+                }
+                FilterResults results = new FilterResults();
+                results.values = found;
+                results.count = found.size();
+                return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence text, FilterResults results) {
+                categories = (ArrayList) results.values;
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final ItemLayoutBinding binding;
+
+        public Holder(ItemLayoutBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui2;
+
+/**
+ * Injector marker of the fragment component (FragmentDependencies).
+ */
+public interface HomeFragmentInjector {
+}

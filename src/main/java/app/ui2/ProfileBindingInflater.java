@@ -1,0 +1,46 @@
+package app.ui2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.peltevel.R;
+
+import app.binding.ProfileBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Inflates fragment_profile (the dashboard's settings tab) into ProfileBinding; a missing view
+ * throws, naming its id.
+ */
+public final class ProfileBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final ProfileBindingInflater INSTANCE = new ProfileBindingInflater();
+
+    public ProfileBindingInflater() {
+        super(3, ProfileBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/peltevel/databinding/FragmentProfileBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object inflater, Object parent, Object attachToParent) {
+        View inflate = ((LayoutInflater) inflater).inflate(R.layout.fragment_profile, (ViewGroup) parent, false);
+        if ((Boolean) attachToParent) {
+            ((ViewGroup) parent).addView(inflate);
+        }
+        int[] ids = {R.id.headerLayout, R.id.btnAccount, R.id.tvUsername, R.id.tvName, R.id.tvExpiryDate, R.id.rvSettings};
+        for (int id : ids) {
+            if (ViewBindings.findChildViewById(inflate, id) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+            }
+        }
+        return new ProfileBinding(inflate, ViewBindings.findChildViewById(inflate, R.id.headerLayout),
+                (Button) ViewBindings.findChildViewById(inflate, R.id.btnAccount), (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUsername),
+                (TextView) ViewBindings.findChildViewById(inflate, R.id.tvName), (TextView) ViewBindings.findChildViewById(inflate, R.id.tvExpiryDate),
+                (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvSettings));
+    }
+}

@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * Marker of the view-model component, implemented by ProviderFactory2.
+ */
+public interface SingletonProvider {
+}

@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * Marker of a callback bound to an activity (ActivityDelegate).
+ */
+public interface ActivityCallback {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the IJK player's tv.danmaku.ijk.media.player.misc.IMediaDataSource (not served):
+// a random-access byte source the player reads from.
+package tv.danmaku.ijk.media.player.misc;
+
+import java.io.IOException;
+
+public interface IMediaDataSource {
+    int readAt(long position, byte[] buffer, int offset, int size) throws IOException;
+    long getSize() throws IOException;
+    void close() throws IOException;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the IJK player's tv.danmaku.ijk.media.player.misc.ITrackInfo (not served).
+package tv.danmaku.ijk.media.player.misc;
+
+public interface ITrackInfo {
+    int MEDIA_TRACK_TYPE_UNKNOWN = 0;
+    int MEDIA_TRACK_TYPE_VIDEO = 1;
+    int MEDIA_TRACK_TYPE_AUDIO = 2;
+    int MEDIA_TRACK_TYPE_TIMEDTEXT = 3;
+
+    IMediaFormat getFormat();
+    String getLanguage();
+    int getTrackType();
+    String getInfoInline();
+}

@@ -1,0 +1,39 @@
+// Stands in for the Firestore REST document that holds the panel DNS list
+// (GET /v1/projects/.../documents/panel/dns): the fields FirePanelResponse / User read, with "dns" a
+// comma-separated list of Base64 "name|url" entries pointing at the stand-in panel. Its appSort and pEnd
+// values open no licence check (see StubData).
+package stubs;
+
+import static stubs.StubServers.map;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+final class FirestoreServer {
+    private FirestoreServer() {
+    }
+
+    static boolean handle(HttpExchange ex, String path) throws IOException {
+        if (!path.startsWith("/v1/projects/") || !path.endsWith("/documents/panel/dns")) {
+            StubServers.json(ex, 404, map("error", map("code", 404, "message", "Document " + path.substring(4) + " not found.",
+                    "status", "NOT_FOUND")));
+            return true;
+        }
+        String base = StubServers.baseUrl();
+        String dns = Base64.getEncoder().encodeToString((StubData.PANEL_NAME + "|" + base).getBytes(StandardCharsets.UTF_8));
+        StubServers.json(ex, 200, map("name", path.substring(4),
+                "fields", map("dns", string(dns), "status", string("active"), "pName", string(StubData.PANEL_NAME),
+                        "pEnd", string(StubData.P_END), "p3", string(base), "mobAdId", string(""), "fbAdId", string(""),
+                        "appSort", string(StubData.APP_SORT), "isGoogleLol", map("booleanValue", false),
+                        "isMediation", map("booleanValue", false), "isImmediateUpdate", map("integerValue", "0")),
+                "createTime", "2023-11-14T22:13:20Z", "updateTime", "2023-11-14T22:13:20Z"));
+        return true;
+    }
+
+    private static Object string(String value) {
+        return map("stringValue", value);
+    }
+}
