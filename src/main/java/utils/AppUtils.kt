@@ -41,6 +41,8 @@ import androidx.lifecycle.Observer
 import anim.ScaleListener
 import anim.ScaleUpdateListener
 import app.state.AppState
+import app.state.AppState as MovieCategoryCache
+import app.state.AppState as SharedPrefs
 import com.bumptech.glide.Glide
 import com.google.android.gms.cast.framework.CastContext
 import com.peltevel.R
@@ -258,13 +260,13 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun resetApiStatus() {
-            AppState.setPrefBoolean("movieCategoryApiStatus", false)
-            AppState.setPrefBoolean("movieDataApiStatus", false)
-            AppState.setPrefBoolean("seriesCategoryApiStatus", false)
-            AppState.setPrefBoolean("seriesDataApiStatus", false)
-            AppState.setPrefBoolean("backdropApiStatus", false)
-            AppState.setPrefBoolean("liveCategoryApiStatus", false)
-            AppState.setPrefBoolean("liveDataApiStatus", false)
+            SharedPrefs.putBoolean("movieCategoryApiStatus", false)
+            SharedPrefs.putBoolean("movieDataApiStatus", false)
+            SharedPrefs.putBoolean("seriesCategoryApiStatus", false)
+            SharedPrefs.putBoolean("seriesDataApiStatus", false)
+            SharedPrefs.putBoolean("backdropApiStatus", false)
+            SharedPrefs.putBoolean("liveCategoryApiStatus", false)
+            SharedPrefs.putBoolean("liveDataApiStatus", false)
             clearCachedSources()
         }
 
@@ -280,7 +282,7 @@ abstract class AppUtils {
             }
             AppState.seriesEpisodes = null
             CachedLiveCategories.liveCategories = null
-            AppState.movieCategories = null
+            MovieCategoryCache.movieCategories = null
             AppState.seriesCategories = null
         }
 
@@ -368,7 +370,7 @@ abstract class AppUtils {
 
                 "type_EPISODE" -> "episodeSort"
                 "movie_category" -> {
-                    AppState.movieCategories = null
+                    MovieCategoryCache.movieCategories = null
                     "movieCatSort"
                 }
 
@@ -381,7 +383,7 @@ abstract class AppUtils {
                 "favourite" -> "favoriteSort"
                 else -> null
             } ?: return
-            val editor = AppState.prefsEditor
+            val editor = SharedPrefs.editor
             if (editor != null) {
                 editor.putString(key, newSortOrder)
                 editor.apply()
@@ -917,7 +919,7 @@ abstract class AppUtils {
         @JvmStatic
         fun clearCacheForType(type: String?) {
             when (type) {
-                "movie" -> AppState.movieCategories = null
+                "movie" -> MovieCategoryCache.movieCategories = null
                 "series" -> AppState.seriesCategories = null
                 "live" -> CachedLiveCategories.liveCategories = null
             }
@@ -1002,7 +1004,7 @@ abstract class AppUtils {
             streamType: String
         ) {
             if (isAppPackageValid()) {
-                if (AppState.prefs?.getBoolean("isActive", true) ?: true) {
+                if (SharedPrefs.preferences?.getBoolean("isActive", true) ?: true) {
                     if (!isTablet(context)) {
                         try {
                             val castContext = CastContext.getSharedInstance()
@@ -1034,7 +1036,7 @@ abstract class AppUtils {
             streamType: String
         ) {
             if (isAppPackageValid()) {
-                if (AppState.prefs?.getBoolean("isActive", true) ?: true) {
+                if (SharedPrefs.preferences?.getBoolean("isActive", true) ?: true) {
                     if (!isTablet(context)) {
                         try {
                             val castContext = CastContext.getSharedInstance()
@@ -1087,7 +1089,7 @@ abstract class AppUtils {
         ) {
             // "Native Player" is the default. Any other stored name is treated as an external app
             // whose package is read from "series_player_package_name".
-            val playerPref = AppState.getPrefString("series_player_name", "Native Player")
+            val playerPref = SharedPrefs.getString("series_player_name", "Native Player")
             if (equalsSafe(playerPref, "Default Player")) {
                 PlaybackController.playerType = "Default Player"
                 val intent = Intent(context, StreamExoIJKPlayerActivity::class.java).apply {
@@ -1114,12 +1116,12 @@ abstract class AppUtils {
                 val intent = Intent(context, PlayExternalPlayerActivity::class.java).apply {
                     putExtra(
                         "package_name",
-                        AppState.getPrefString(
+                        SharedPrefs.getString(
                             "series_player_package_name",
                             "Native Player"
                         )
                     )
-                    putExtra("app_name", AppState.getPrefString("series_player_name", "Native Player"))
+                    putExtra("app_name", SharedPrefs.getString("series_player_name", "Native Player"))
                     putExtra("url", buildEpisodeUrl(episodeModel))
                 }
                 context.startActivity(intent)
@@ -1156,7 +1158,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun buildLiveUrl(streamId: String?): String {
-            val format = AppState.prefs?.getString("live_format", "") ?: ""
+            val format = SharedPrefs.preferences?.getString("live_format", "") ?: ""
             val url: String
             if (format.isEmpty()) {
                 val baseUrl = AppState.prefs?.getString("url", "") ?: ""
@@ -1178,7 +1180,7 @@ abstract class AppUtils {
         fun getEpgUrl(): String {
             // M3U logins use the stored "epg_url". Otherwise, the EPG address is built from the
             // stored credentials in an unencoded query string.
-            return if (isM3uLogin()) AppState.prefs?.getString("epg_url", "") ?: ""
+            return if (isM3uLogin()) SharedPrefs.preferences?.getString("epg_url", "") ?: ""
             else {
                 val baseUrl: String = AppState.prefs?.getString("url", "") ?: ""
                 val username: String = AppState.prefs?.getString("username", "") ?: ""
@@ -1222,7 +1224,7 @@ abstract class AppUtils {
                     e1.printStackTrace()
                 }
 
-                var streamFormat = AppState.prefs?.getString("live_format", "") ?: ""
+                var streamFormat = SharedPrefs.preferences?.getString("live_format", "") ?: ""
                 // Unlike buildLiveUrl, an unset "live_format" falls back to ".ts" here.
                 if (streamFormat.isEmpty()) {
                     streamFormat = ".ts"
@@ -1242,7 +1244,7 @@ abstract class AppUtils {
         fun buildStreamUrl(streamDataModel: StreamDataModel?): String {
             var streamUrl = ""
             if (streamDataModel != null) {
-                val loginType = AppState.prefs?.getString("login_type", "xtream code api") ?: "xtream code api"
+                val loginType = SharedPrefs.preferences?.getString("login_type", "xtream code api") ?: "xtream code api"
                 // For M3U logins, streamId is already the full URL. Otherwise, "live" and "radio"
                 // types use the live path and everything else uses the movie path, with "mp4" as
                 // the extension when none is set.
@@ -1276,7 +1278,7 @@ abstract class AppUtils {
             try {
                 // The default here is "Native Player", while live playback defaults to "Default
                 // Player".
-                val playerName = AppState.getPrefString("movie_player_name", "Native Player")
+                val playerName = SharedPrefs.getString("movie_player_name", "Native Player")
                 if (equalsSafe(playerName, "Default Player")) {
                     PlaybackController.playerType = "Default Player"
                     val intent = Intent(context, StreamExoIJKPlayerActivity::class.java)
@@ -1304,11 +1306,11 @@ abstract class AppUtils {
                     }
                 } else {
                     val externalPlayer = Intent(context, PlayExternalPlayerActivity::class.java)
-                    externalPlayer.putExtra("package_name", AppState.getPrefString("Movie_player_package_name", "Native Player"))
-                    externalPlayer.putExtra("app_name", AppState.getPrefString("movie_player_name", "Native Player"))
+                    externalPlayer.putExtra("package_name", SharedPrefs.getString("Movie_player_package_name", "Native Player"))
+                    externalPlayer.putExtra("app_name", SharedPrefs.getString("movie_player_name", "Native Player"))
                     // For M3U logins, streamId already holds the full stream URL, so it is passed
                     // unchanged.
-                    if (equalsSafe(AppState.getPrefString("login_type", "xtream code api"), "xtream code m3u")) {
+                    if (equalsSafe(SharedPrefs.getString("login_type", "xtream code api"), "xtream code m3u")) {
                         externalPlayer.putExtra("url", model.streamId)
                     } else {
                         externalPlayer.putExtra("url", buildStreamUrl(model))
@@ -1328,7 +1330,7 @@ abstract class AppUtils {
             streamType: String
         ) {
             try {
-                val playerName = AppState.getPrefString("live_player_name", "Default Player")
+                val playerName = SharedPrefs.getString("live_player_name", "Default Player")
                 if (equalsSafe(playerName, "Default Player")) {
                     PlaybackController.playerType = "Default Player"
                     val intent = Intent(context, StreamLiveExoIJKPlayerActivity::class.java)
@@ -1351,9 +1353,9 @@ abstract class AppUtils {
                     }
                 } else {
                     val intent = Intent(context, PlayExternalPlayerActivity::class.java)
-                    intent.putExtra("package_name", AppState.getPrefString("live_player_package_name", "Default Player"))
-                    intent.putExtra("app_name", AppState.getPrefString("live_player_name", "Default Player"))
-                    if (equalsSafe(AppState.getPrefString("login_type", "xtream code api"), "xtream code m3u")) {
+                    intent.putExtra("package_name", SharedPrefs.getString("live_player_package_name", "Default Player"))
+                    intent.putExtra("app_name", SharedPrefs.getString("live_player_name", "Default Player"))
+                    if (equalsSafe(SharedPrefs.getString("login_type", "xtream code api"), "xtream code m3u")) {
                         intent.putExtra("url", model.streamId)
                     } else {
                         intent.putExtra("url", buildStreamUrl(model))
@@ -1460,7 +1462,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun isM3uLogin(): Boolean {
-            return equalsSafe("xtream code m3u", AppState.prefs?.getString("login_type", "xtream code api")
+            return equalsSafe("xtream code m3u", SharedPrefs.preferences?.getString("login_type", "xtream code api")
                 ?: "xtream code api")
         }
 
@@ -1470,7 +1472,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun getEpgTimeShiftMillis(): Long {
-            val timeShift = AppState.prefs?.getString("epg_time_shift", "0") ?: "0"
+            val timeShift = SharedPrefs.preferences?.getString("epg_time_shift", "0") ?: "0"
             if (timeShift.isNotEmpty()) {
                 val hours: Int
                 if (timeShift.contains("+")) {
@@ -1492,7 +1494,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun getAccentColor(context: Context): Int {
-            val theme = AppState.prefs?.getInt("themes", 4) ?: 4
+            val theme = SharedPrefs.preferences?.getInt("themes", 4) ?: 4
             return ContextCompat.getColor(
                 context,
                 if (theme == 5) R.color.fiveColorAccent else R.color.colorAccent
@@ -1520,12 +1522,12 @@ abstract class AppUtils {
         fun logout(context: Context?) {
             val intent = Intent(context, EnterActivity::class.java)
             AppState.checkCount = 0
-            val editor = AppState.prefsEditor
+            val editor = SharedPrefs.editor
             if (editor != null) {
                 editor.putBoolean("statusChecked", false)
                 editor.apply()
             }
-            val loginEditor = AppState.prefsEditor
+            val loginEditor = SharedPrefs.editor
             if (loginEditor != null) {
                 loginEditor.putBoolean("userLogin", false)
                 loginEditor.apply()
@@ -1577,8 +1579,8 @@ abstract class AppUtils {
             dialog.setContentView(R.layout.delete_conformation_alert)
             dialog.setCanceledOnTouchOutside(false)
             if (dialog.window != null) {
-                val positiveButton = dialog.findViewById<Button>(R.id.buttonPositive)!!
-                val negativeButton = dialog.findViewById<Button>(R.id.buttonNegative)!!
+                val positiveButton = dialog.findViewById<Button>(R.id.buttonPositive)
+                val negativeButton = dialog.findViewById<Button>(R.id.buttonNegative)
                 positiveButton.text = context.getString(R.string.delete)
                 negativeButton.setOnClickListener(DialogClickListener(dialog, 26))
                 positiveButton.setOnClickListener(DeleteClickListener(listener, dialog, 1))
@@ -1602,12 +1604,12 @@ abstract class AppUtils {
             dialog.setContentView(R.layout.resume_start_alert)
             dialog.setCanceledOnTouchOutside(false)
             if (dialog.window != null) {
-                val positiveButton = dialog.findViewById<Button>(R.id.buttonPositive)!!
+                val positiveButton = dialog.findViewById<Button>(R.id.buttonPositive)
                 positiveButton.text = context.getString(R.string.start_over)
-                val negativeButton = dialog.findViewById<Button>(R.id.buttonNegative)!!
+                val negativeButton = dialog.findViewById<Button>(R.id.buttonNegative)
                 negativeButton.text = context.getString(R.string.resume)
-                val titleView = dialog.findViewById<TextView>(R.id.tv_video_name)!!
-                val cancelView = dialog.findViewById<ImageView>(R.id.ic_cancel)!!
+                val titleView = dialog.findViewById<TextView>(R.id.tv_video_name)
+                val cancelView = dialog.findViewById<ImageView>(R.id.ic_cancel)
                 titleView.text = title ?: ""
                 // Listener codes are 0 for cancel, 1 for the negative button labelled resume, and
                 // 2 for the positive button labelled start over.
@@ -1631,12 +1633,12 @@ abstract class AppUtils {
                 dialog.setCanceledOnTouchOutside(false)
                 if (dialog.window != null) {
                     val radioGroup = dialog.findViewById<RadioGroup>(R.id.rgRadioGroup)
-                    val positiveButton = dialog.findViewById<Button>(R.id.buttonPositive)!!
+                    val positiveButton = dialog.findViewById<Button>(R.id.buttonPositive)
                     positiveButton.text = context.getString(R.string.save)
-                    val negativeButton = dialog.findViewById<Button>(R.id.buttonNegative)!!
-                    val defaultButton = dialog.findViewById<RadioButton>(R.id.rbDefault)!!
-                    val aToZButton = dialog.findViewById<RadioButton>(R.id.rbAtoZ)!!
-                    val zToAButton = dialog.findViewById<RadioButton>(R.id.rbZtoA)!!
+                    val negativeButton = dialog.findViewById<Button>(R.id.buttonNegative)
+                    val defaultButton = dialog.findViewById<RadioButton>(R.id.rbDefault)
+                    val aToZButton = dialog.findViewById<RadioButton>(R.id.rbAtoZ)
+                    val zToAButton = dialog.findViewById<RadioButton>(R.id.rbZtoA)
                     val topAddedButton = dialog.findViewById<RadioButton>(R.id.rbTopAdded)
                     topAddedButton?.visibility = View.GONE
                     // sortType 1 checks A to Z, 2 checks Z to A, and any other value checks
@@ -2556,7 +2558,7 @@ abstract class AppUtils {
         }
 
         /**
-         * Marks the list built (read-only); build() throws for a sub-list or a list already built.
+         * Throws if e is already set. Otherwise l() runs before d is set to true.
          */
         @JvmStatic
         internal fun markSubscribed(b_: ListBuilder<Any?>): List<Any?> {

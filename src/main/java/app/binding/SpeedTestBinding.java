@@ -19,10 +19,10 @@ public final class SpeedTestBinding implements ViewBinding {
     public final AppBarBinding appBar;
     public final TextView pingText;
     public final RelativeLayout rlAds;
-    public final Button startButton;
-    public final TextView uplText;
+    public final Button statusButton;
+    public final TextView speedText;
 
-    public SpeedTestBinding(View rootView, ImageView barSpeed, TextView downText, LinearLayout resultLayout, AppBarBinding appBar, TextView pingText, RelativeLayout rlAds, Button startButton, TextView uplText) {
+    public SpeedTestBinding(View rootView, ImageView barSpeed, TextView downText, LinearLayout resultLayout, AppBarBinding appBar, TextView pingText, RelativeLayout rlAds, Button statusButton, TextView speedText) {
         this.rootView = rootView;
         this.barSpeed = barSpeed;
         this.downText = downText;
@@ -30,8 +30,8 @@ public final class SpeedTestBinding implements ViewBinding {
         this.appBar = appBar;
         this.pingText = pingText;
         this.rlAds = rlAds;
-        this.startButton = startButton;
-        this.uplText = uplText;
+        this.statusButton = statusButton;
+        this.speedText = speedText;
     }
 
     @Override

@@ -348,6 +348,19 @@ open class AppState : LoadErrorHandlingPolicy, MenuCallback, TextDirectionAlgori
             return getPrefString(key, "0")
         }
 
+        // The same preference file under the names that Kotlin callers importing this class as
+        // Prefs or SharedPrefs read it by.
+        @JvmStatic
+        val preferences: SharedPreferences? get() = prefs
+        @JvmStatic
+        val sharedPreferences: SharedPreferences? get() = prefs
+        @JvmStatic
+        val editor: SharedPreferences.Editor? get() = prefsEditor
+        @JvmStatic
+        fun getString(key: String, default: String): String = getPrefString(key, default)
+        @JvmStatic
+        fun putBoolean(key: String, value: Boolean) = setPrefBoolean(key, value)
+
         @JvmStatic
         fun saveDownloadStatus(status: String) {
             prefsEditor?.apply {

@@ -44,7 +44,7 @@ public final class AboutBindingFactory extends FunctionReferenceImpl implements 
         Button buttonShare = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_share);
 
         // id of the view looked up last, reported when it is missing
-        int i2 = R.id.includeAppBar;
+        int i2 = R.id_2.includeAppBar;
         // Required views, in order: app bar, ivAppLogo, ivGram, ivSkype, ivTele, ivWhatsApp,
         // ivYoutube, ll_contact, recyclerView, tvAppName, tvAppVersion. The first missing one is
         // reported.
@@ -52,54 +52,54 @@ public final class AboutBindingFactory extends FunctionReferenceImpl implements 
 
         if (appBarView != null) {
             AppBarBinding noDataBinding = AppBarBinding.bind(appBarView);
-            i2 = R.id.ivAppLogo;
+            i2 = R.id_2.ivAppLogo;
 
             // ivAppLogo, ll_contact and tvAppName must exist, but they are not passed to the
             // binding. Removing any of them from the layout still makes inflation fail.
             if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivAppLogo) != null) {
-                i2 = R.id.ivGram;
+                i2 = R.id_2.ivGram;
                 ImageView ivGram = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivGram);
 
                 if (ivGram != null) {
-                    i2 = R.id.ivSkype;
+                    i2 = R.id_2.ivSkype;
                     ImageView ivSkype = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSkype);
 
                     if (ivSkype != null) {
-                        i2 = R.id.ivTele;
+                        i2 = R.id_2.ivTele;
                         ImageView ivTele = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivTele);
 
                         if (ivTele != null) {
-                            i2 = R.id.ivWhatsApp;
+                            i2 = R.id_2.ivWhatsApp;
                             ImageView ivWhatsApp = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivWhatsApp);
 
                             if (ivWhatsApp != null) {
-                                i2 = R.id.ivYoutube;
+                                i2 = R.id_2.ivYoutube;
                                 ImageView ivYoutube = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivYoutube);
 
                                 if (ivYoutube != null) {
-                                    i2 = R.id.ll_contact;
+                                    i2 = R.id_2.ll_contact;
 
                                     if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_contact) != null) {
-                                        i2 = R.id.recyclerView;
+                                        i2 = R.id_2.recyclerView;
                                         RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
-                                                R.id.recyclerView);
+                                                R.id_2.recyclerView);
 
                                         if (recyclerView != null) {
                                             // These lookups and the one for tv_contact never stop
                                             // the chain. A missing view just yields null.
                                             RelativeLayout rl_left = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
-                                                    R.id.rl_left);
+                                                    R.id_2.rl_left);
                                             TextView tvData = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_);
-                                            i2 = R.id.tvAppName;
+                                            i2 = R.id_2.tvAppName;
 
                                             if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvAppName) != null) {
-                                                i2 = R.id.tvAppVersion;
+                                                i2 = R.id_2.tvAppVersion;
                                                 TextView tvAppVersion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
-                                                        R.id.tvAppVersion);
+                                                        R.id_2.tvAppVersion);
 
                                                 if (tvAppVersion != null) {
                                                     TextView tv_contact = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
-                                                            R.id.tv_contact);
+                                                            R.id_2.tv_contact);
                                                     // Only the views passed here are reachable from the
                                                     // binding. The app bar goes in as the NoDataBinding
                                                     // built from it.

@@ -38,7 +38,7 @@ public final class AccountInfoBindingInflater extends kotlin.jvm.internal.Functi
         ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.adGroup);
         // i follows each required ID in turn. If several views are missing, the message reports
         // only the first in this order.
-        int i = R.id.includeAppBar;
+        int i = R.id_2.includeAppBar;
         View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
         if (appBarView != null) {
             // The app bar include is a required view.
@@ -47,40 +47,40 @@ public final class AccountInfoBindingInflater extends kotlin.jvm.internal.Functi
             View buttonView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includedButton);
             if (buttonView != null) {
                 ButtonIncludeBinding bind2 = ButtonIncludeBinding.bind(buttonView);
-                i = R.id.layoutExpiryDate;
+                i = R.id_2.layoutExpiryDate;
                 // layoutExpiryDate must exist or inflation fails, even though the binding does not
                 // receive it.
                 LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.layoutExpiryDate);
                 if (linearLayout != null) {
                     ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.profileImage);
-                    i = R.id.progressBar;
+                    i = R.id_2.progressBar;
                     // progressBar is required, but only for the null check. It is not among the
                     // binding's constructor arguments.
                     ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.progressBar);
                     if (progressBar != null) {
-                        i = R.id.rlAds;
+                        i = R.id_2.rlAds;
                         RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds);
                         if (relativeLayout != null) {
                             RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds2);
-                            i = R.id.tvAccountStatus;
+                            i = R.id_2.tvAccountStatus;
                             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvAccountStatus);
                             if (textView != null) {
-                                i = R.id.tvActiveConnection;
+                                i = R.id_2.tvActiveConnection;
                                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvActiveConnection);
                                 if (textView2 != null) {
-                                    i = R.id.tvCreatedAt;
+                                    i = R.id_2.tvCreatedAt;
                                     TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvCreatedAt);
                                     if (textView3 != null) {
-                                        i = R.id.tvExpriy;
+                                        i = R.id_2.tvExpriy;
                                         TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvExpriy);
                                         if (textView4 != null) {
-                                            i = R.id.tvIsTrail;
+                                            i = R.id_2.tvIsTrail;
                                             TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvIsTrail);
                                             if (textView5 != null) {
-                                                i = R.id.tvMaxConnection;
+                                                i = R.id_2.tvMaxConnection;
                                                 TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvMaxConnection);
                                                 if (textView6 != null) {
-                                                    i = R.id.tvUsername;
+                                                    i = R.id_2.tvUsername;
                                                     TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvUsername);
                                                     if (textView7 != null) {
                                                         // The text views are passed in declaration order.

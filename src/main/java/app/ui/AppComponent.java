@@ -20,7 +20,7 @@ import app.database.ParentalGateStore;
 import app.database.ParentalSettingsStore;
 import app.database.PlayerStore;
 import repository.AppDispatchers;
-
+import app.dialog.DialogManager;
 
 import app.network.RequestInterceptor;
 import playlist.M3uParser;

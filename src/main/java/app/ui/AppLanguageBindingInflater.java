@@ -34,18 +34,18 @@ public final class AppLanguageBindingInflater extends kotlin.jvm.internal.Functi
         // adGroup and rlAds2 are optional. adGroup is not kept, and rlAds2 may reach the binding
         // as null.
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adGroup);
-        int i = R.id.includeAppBar;
+        int i = R.id_2.includeAppBar;
         View appBarView = ViewBindings.findChildViewById(inflate, i);
         if (appBarView != null) {
             AppBarBinding appBarBinding = AppBarBinding.bind(appBarView);
-            i = R.id.radioGroupLanguage;
+            i = R.id_2.radioGroupLanguage;
             RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, i);
             if (radioGroup != null) {
-                i = R.id.rlAds;
+                i = R.id_2.rlAds;
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                 if (relativeLayout != null) {
                     RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2);
-                    i = R.id.title;
+                    i = R.id_2.title;
                     // title must exist but is not kept in the binding.
                     if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                         return new AppLanguageBinding(inflate, appBarBinding, radioGroup, relativeLayout, relativeLayout2);

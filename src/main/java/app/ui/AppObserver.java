@@ -58,7 +58,7 @@ public final class AppObserver implements Observer {
                 Long l = (Long) obj;
                 AppUtils.checkParamNotNull(dashboardActivity, "this$0");
                 // A null value is rejected before the sign test.
-                Intrinsics.checkNotNullExpressionValue(l, "it");
+                AppUtils.requireNotNullParam(l, "it");
                 // A negative remaining time means the account has expired
                 if (l.longValue() < 0) {
                     // A zero or positive value shows nothing.
@@ -83,7 +83,7 @@ public final class AppObserver implements Observer {
                                 if (textView != null) {
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                     if (textView2 != null) {
-                                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
+                                        AppUtils.requireNotNullParam(relativeLayout, "binding.root");
                                         Dialog dialog = app.util.AppUtils.createDialogFromView(dashboardActivity, relativeLayout);
                                         // Touching outside does not dismiss the expiry dialog.
                                         dialog.setCanceledOnTouchOutside(false);

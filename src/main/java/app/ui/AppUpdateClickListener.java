@@ -6,7 +6,7 @@ import utils.AppUtils;
 import com.peltevel.devplayer.activities.AppUpdateActivity;
 
 /**
- * kind selects the button's action. 0, 1 and every value above 2 go back;
+ * kind selects the button's action. 0, 1 and every value above 2 make the same call on activity.h;
  * only 2 differs.
  */
 public final class AppUpdateClickListener implements View.OnClickListener {

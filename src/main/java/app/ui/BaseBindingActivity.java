@@ -90,7 +90,7 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements G
         // Tablets keep their bars in every orientation. This returns before the window is touched.
         if (AppUtils.isTablet(this)) return;
         if (Configuration.ORIENTATION_LANDSCAPE == orientation) {
-            // On API 30 and up the object from y0_2.j is used. If it is null, nothing changes. If it is null, nothing changes.
+            // On API 30 and up the object from y0_2.j is used. If it is null, nothing changes.
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(
                         getWindow().getDecorView());
@@ -104,7 +104,7 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements G
                 getWindow().setFlags(1024, 1024);
                 getWindow().addFlags(67108864);
                 View decorView = getWindow().getDecorView();
-                Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
+                AppUtils.requireNotNullParam(decorView, "window.decorView");
                 decorView.setSystemUiVisibility(5122);
             }
             return;
@@ -158,7 +158,7 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements G
             if (window != null) {
                 WindowManager.LayoutParams attrs = this.getWindow()
                                                        .getAttributes();
-                Intrinsics.checkNotNullExpressionValue(attrs, "window.attributes");
+                AppUtils.requireNotNullParam(attrs, "window.attributes");
 
                 // Clear FLAG_TRANSLUCENT_STATUS
                 attrs.flags &= 0xFBFFFFFF;
@@ -196,7 +196,7 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements G
         app.util.AppUtils.applyAppTheme(this);
 
         LayoutInflater inflater = getLayoutInflater();
-        Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
+        AppUtils.requireNotNullParam(inflater, "layoutInflater");
         ViewBinding b = (ViewBinding) bindingFactory.invoke(inflater);
         AppUtils.checkParamNotNull(b, "<set-?>");
         this.binding = b;

@@ -59,7 +59,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 RecordingActivity recordingActivity = (RecordingActivity) obj2;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i2 = RecordingActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(recordingActivity, "this$0");
+                AppUtils.checkNotNullParameter(recordingActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Both the OK result and the permission check are
                 // needed; otherwise nothing happens.
                 if (activityResult.getResultCode() == -1 && AppUtils.hasStoragePermissions(recordingActivity)) {
@@ -71,7 +71,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 MainActivity mainActivity = (MainActivity) obj2;
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i3 = MainActivity.defaultTab;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                AppUtils.checkNotNullParameter(mainActivity, "this$0");
                 // Startup continues whatever result came back.
                 mainActivity.onAppReady();
                 return;
@@ -88,8 +88,8 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         HomeFragment homeFragment = (HomeFragment) this.target;
         int i3 = HomeFragment.INIT_MARKER;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        Intrinsics.checkNotNullParameter(nestedScrollView, "<anonymous parameter 0>");
+        AppUtils.checkNotNullParameter(homeFragment, "this$0");
+        AppUtils.checkNotNullParameter(nestedScrollView, "<anonymous parameter 0>");
         FragmentActivity o = homeFragment.getActivity();
         // When o() is null or is not a DashboardActivity, the scroll is ignored.
         if (o != null && (o instanceof DashboardActivity)) {

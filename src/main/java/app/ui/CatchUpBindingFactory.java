@@ -36,24 +36,24 @@ public final class CatchUpBindingFactory extends FunctionReferenceImpl implement
         // layout root must be one.
         View view = inflater.inflate(R.layout.activity_catch_up, null, false);
         // id of the view looked up last, reported when it is missing
-        int missingId = R.id.includeAppBar;
+        int missingId = R.id_2.includeAppBar;
         // Required views are checked in this order: app bar, no-data view, progress bar, recycler
         // view, ads layout. The first missing one stops the chain, and its id is reported.
         View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeAppBar);
         if (appBarView != null) {
             AppBarBinding2 appBar = AppBarBinding2.bind(appBarView);
-            missingId = R.id.includeNoDataView;
+            missingId = R.id_2.includeNoDataView;
             View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeNoDataView);
             if (noDataView != null) {
                 NoDataBinding noData = NoDataBinding.bind(noDataView);
-                missingId = R.id.includeProgressBar;
+                missingId = R.id_2.includeProgressBar;
                 View progressView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeProgressBar);
                 if (progressView != null) {
                     LayoutBinding progressBar = LayoutBinding.bind(progressView);
-                    missingId = R.id.recyclerView;
+                    missingId = R.id_2.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
-                        missingId = R.id.rlAds;
+                        missingId = R.id_2.rlAds;
                         RelativeLayout adsLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rlAds);
                         if (adsLayout != null) {
                             return new ActivityCatchUpBinding((RelativeLayout) view, appBar, noData, progressBar,

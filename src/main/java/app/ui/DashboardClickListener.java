@@ -35,8 +35,8 @@ public final class DashboardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        // "movie_category" is the fallback sort key. In case 2 it stays in place for tab 4 and any
-        // other value that is not 1, 2, 3 or 5.
+        // "movie_category" is the fallback sort key. In case 2 it stays in place for media type 4
+        // and any other value that is not 1, 2, 3 or 5.
         String str = "movie_category";
         DashboardActivity dashboardActivity = this.activity;
         switch (action) {
@@ -100,9 +100,9 @@ public final class DashboardClickListener implements View.OnClickListener {
                 return;
             case 4:
                 AppUtils.checkParamNotNull(dashboardActivity, "this$0");
-                // Cases 4 to 8 switch only when the current tab differs from the value that
-                // section guards on (0, 1, 2, 3 and 4 in order). Clicking the section already shown
-                // does nothing.
+                // Cases 4 to 8 switch only when mediaType differs from the value that section
+                // guards on (0, 1, 2, 3 and 4 in order). Clicking the section already shown does
+                // nothing.
                 if (AppState.currentTab != 0) {
                     dashboardActivity.showHome();
                     return;

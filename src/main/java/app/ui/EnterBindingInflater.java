@@ -27,7 +27,7 @@ public final class EnterBindingInflater extends FunctionReferenceImpl implements
         AppUtils.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent and not attached; the caller attaches the root.
         View inflate = layoutInflater.inflate(R.layout.activity_enter, null, false);
-        int i = R.id.fragmentContainer;
+        int i = R.id_2.fragmentContainer;
         // fragmentContainer is the only required child. Without it an NPE names its resource.
         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, i);
         if (fragmentContainerView != null) {

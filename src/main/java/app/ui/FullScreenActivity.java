@@ -42,7 +42,7 @@ public abstract class FullScreenActivity extends AppCompatActivity implements Ge
             Window window = getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attrs = getWindow().getAttributes();
-                Intrinsics.checkNotNullExpressionValue(attrs, "window.attributes");
+                AppUtils.requireNotNullParam(attrs, "window.attributes");
                 // -67108865 is ~67108864, so only that bit (FLAG_TRANSLUCENT_STATUS) is cleared
                 // and the other flags are kept.
                 attrs.flags = attrs.flags & -67108865;
@@ -148,7 +148,7 @@ public abstract class FullScreenActivity extends AppCompatActivity implements Ge
                 getWindow().setFlags(1024, 1024);
                 getWindow().addFlags(67108864);
                 View decorView = getWindow().getDecorView();
-                Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
+                AppUtils.requireNotNullParam(decorView, "window.decorView");
                 // 5122 = 4096 | 1024 | 2: IMMERSIVE_STICKY, LAYOUT_FULLSCREEN and HIDE_NAVIGATION.
                 decorView.setSystemUiVisibility(5122);
             }

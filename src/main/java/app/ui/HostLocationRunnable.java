@@ -35,6 +35,6 @@ public final class HostLocationRunnable implements Runnable {
         // m becomes "12.35 km".
         String text = String.format("Host Location: %s [Distance: %s km]", Arrays.copyOf(new Object[]{list.get(2), new DecimalFormat("#.##").format(this.distanceMeters / 1000)}, 2));
         AppUtils.requireNotNullParam(text, "format(format, *args)");
-        binding.startButton.setText(text);
+        binding.statusButton.setText(text);
     }
 }

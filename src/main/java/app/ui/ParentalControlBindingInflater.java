@@ -16,7 +16,7 @@ import utils.AppUtils;
 
 /**
  * This shared instance inflates activity_parental_control with no parent and collects its children
- * into ParentalControlBinding.
+ * into ActivityParentalControlBinding.
  */
 public final class ParentalControlBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ParentalControlBindingInflater INSTANCE = new ParentalControlBindingInflater();
@@ -35,18 +35,18 @@ public final class ParentalControlBindingInflater extends kotlin.jvm.internal.Fu
         ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.adGroup);
         // i always holds the ID being required next. The exception below therefore names the first
         // missing view in check order.
-        int i = R.id.includeAppBar;
+        int i = R.id_2.includeAppBar;
         View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
         if (appBarView != null) {
             AppBarBinding bind = AppBarBinding.bind(appBarView);
-            i = R.id.rlAds;
+            i = R.id_2.rlAds;
             RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds);
             if (relativeLayout != null) {
                 RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds2);
-                i = R.id.tabLayout;
+                i = R.id_2.tabLayout;
                 TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                 if (tabLayout != null) {
-                    i = R.id.viewPager;
+                    i = R.id_2.viewPager;
                     ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewPager);
                     if (viewPager != null) {
                         return new ParentalControlBinding(inflate, bind, relativeLayout, relativeLayout2, tabLayout, viewPager);

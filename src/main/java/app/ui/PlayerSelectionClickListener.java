@@ -18,7 +18,7 @@ public final class PlayerSelectionClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PlayerSelectionActivity playerSelectionActivity = this.activity;
-        // Only tag 0 goes back. Tag 1 and every other tag open
+        // Only tag 0 calls b() on the activity's h. Tag 1 and every other tag open
         // ShowExternalPlayerListActivity, so the two non-zero branches behave the same.
         switch (this.$tag) {
             case 0:

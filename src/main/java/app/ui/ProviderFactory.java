@@ -38,12 +38,12 @@ public final class ProviderFactory implements Provider {
     switch (providerId) {
       case 0:
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
-        Preconditions.checkNotNullFromProvides(context);
+        app.util.AppUtils.checkProvidedNotNull(context);
         return new ContextStore(context);
 
       case 1:
         Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
-        Preconditions.checkNotNullFromProvides(context1);
+        app.util.AppUtils.checkProvidedNotNull(context1);
         // Cases 1 and 3 read owner.parentalDbProvider, so that field must be assigned before those
         // providers are used.
         ParentalDatabase parentalDb = (ParentalDatabase) owner.parentalDbProvider.get();
@@ -52,39 +52,39 @@ public final class ProviderFactory implements Provider {
 
       case 2:
         Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
-        Preconditions.checkNotNullFromProvides(context2);
+        app.util.AppUtils.checkProvidedNotNull(context2);
         return new ParentalDatabase(context2);
 
       case 3:
         Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
-        Preconditions.checkNotNullFromProvides(context3);
+        app.util.AppUtils.checkProvidedNotNull(context3);
         ParentalDatabase parentalDb2 = (ParentalDatabase) owner.parentalDbProvider.get();
         AppUtils.checkParamNotNull(parentalDb2, "parentalDb");
         return new ParentalGateStore(context3, parentalDb2);
 
       case 4:
         Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
-        Preconditions.checkNotNullFromProvides(context4);
+        app.util.AppUtils.checkProvidedNotNull(context4);
         return new CacheStore(context4);
 
       case 5:
         Context context5 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
-        Preconditions.checkNotNullFromProvides(context5);
+        app.util.AppUtils.checkProvidedNotNull(context5);
         return new DownloadNotifier(context5);
 
       case 6:
         Context context6 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
-        Preconditions.checkNotNullFromProvides(context6);
+        app.util.AppUtils.checkProvidedNotNull(context6);
         return new LocalRepository(context6);
 
       case 7:
         Context context7 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
-        Preconditions.checkNotNullFromProvides(context7);
+        app.util.AppUtils.checkProvidedNotNull(context7);
         return new PlayerStore(context7);
 
       case 8:
         Context context8 = ApplicationContextModule_ProvideContextFactory.provideContext(owner.moduleHolder);
-        Preconditions.checkNotNullFromProvides(context8);
+        app.util.AppUtils.checkProvidedNotNull(context8);
         return new MediaInfoRepository(context8);
 
       // An id outside 0 to 8 throws an AssertionError carrying the id instead of returning null.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import utils.AppUtils;
+
 import android.content.ContentResolver;
 import android.content.Context;
 
@@ -130,7 +132,7 @@ public final class ProviderFactory2 implements ViewModelComponent, SingletonProv
 		// requested.
 		Preconditions.checkNotNullFromProvides(context);
 		ContentResolver contentResolver = context.getContentResolver();
-		Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
+		AppUtils.checkExpressionNotNull(contentResolver, "context.contentResolver");
 		ContentDataSource dataSource = new ContentDataSource(contentResolver);
 		return new content.ContentRepository(resourceProvider, dialogManager, dataSource);
 	}

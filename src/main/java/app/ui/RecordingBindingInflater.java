@@ -38,36 +38,36 @@ public final class RecordingBindingInflater extends kotlin.jvm.internal.Function
         // rlAds2 may reach the binding as null.
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adGroup);
         ViewBindings.findChildViewById(inflate, R.id.appBarTopStatus);
-        int i = R.id.buttonGrant;
+        int i = R.id_2.buttonGrant;
         // The buttons and the three LinearLayouts must exist but are not kept in the binding.
         if (((Button) ViewBindings.findChildViewById(inflate, i)) != null) {
-            i = R.id.buttonOk;
+            i = R.id_2.buttonOk;
             if (((Button) ViewBindings.findChildViewById(inflate, i)) != null) {
-                i = R.id.includeAppBar;
+                i = R.id_2.includeAppBar;
                 View appBarView = ViewBindings.findChildViewById(inflate, i);
                 if (appBarView != null) {
                     ToolbarSearchBinding toolbarSearchBinding = ToolbarSearchBinding.bind(appBarView);
-                    i = R.id.includeNoDataFoundView;
+                    i = R.id_2.includeNoDataFoundView;
                     View noDataView = ViewBindings.findChildViewById(inflate, i);
                     if (noDataView != null) {
                         NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
-                        i = R.id.includeProgressBar;
+                        i = R.id_2.includeProgressBar;
                         View progressView = ViewBindings.findChildViewById(inflate, i);
                         if (progressView != null) {
                             LinearLayout progressLayout = (LinearLayout) progressView;
                             // The progress include's root is itself the LinearLayout, so it is
                             // passed as both arguments.
                             LayoutBinding progressBarBinding = new LayoutBinding(progressLayout, progressLayout, 1);
-                            i = R.id.llAppBar;
+                            i = R.id_2.llAppBar;
                             if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                i = R.id.llPermissionRequired;
+                                i = R.id_2.llPermissionRequired;
                                 if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                    i = R.id.llSettingPermission;
+                                    i = R.id_2.llSettingPermission;
                                     if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                        i = R.id.recyclerView;
+                                        i = R.id_2.recyclerView;
                                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                         if (recyclerView != null) {
-                                            i = R.id.rlAds;
+                                            i = R.id_2.rlAds;
                                             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                             if (relativeLayout != null) {
                                                 RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2);

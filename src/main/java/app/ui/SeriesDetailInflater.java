@@ -172,125 +172,125 @@ public final class SeriesDetailInflater extends kotlin.jvm.internal.FunctionRefe
                                                                         // Each branch records the id tested by the check it
                                                                         // closes. A new required view needs both a check and
                                                                         // a matching branch.
-                                                                        missingId = R.id.viewPager;
+                                                                        missingId = R.id_2.viewPager;
                                                                         break lookup;
                                                                       } else {
-                                                                        missingId = R.id.tvSeriesName;
+                                                                        missingId = R.id_2.tvSeriesName;
                                                                         break lookup;
                                                                       }
                                                                     } else {
-                                                                      missingId = R.id.tvSeasonTitle;
+                                                                      missingId = R.id_2.tvSeasonTitle;
                                                                       break lookup;
                                                                     }
                                                                   } else {
-                                                                    missingId = R.id.tvNoDataFound;
+                                                                    missingId = R.id_2.tvNoDataFound;
                                                                     break lookup;
                                                                   }
                                                                 } else {
-                                                                  missingId = R.id.tvCurrentEpisodeName;
+                                                                  missingId = R.id_2.tvCurrentEpisodeName;
                                                                   break lookup;
                                                                 }
                                                               } else {
-                                                                missingId = R.id.seasonTitleView;
+                                                                missingId = R.id_2.seasonTitleView;
                                                                 break lookup;
                                                               }
                                                             } else {
-                                                              missingId = R.id.recyclerView;
+                                                              missingId = R.id_2.recyclerView;
                                                               break lookup;
                                                             }
                                                           } else {
-                                                            missingId = R.id.llSeasonFocus;
+                                                            missingId = R.id_2.llSeasonFocus;
                                                             break lookup;
                                                           }
                                                         } else {
-                                                          missingId = R.id.ll_other_data;
+                                                          missingId = R.id_2.ll_other_data;
                                                           break lookup;
                                                         }
                                                       } else {
-                                                        missingId = R.id.ivSort;
+                                                        missingId = R.id_2.ivSort;
                                                         break lookup;
                                                       }
                                                     } else {
-                                                      missingId = R.id.ivPlay;
+                                                      missingId = R.id_2.ivPlay;
                                                       break lookup;
                                                     }
                                                   } else {
-                                                    missingId = R.id.ivMainBack;
+                                                    missingId = R.id_2.ivMainBack;
                                                     break lookup;
                                                   }
                                                 } else {
-                                                  missingId = R.id.ivDown;
+                                                  missingId = R.id_2.ivDown;
                                                   break lookup;
                                                 }
                                               } else {
-                                                missingId = R.id.indicator;
+                                                missingId = R.id_2.indicator;
                                                 break lookup;
                                               }
                                             } else {
-                                              missingId = R.id.includeProgressBar;
+                                              missingId = R.id_2.includeProgressBar;
                                               break lookup;
                                             }
                                           } else {
                                             // Info-layout branches do not break. They fall through
                                             // to the throw that uses view2's resources.
-                                            missingInfoId = R.id.tvReleaseDate;
+                                            missingInfoId = R.id_2.tvReleaseDate;
                                           }
                                         } else {
-                                          missingInfoId = R.id.tv_no_Detail_found;
+                                          missingInfoId = R.id_2.tv_no_Detail_found;
                                         }
                                       } else {
-                                        missingInfoId = R.id.tvGenre;
+                                        missingInfoId = R.id_2.tvGenre;
                                       }
                                     } else {
-                                      missingInfoId = R.id.tvDuration;
+                                      missingInfoId = R.id_2.tvDuration;
                                     }
                                   } else {
-                                    missingInfoId = R.id.tvDirector;
+                                    missingInfoId = R.id_2.tvDirector;
                                   }
                                 } else {
-                                  missingInfoId = R.id.tvDescription;
+                                  missingInfoId = R.id_2.tvDescription;
                                 }
                               } else {
-                                missingInfoId = R.id.tvCast;
+                                missingInfoId = R.id_2.tvCast;
                               }
                             } else {
-                              missingInfoId = R.id.ratingBar;
+                              missingInfoId = R.id_2.ratingBar;
                             }
                           } else {
-                            missingInfoId = R.id.progressBarDetailsLoading;
+                            missingInfoId = R.id_2.progressBarDetailsLoading;
                           }
                         } else {
-                          missingInfoId = R.id.layoutReleaseDate;
+                          missingInfoId = R.id_2.layoutReleaseDate;
                         }
                       } else {
-                        missingInfoId = R.id.layoutRating;
+                        missingInfoId = R.id_2.layoutRating;
                       }
                     } else {
-                      missingInfoId = R.id.layoutGenre;
+                      missingInfoId = R.id_2.layoutGenre;
                     }
                   } else {
-                    missingInfoId = R.id.layoutDuration;
+                    missingInfoId = R.id_2.layoutDuration;
                   }
                 } else {
-                  missingInfoId = R.id.layoutDirector;
+                  missingInfoId = R.id_2.layoutDirector;
                 }
               } else {
-                missingInfoId = R.id.layoutDescription;
+                missingInfoId = R.id_2.layoutDescription;
               }
             } else {
-              missingInfoId = R.id.layoutCast;
+              missingInfoId = R.id_2.layoutCast;
             }
           } else {
-            missingInfoId = R.id.infoInnerView;
+            missingInfoId = R.id_2.infoInnerView;
           }
           // Thrown here so the resource name is resolved through view2.
           throw new NullPointerException(
               "Missing required view with ID: ".concat(view2.getResources().getResourceName(missingInfoId)));
         }
         // The info include itself is missing, so it is reported from root.
-        missingId = R.id.includeInfoLayout;
+        missingId = R.id_2.includeInfoLayout;
       } else {
-        missingId = R.id.includeFavPlaylistTrailerLayout;
+        missingId = R.id_2.includeFavPlaylistTrailerLayout;
       }
     }
     // getResourceName gives "package:type/entry". For a missing viewPager the message reads

@@ -37,25 +37,25 @@ public final class ShowExternalPlayerBindingInflater extends kotlin.jvm.internal
         ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.adGroup);
         // i is reassigned before each required lookup, so the thrown message names the view that
         // was missing.
-        int i = R.id.includeAppBar;
+        int i = R.id_2.includeAppBar;
         View appBarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeAppBar);
         if (appBarView != null) {
             AppBarBinding bind = AppBarBinding.bind(appBarView);
-            i = R.id.includeNoDataLayout;
+            i = R.id_2.includeNoDataLayout;
             View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeNoDataLayout);
             if (noDataView != null) {
                 NoDataBinding bind2 = NoDataBinding.bind(noDataView);
-                i = R.id.includeProgressBar;
+                i = R.id_2.includeProgressBar;
                 View progressView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.includeProgressBar);
                 if (progressView != null) {
                     // The progress include is cast to LinearLayout and passed as both arguments.
                     // Any other root type there throws ClassCastException instead of the
                     // missing-view error.
                     LayoutBinding layoutBinding = new LayoutBinding((LinearLayout) progressView, (LinearLayout) progressView, 1);
-                    i = R.id.recyclerView;
+                    i = R.id_2.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
-                        i = R.id.rlAds;
+                        i = R.id_2.rlAds;
                         RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds);
                         if (relativeLayout != null) {
                             RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlAds2);

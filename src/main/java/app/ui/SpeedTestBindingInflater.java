@@ -32,37 +32,37 @@ public final class SpeedTestBindingInflater extends kotlin.jvm.internal.Function
         AppUtils.checkNotNullParameter(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.activity_speed_test, null, false);
         // i is set before each lookup so the error names the view that failed.
-        int i = R.id.barSpeed;
+        int i = R.id_2.barSpeed;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
-            i = R.id.downText;
+            i = R.id_2.downText;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
-                i = R.id.download;
+                i = R.id_2.download;
                 // The download, ping and upload layouts are checked for presence only.
                 if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                    i = R.id.graphChart;
+                    i = R.id_2.graphChart;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                     if (linearLayout != null) {
-                        i = R.id.includeAppBar;
+                        i = R.id_2.includeAppBar;
                         View appBarView = ViewBindings.findChildViewById(inflate, i);
                         if (appBarView != null) {
                             AppBarBinding appBarBinding = AppBarBinding.bind(appBarView);
-                            i = R.id.ping;
+                            i = R.id_2.ping;
                             if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                i = R.id.pingText;
+                                i = R.id_2.pingText;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView2 != null) {
-                                    i = R.id.rlAds;
+                                    i = R.id_2.rlAds;
                                     RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (relativeLayout != null) {
-                                        i = R.id.testButton;
+                                        i = R.id_2.testButton;
                                         Button button = (Button) ViewBindings.findChildViewById(inflate, i);
                                         if (button != null) {
-                                            i = R.id.uplText;
+                                            i = R.id_2.uplText;
                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView3 != null) {
-                                                i = R.id.upload;
+                                                i = R.id_2.upload;
                                                 if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     // Down, ping and upload texts are all TextViews, so
                                                     // a swapped argument still compiles but shows values

@@ -54,7 +54,7 @@ public final class SpeedTestResultRunnable implements Runnable {
                 } catch (Exception unused) {
                 }
                 String string = MessageHelper.concat(numberFormat.format(rounded), " Mbps");
-                ((SpeedTestBinding) speedTestActivity.getBinding()).uplText.setText(string);
+                ((SpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(string);
                 return;
             default:
                 int i2 = SpeedTestActivity.REQUEST_CODE;
@@ -77,7 +77,7 @@ public final class SpeedTestResultRunnable implements Runnable {
                 // The instant rate is not rounded first, so only the DecimalFormat pattern limits
                 // its digits.
                 String string2 = MessageHelper.concat(numberFormat.format(speedTestResult.getInstantTransferRate()), " Mbps");
-                ((SpeedTestBinding) speedTestActivity.getBinding()).uplText.setText(string2);
+                ((SpeedTestBinding) speedTestActivity.getBinding()).speedText.setText(string2);
                 return;
         }
     }

@@ -30,28 +30,28 @@ public final class SpeedTestStatusRunnable implements Runnable {
             case 0:
                 int i2 = SpeedTestActivity.REQUEST_CODE;
                 AppUtils.checkParamNotNull(speedTestActivity, "this$0");
-                ((SpeedTestBinding) speedTestActivity.getBinding()).startButton.setText(speedTestActivity.getResources().getString(R.string.ping_based));
+                ((SpeedTestBinding) speedTestActivity.getBinding()).statusButton.setText(speedTestActivity.getResources().getString(R.string.ping_based));
                 return;
             // The button is re-enabled only in cases 1 and 2, so the user can run the test again
             // after it finishes or fails to connect.
             case 1:
                 int i3 = SpeedTestActivity.REQUEST_CODE;
                 AppUtils.checkParamNotNull(speedTestActivity, "this$0");
-                ((SpeedTestBinding) speedTestActivity.getBinding()).startButton.setEnabled(true);
-                ((SpeedTestBinding) speedTestActivity.getBinding()).startButton.setText(speedTestActivity.getResources().getString(R.string.restart_test));
+                ((SpeedTestBinding) speedTestActivity.getBinding()).statusButton.setEnabled(true);
+                ((SpeedTestBinding) speedTestActivity.getBinding()).statusButton.setText(speedTestActivity.getResources().getString(R.string.restart_test));
                 return;
             case 2:
                 int i4 = SpeedTestActivity.REQUEST_CODE;
                 AppUtils.checkParamNotNull(speedTestActivity, "this$0");
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(speedTestActivity, "No Connection...", 1).show();
-                ((SpeedTestBinding) speedTestActivity.getBinding()).startButton.setEnabled(true);
-                ((SpeedTestBinding) speedTestActivity.getBinding()).startButton.setText(speedTestActivity.getResources().getString(R.string.restart_test));
+                ((SpeedTestBinding) speedTestActivity.getBinding()).statusButton.setEnabled(true);
+                ((SpeedTestBinding) speedTestActivity.getBinding()).statusButton.setText(speedTestActivity.getResources().getString(R.string.restart_test));
                 return;
             default:
                 int i5 = SpeedTestActivity.REQUEST_CODE;
                 AppUtils.checkParamNotNull(speedTestActivity, "this$0");
-                ((SpeedTestBinding) speedTestActivity.getBinding()).startButton.setText(speedTestActivity.getResources().getString(R.string.problem_host));
+                ((SpeedTestBinding) speedTestActivity.getBinding()).statusButton.setText(speedTestActivity.getResources().getString(R.string.problem_host));
                 return;
         }
     }

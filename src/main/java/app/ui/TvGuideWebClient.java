@@ -25,7 +25,8 @@ public final class TvGuideWebClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        // After any page finishes, the progress row is hidden. An unset binding throws.
+        // After any page finishes, the second group of the no-data layout is hidden. An unset
+        // binding throws.
         super.onPageFinished(webView, str);
         ActivityWebViewBinding binding = this.activity.binding;
         if (binding == null) {

@@ -76,7 +76,7 @@ class ViewClickDispatcher(
                 val speedTestActivity = itemView as SpeedTestActivity
                 // The start button stays disabled after this click, and nothing in this handler
                 // enables it again.
-                speedTestBinding.startButton.isEnabled = false
+                speedTestBinding.statusButton.isEnabled = false
                 try {
                     // Each activity gets one SpeedTestThread. It is created and started on the
                     // first click only and then kept on the activity.

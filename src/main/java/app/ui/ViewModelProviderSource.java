@@ -1,5 +1,7 @@
 package app.ui;
 
+import utils.AppUtils;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -28,54 +30,54 @@ public final class ViewModelProviderSource extends Lambda implements Function0 {
         switch (kind) {
             case 0: {
                 ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                AppUtils.requireNotNullParam(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
             case 1: {
                 ViewModelStore store = owner.getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+                AppUtils.requireNotNullParam(store, "viewModelStore");
                 return store;
             }
             case 2: {
                 ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                AppUtils.requireNotNullParam(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
             case 3: {
                 ViewModelStore store = owner.getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+                AppUtils.requireNotNullParam(store, "viewModelStore");
                 return store;
             }
             case 4: {
                 ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                AppUtils.requireNotNullParam(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
             case 5: {
                 ViewModelStore store = owner.getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+                AppUtils.requireNotNullParam(store, "viewModelStore");
                 return store;
             }
             case 6: {
                 ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                AppUtils.requireNotNullParam(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
             case 7: {
                 ViewModelStore store = owner.getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+                AppUtils.requireNotNullParam(store, "viewModelStore");
                 return store;
             }
             case 8: {
                 ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                AppUtils.requireNotNullParam(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
             // This default branch also covers unexpected kinds, so an unknown kind returns
             // owner.p() instead of failing.
             default: {
                 ViewModelStore store = owner.getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+                AppUtils.requireNotNullParam(store, "viewModelStore");
                 return store;
             }
         }

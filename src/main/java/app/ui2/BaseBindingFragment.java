@@ -30,7 +30,7 @@ public abstract class BaseBindingFragment extends Fragment {
         // root is added by the caller.
         ViewBinding viewBinding = (ViewBinding) this.bindingInflater.invoke(inflater, container, Boolean.FALSE);
         this.binding = viewBinding;
-        Intrinsics.checkNotNull(viewBinding);
+        AppUtils.checkNotNullNpe(viewBinding);
         return viewBinding.getRoot();
     }
 

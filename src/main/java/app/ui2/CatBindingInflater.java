@@ -12,7 +12,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
 import utils.AppUtils;
 
 /**
- * Stateless adapter that lets fragments pass CategoryFragmentBinding.inflate as a three-argument
+ * Stateless adapter that lets fragments pass FragmentCatBinding.inflate as a three-argument
  * function. Use INSTANCE.
  */
 public final class CatBindingInflater extends AdaptedFunctionReference implements Function3 {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 /**
- * Variant 0 takes the loaded categories: it hides the progress bar and replaces categoryList with
+ * Variant 0 takes the loaded categories: it hides the progress bar and replaces categoryItems with
  * a fresh list, which stays empty on null. Any other variant ignores its Boolean and reloads.
  */
 public final class CategoryListCallback extends Lambda implements Function1 {

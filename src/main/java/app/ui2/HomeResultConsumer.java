@@ -43,7 +43,7 @@ public final class HomeResultConsumer extends Lambda implements Function1 {
       case 0:
          {
             // The cast needs a Boolean result, but its value does not change the outcome:
-            // reloadData runs on every id-0 call.
+            // refreshData runs on every id-0 call.
             Boolean refreshed = (Boolean) result;
             fragment.reloadData();
             return unit;

@@ -19,7 +19,7 @@ import app.binding.StreamCatBinding;
 import utils.AppUtils;
 import kotlin.jvm.functions.Function3;
 
-// Reference to StreamCatBinding.inflate(LayoutInflater, ViewGroup, boolean)
+// Reference to StreamLayoutBinding.inflate(LayoutInflater, ViewGroup, boolean)
 public final class StreamLayoutInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
    /**
     * Shared instance; invoke keeps no per-call state, so one object serves every inflation.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
 import utils.AppUtils;
 
 /**
- * Same as CatBindingInflater and also inflates CategoryFragmentBinding. The signature string must match
+ * Same as CatBindingInflater and also inflates FragmentCatBinding. The signature string must match
  * inflate's descriptor.
  */
 public final class VodBindingInflater extends AdaptedFunctionReference implements Function3 {

@@ -1997,4 +1997,9 @@ public abstract class AppUtils {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A provided dependency may not be null (Dagger's check for @Provides results). */
+    public static <T> T checkProvidedNotNull(T value) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(value);
+    }
 }

@@ -1,13 +1,14 @@
 package collections.iter;
 
-import com.google.common.collect.UnmodifiableListIterator;
+import com.google.android.gms.internal.common.zzak;
+import com.google.android.gms.internal.common.zzs;
 
 import java.util.NoSuchElementException;
 
 /**
  * The cursor sits between elements and ranges over 0..size inclusive.
  */
-public abstract class AbstractIndexedIterator extends UnmodifiableListIterator {
+public abstract class AbstractIndexedIterator extends zzak {
     public final int size;
     public int index;
 
@@ -15,8 +16,7 @@ public abstract class AbstractIndexedIterator extends UnmodifiableListIterator {
         // index == size is allowed and starts at the end. For example, with size 3 and index 3,
         // hasNext is false and previous returns element 2.
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(index < 0 ? "index (" + index + ") must not be negative"
-                    : "index (" + index + ") must not be greater than size (" + size + ")");
+            throw new IndexOutOfBoundsException(zzs.c(index, size, "index"));
         } else {
             this.size = size;
             this.index = index;

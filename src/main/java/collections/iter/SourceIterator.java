@@ -1,11 +1,11 @@
 package collections.iter;
 
-import com.google.common.collect.ImmutableList;
+import com.google.android.gms.internal.common.zzag;
 
 public final class SourceIterator extends AbstractIndexedIterator {
-    public final ImmutableList source;
+    public final zzag source;
 
-    public SourceIterator(ImmutableList source, int i) {
+    public SourceIterator(zzag source, int i) {
         // Size is fixed here, so later growth or shrinkage of the source is not seen.
         super(source.size(), i);
         this.source = source;

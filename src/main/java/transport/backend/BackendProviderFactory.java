@@ -10,7 +10,7 @@ import inject.Provider;
 
 import providers.ValueProvider;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
+import storage.StorageHelper;
 
 /**
  * One factory serving two products chosen by kind. What the two value providers must yield depends
@@ -45,7 +45,7 @@ public final class BackendProviderFactory implements InstanceFactory {
                 Context context2 = (Context) this.contextProvider.get();
                 String s = (String) this.firstProvider.get();
                 int intValue = ((Integer) this.secondProvider.get()).intValue();
-                return SchemaManager_Factory.newInstance(context2, s, intValue);
+                return new StorageHelper(intValue, context2, s);
         }
     }
 }

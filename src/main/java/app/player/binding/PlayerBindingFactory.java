@@ -32,17 +32,17 @@ import kotlin.jvm.internal.Lambda;
 public final class PlayerBindingFactory extends Lambda implements Function0 {
     /**
      * 0 means the IJK player layout and any other value means the Exo player layout. It is read on
-     * every call to invoke().
+     * every call to get().
      */
     public final int layoutType;
     /**
-     * Supplies the LayoutInflater used on every call to invoke(). It must be able to inflate both
+     * Supplies the LayoutInflater used on every call to get(). It must be able to inflate both
      * player layouts.
      */
     public final PlaybackController host;
 
     /**
-     * engine decides which layout invoke() inflates: 0 selects the IJK layout and any other value
+     * engine decides which layout get() inflates: 0 selects the IJK layout and any other value
      * selects the Exo layout. The value is kept unchanged as layoutType.
      */
     public PlayerBindingFactory(PlaybackController player, int engine) {
@@ -59,7 +59,7 @@ public final class PlayerBindingFactory extends Lambda implements Function0 {
             // nor throws, control falls through into the default branch, which then inflates the
             // Exo layout on top of the IJK one.
             case 0: {
-                // A fresh view tree is inflated on every call to invoke(), and nothing is cached
+                // A fresh view tree is inflated on every call to get(), and nothing is cached
                 // between calls. With a null parent and attachToRoot false, the tree comes back
                 // detached. The layout_* attributes on its root are not applied until the caller
                 // adds it to a parent.

@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppUtils.checkParamNotNull(adapter, "this$0");
                 AppUtils.checkParamNotNull(model, "$model");
                 AppUtils.checkParamNotNull(holder, "this$1");
-                Intrinsics.checkNotNullParameter(view, "v");
+                AppUtils.requireNotNullParam(view, "v");
                 String packageName = model.getPackageName();
                 int position = holder.getAdapterPosition();
                 PopupMenu popupMenu = new PopupMenu(adapter.context, view);
@@ -223,7 +223,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppUtils.checkParamNotNull(callBack, "$callBack");
                 AppUtils.checkParamNotNull(dialog, "$dialog");
                 Editable obj = jumpEditText.getText();
-                Intrinsics.checkNotNullExpressionValue(obj, "jumpEditText.text");
+                AppUtils.requireNotNullParam(obj, "jumpEditText.text");
                 String text = StringsKt.trim(obj).toString();
                 // A blank entry only sets the field error. The dialog is dismissed below whichever
                 // way this goes.
@@ -365,10 +365,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // No checked button returns -1 and lands in the default case. So 1 means A to Z, 2
                 // means Z to A, and 0 covers everything else.
                 switch (radioGroup.getCheckedRadioButtonId()) {
-                    case R.id.rbAtoZ:
+                    case R.id_2.rbAtoZ:
                         ((MultiCallback) sortingCallBack).saveSortOrder(1);
                         break;
-                    case R.id.rbZtoA:
+                    case R.id_2.rbZtoA:
                         ((MultiCallback) sortingCallBack).saveSortOrder(2);
                         break;
                     default:

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import utils.AppUtils;
 
 import com.peltevel.R;
 
@@ -23,14 +23,14 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
     public AppViewHolder(CastAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        View findViewById = itemView.findViewById(R.id.tv_appname);
-        Intrinsics.checkNotNullExpressionValue(findViewById,"itemView.findViewById(R.id.tv_appname)");
+        View findViewById = itemView.findViewById(R.id_2.tv_appname);
+        AppUtils.requireNotNullParam(findViewById,"itemView.findViewById(R.id.tv_appname)");
         this.appName = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(R.id.tv_packagename);
-        Intrinsics.checkNotNullExpressionValue(findViewById2,"itemView.findViewById(R.id.tv_packagename)");
+        View findViewById2 = itemView.findViewById(R.id_2.tv_packagename);
+        AppUtils.requireNotNullParam(findViewById2,"itemView.findViewById(R.id.tv_packagename)");
         this.packageName = (TextView) findViewById2;
-        View findViewById3 = itemView.findViewById(R.id.ivAppLogo);
-        Intrinsics.checkNotNullExpressionValue(findViewById3,"itemView.findViewById(R.id.ivAppLogo)");
+        View findViewById3 = itemView.findViewById(R.id_2.ivAppLogo);
+        AppUtils.requireNotNullParam(findViewById3,"itemView.findViewById(R.id.ivAppLogo)");
         this.logo = (ImageView) findViewById3;
     }
 }

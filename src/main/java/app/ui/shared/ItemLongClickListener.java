@@ -33,7 +33,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         AppUtils.checkParamNotNull(model, "$model");
         AppViewHolder holder = this.holder;
         AppUtils.checkParamNotNull(holder, "this$1");
-        Intrinsics.checkNotNullParameter(view, "v");
+        AppUtils.requireNotNullParam(view, "v");
         String packageName = model.getPackageName();
         // The position is taken when pressed, not when the holder was created.
         int position = holder.getAdapterPosition();

@@ -1,6 +1,8 @@
 package app.viewmodels.tasks
 
 import app.state.AppState
+import app.state.AppState as MovieAppState
+import app.state.AppState as Prefs
 import app.ui.CachedLiveCategories
 import com.peltevel.devplayer.models.CategoryModel
 import com.peltevel.devplayer.viewmodels.StreamCatViewModel
@@ -24,7 +26,7 @@ suspend fun StreamCatViewModel.CategoryListLoader(
 
     // When the preferences or this key are missing, counts count as hidden and every category is
     // kept uncounted.
-    if (AppState.prefs?.getBoolean("hideItemCounts", true) ?: true) {
+    if (Prefs.sharedPreferences?.getBoolean("hideItemCounts", true) ?: true) {
         categories.addAll(list)
     } else {
         // With item counts shown, only categories that contain items are kept
@@ -46,19 +48,19 @@ suspend fun StreamCatViewModel.CategoryListLoader(
     // Playlists keep only the uncategorized entry; unknown types hide all three special entries.
     when (categoryType) {
         "movie" -> {
-            hideUnCategory = AppState.prefs?.getBoolean("hideUnCategoryMovieEnable", false) ?: false
-            hideRecentWatch = AppState.prefs?.getBoolean("hideRecentWatchMovie", false) ?: false
-            hideFav = AppState.prefs?.getBoolean("hideFavMovie", false) ?: false
+            hideUnCategory = Prefs.sharedPreferences?.getBoolean("hideUnCategoryMovieEnable", false) ?: false
+            hideRecentWatch = Prefs.sharedPreferences?.getBoolean("hideRecentWatchMovie", false) ?: false
+            hideFav = Prefs.sharedPreferences?.getBoolean("hideFavMovie", false) ?: false
         }
         "series" -> {
-            hideUnCategory = AppState.prefs?.getBoolean("hideUnCategorySeriesEnable", false) ?: false
-            hideRecentWatch = AppState.prefs?.getBoolean("hideRecentWatchSeries", false) ?: false
-            hideFav = AppState.prefs?.getBoolean("hideFavSeries", false) ?: false
+            hideUnCategory = Prefs.sharedPreferences?.getBoolean("hideUnCategorySeriesEnable", false) ?: false
+            hideRecentWatch = Prefs.sharedPreferences?.getBoolean("hideRecentWatchSeries", false) ?: false
+            hideFav = Prefs.sharedPreferences?.getBoolean("hideFavSeries", false) ?: false
         }
         "live" -> {
-            hideUnCategory = AppState.prefs?.getBoolean("hideUnCategoryLiveEnable", false) ?: false
-            hideRecentWatch = AppState.prefs?.getBoolean("hideRecentWatchLive", false) ?: false
-            hideFav = AppState.prefs?.getBoolean("hideFavLive", false) ?: false
+            hideUnCategory = Prefs.sharedPreferences?.getBoolean("hideUnCategoryLiveEnable", false) ?: false
+            hideRecentWatch = Prefs.sharedPreferences?.getBoolean("hideRecentWatchLive", false) ?: false
+            hideFav = Prefs.sharedPreferences?.getBoolean("hideFavLive", false) ?: false
         }
         "playlist" -> {
             hideUnCategory = false
@@ -126,12 +128,12 @@ suspend fun StreamCatViewModel.CategoryListLoader(
 
     when (categoryType) {
         "movie" -> {
-            AppState.movieCategories = categories
-            hideAll = AppState.prefs?.getBoolean("hideAllMovieCat", false) ?: false
+            MovieAppState.movieCategories = categories
+            hideAll = Prefs.sharedPreferences?.getBoolean("hideAllMovieCat", false) ?: false
             if (!hideAll) {
                 // Unlike the check above, missing preferences give no count here, since null ==
                 // false is false.
-                if (AppState.prefs?.getBoolean("hideItemCounts", true) == false) {
+                if (Prefs.sharedPreferences?.getBoolean("hideItemCounts", true) == false) {
                     all.count = repository.getCategoryItemsCount("-1", categoryType, categoryType)
                 }
                 categories.add(0, all)
@@ -141,9 +143,9 @@ suspend fun StreamCatViewModel.CategoryListLoader(
         }
         "series" -> {
             AppState.seriesCategories = categories
-            hideAll = AppState.prefs?.getBoolean("hideAllSeriesCat", false) ?: false
+            hideAll = Prefs.sharedPreferences?.getBoolean("hideAllSeriesCat", false) ?: false
             if (!hideAll) {
-                if (AppState.prefs?.getBoolean("hideItemCounts", true) == false) {
+                if (Prefs.sharedPreferences?.getBoolean("hideItemCounts", true) == false) {
                     all.count = repository.getCategoryItemsCount("-1", categoryType, categoryType)
                 }
                 categories.add(0, all)
@@ -153,9 +155,9 @@ suspend fun StreamCatViewModel.CategoryListLoader(
         }
         "live" -> {
             CachedLiveCategories.liveCategories = categories
-            hideAll = AppState.prefs?.getBoolean("hideAllLiveCat", false) ?: false
+            hideAll = Prefs.sharedPreferences?.getBoolean("hideAllLiveCat", false) ?: false
             if (!hideAll) {
-                if (AppState.prefs?.getBoolean("hideItemCounts", true) == false) {
+                if (Prefs.sharedPreferences?.getBoolean("hideItemCounts", true) == false) {
                     all.count = repository.getCategoryItemsCount("-1", categoryType, categoryType)
                 }
                 categories.add(0, all)

@@ -1,6 +1,7 @@
 package app.viewmodels.tasks
 
 import app.state.AppState
+import app.state.AppState as Prefs
 import com.peltevel.devplayer.models.CategoryModel
 import com.peltevel.devplayer.viewmodels.StreamCatViewModel
 
@@ -10,7 +11,7 @@ import com.peltevel.devplayer.viewmodels.StreamCatViewModel
  */
 suspend fun StreamCatViewModel.LiveCategoryLoader(liveName: String, favouriteName: String) {
     val liveCategories = repository.getCategoriesList("live", "live")
-    val hideUnCategory = AppState.prefs?.getBoolean("hideUnCategoryLiveEnable", false) ?: false
+    val hideUnCategory = Prefs.sharedPreferences?.getBoolean("hideUnCategoryLiveEnable", false) ?: false
 
     if (!hideUnCategory) {
         // Only presence is checked, so these entries carry no count and no categoryType.
@@ -24,7 +25,7 @@ suspend fun StreamCatViewModel.LiveCategoryLoader(liveName: String, favouriteNam
     }
 
     // Hiding favourites skips that lookup; an empty list is still posted as is.
-    if (AppState.prefs?.getBoolean("hideFavLive", false) ?: false) {
+    if (Prefs.sharedPreferences?.getBoolean("hideFavLive", false) ?: false) {
         publishCategories(liveCategories)
         return
     }

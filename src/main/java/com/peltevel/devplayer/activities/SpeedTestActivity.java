@@ -65,7 +65,7 @@ public final class SpeedTestActivity extends BaseBindingActivity {
     public final void setupListeners() {
         SpeedTestBinding binding = (SpeedTestBinding) getBinding();
         binding.appBar.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-        binding.startButton.setOnClickListener(new ViewClickDispatcher(binding, this, 0));
+        binding.statusButton.setOnClickListener(new ViewClickDispatcher(binding, this, 0));
     }
 
     /** Needle angle for a rate in Mbps: 0-1 over 30 degrees, up to 10 to 90, 30 to 150, 100 to 210. */
@@ -93,7 +93,7 @@ public final class SpeedTestActivity extends BaseBindingActivity {
             // A new host reader is started on the next click.
             speedTestThread = null;
             runOnUiThread(new SpeedTestStatusRunnable(this, 3));
-            runOnUiThread(() -> ((SpeedTestBinding) getBinding()).startButton.setEnabled(true));
+            runOnUiThread(() -> ((SpeedTestBinding) getBinding()).statusButton.setEnabled(true));
             return;
         }
         int nearest = 0;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.player.menu.DownloadNotifier;
 
 /**
- * Keeps the helper, notifier and resolver it is given. Each of the three final MutableLiveData fields gets
+ * Keeps the helper, notifier and resolver it is given. Each of the three final b0_2 fields gets
  * its own new instance.
  */
 public final class BackUpViewModel extends ViewModel {

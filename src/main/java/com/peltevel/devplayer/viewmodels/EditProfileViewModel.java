@@ -9,7 +9,7 @@ public final class EditProfileViewModel extends ViewModel {
     public final LogRepository profileRepository;
 
     public EditProfileViewModel(LogRepository profileRepository) {
-        // The LogRepository argument is kept as profileRepository.
+        // The LogRepository argument is kept under its LogDataSource type.
         this.profileRepository = profileRepository;
     }
 }

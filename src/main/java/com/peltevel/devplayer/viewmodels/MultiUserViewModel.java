@@ -18,7 +18,7 @@ public final class MultiUserViewModel extends ViewModel {
     public final DownloadNotifier toaster;
 
     public MultiUserViewModel(LogRepository userRepository, DownloadNotifier toast) {
-        // The LogRepository argument is kept as userRepository. Each of the five b0_2
+        // The LogRepository argument is kept under its UserDataSource type. Each of the five b0_2
         // fields starts with a separate instance.
         this.userRepository = userRepository;
         this.toaster = toast;
