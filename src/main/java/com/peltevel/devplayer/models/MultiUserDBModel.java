@@ -37,12 +37,12 @@ public class MultiUserDBModel implements Parcelable {
     }
 
     /**
-     * Each set bit of defaults (1 userid, 2 name, 4 p1, 8 p2, 16 p3, 32 type) leaves that field at its default,
-     * null; 63 gives an empty draft.
+     * Each set bit of defaults (1 userid, 2 name, 4 p1, 8 p2, 16 p3, 32 type) leaves that field at its default:
+     * "" for p1 and p2 (the login form reads their text), null for the others; 63 gives an empty draft.
      */
     public MultiUserDBModel(String userid, String name, String p1, String p2, String p3, String type, int defaults, Object unused) {
-        this((defaults & 1) != 0 ? null : userid, (defaults & 2) != 0 ? null : name, (defaults & 4) != 0 ? null : p1,
-                (defaults & 8) != 0 ? null : p2, (defaults & 16) != 0 ? null : p3, (defaults & 32) != 0 ? null : type);
+        this((defaults & 1) != 0 ? null : userid, (defaults & 2) != 0 ? null : name, (defaults & 4) != 0 ? "" : p1,
+                (defaults & 8) != 0 ? "" : p2, (defaults & 16) != 0 ? null : p3, (defaults & 32) != 0 ? null : type);
     }
 
     public String getUserid() {
