@@ -86,10 +86,8 @@ public class LoginTest {
         click(form.dnsSelector);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestRun.row(list, 1).performClick();
 
         assertEquals("Second Panel", form.dnsText.getText().toString());
         assertEquals("http://127.0.0.1:9/", fragment.currentDns);
