@@ -2,6 +2,7 @@ package com.peltevel.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,12 +121,37 @@ public class ProfilesTest {
     @Test
     public void deletingAProfileAsksFirstThenRemovesIt() {
         chooseFromRowMenu(1, R.id.delete);
-        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(2, store.getUsers().size());
         confirm.findViewById(R.id.buttonPositive).performClick();
         TestRun.until(() -> view.recyclerView.getAdapter().getItemCount() == 1);
         List<MultiUserDBModel> left = store.getUsers();
         assertEquals(1, left.size());
         assertEquals("Panel", left.get(0).getName());
+    }
+
+    @Test
+    public void aProfileThePanelRefusesShowsTheValidationError() {
+        MultiUserDBModel panel = store.getUsers().get(0);
+        panel.setP2("wrong");
+        store.updateUser(panel);
+        screen.refreshUsers();
+        TestRun.until(() -> "wrong".equals(((MultiUserDBModel) ((CastAdapter) view.recyclerView.getAdapter()).items.get(0)).getP2()));
+        TestRun.row(view.recyclerView, 0).performClick();
+        TestRun.until(() -> Boolean.FALSE.equals(screen.getViewModel().errorData.getValue()));
+        assertEquals(screen.getString(R.string.validation_un_pw_error), TestRun.lastMessage());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void withNoProfilesTheEmptyViewLeadsToAddingOne() {
+        for (MultiUserDBModel user : store.getUsers()) {
+            store.deleteUser(user.getUserid());
+        }
+        screen.refreshUsers();
+        TestRun.until(() -> view.recyclerView.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, view.emptyView.getVisibility());
+        view.addUserView.performClick();
+        assertEquals(com.peltevel.devplayer.activities.M3uLogActivity.class.getName(), startedScreen());
     }
 }
