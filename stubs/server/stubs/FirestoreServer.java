@@ -22,11 +22,10 @@ final class FirestoreServer {
                     "status", "NOT_FOUND")));
             return true;
         }
-        String base = StubServers.baseUrl();
-        String dns = Base64.getEncoder().encodeToString((StubData.PANEL_NAME + "|" + base).getBytes(StandardCharsets.UTF_8));
+        String dns = Base64.getEncoder().encodeToString((StubData.PANEL_NAME + "|" + StubData.PANEL_DNS).getBytes(StandardCharsets.UTF_8));
         StubServers.json(ex, 200, map("name", path.substring(4),
                 "fields", map("dns", string(dns), "status", string("active"), "pName", string(StubData.PANEL_NAME),
-                        "pEnd", string(StubData.P_END), "p3", string(base), "mobAdId", string(""), "fbAdId", string(""),
+                        "pEnd", string(StubData.P_END), "p3", string(StubData.PANEL_DNS), "mobAdId", string(""), "fbAdId", string(""),
                         "appSort", string(StubData.APP_SORT), "isGoogleLol", map("booleanValue", false),
                         "isMediation", map("booleanValue", false), "isImmediateUpdate", map("integerValue", "0")),
                 "createTime", "2023-11-14T22:13:20Z", "updateTime", "2023-11-14T22:13:20Z"));

@@ -18,6 +18,8 @@ final class StubData {
     static final String APP_SORT = "0";
     /** Not a suffix of the package name: the endPart check stays closed. */
     static final String P_END = "stub.invalid";
+    /** The panel the DNS list names: not this stand-in, so the panelNDS allow-list never lets its host in. */
+    static final String PANEL_DNS = "http://panel.stub.invalid/";
     static final int UPDATE_VERSION_CODE = 2;
     static final String UPDATE_VERSION_NAME = "1.1";
 

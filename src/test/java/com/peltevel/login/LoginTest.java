@@ -69,7 +69,7 @@ public class LoginTest {
         form.etPassword.setText(password);
         vm.currentIndex = 0;
         vm.decodedPasswords = new ArrayList<>();
-        vm.decodedPasswords.add(fragment.currentDns);
+        vm.decodedPasswords.add(base);
         vm.loginXtream(autoLogin);
         return vm;
     }
@@ -77,7 +77,7 @@ public class LoginTest {
     @Test
     public void dnsListComesFromThePanelDocumentAndIsPickedInTheDialog() {
         assertEquals("Stub Panel", form.dnsText.getText().toString());
-        assertTrue(fragment.currentDns.startsWith(base.replaceAll("/$", "")));
+        assertEquals("http://panel.stub.invalid/", fragment.currentDns);
         MultiDns other = new MultiDns();
         other.setDnsName("Second Panel");
         other.setDns("http://127.0.0.1:9/");
