@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
@@ -13,9 +17,12 @@ import kotlin.jvm.functions.Function3;
 /**
  * Dialog fragment that inflates its binding through the (inflater, parent, attach) function given
  * to the constructor. Once the view exists it runs onViewCreated(), observeViewModel() and
- * fetchCategories(), in that order.
+ * fetchCategories(), in that order. Like app.ui2.BaseFragment it has a Hilt fragment component and
+ * the view-model factory that builds its injected view models.
  */
-public abstract class BaseDialogFragment extends DialogFragment {
+public abstract class BaseDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
     public ViewBinding binding;
     public final Function3 bindingInflater;
     // Which subclass built this base; kept as the subclass passed it.
@@ -24,6 +31,23 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public BaseDialogFragment(Function3 bindingInflater, int kind) {
         this.bindingInflater = bindingInflater;
         this.kind = kind;
+    }
+
+    @Override
+    public Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public abstract void onViewCreated();
