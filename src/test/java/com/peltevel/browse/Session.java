@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peltevel.devplayer.activities.AppActivity;
 import com.peltevel.devplayer.activities.DashboardActivity;
 import com.peltevel.devplayer.activities.EnterActivity;
 import com.peltevel.devplayer.activities.ImportActivity;
@@ -21,7 +22,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import app.database.ParentalSettingsStore;
 import app.state.AppState;
+import app.ui.AppComponent;
 import app.ui2.DnsFragment;
 import stubs.StubServers;
 
@@ -88,6 +91,11 @@ public final class Session {
         await(() -> (started[0] = next(imp)) != null);
         assertEquals(DashboardActivity.class.getName(), started[0].getComponent().getClassName());
         return started[0];
+    }
+
+    /** The store the import fills (streams, categories, favourites). */
+    public static ParentalSettingsStore streams() {
+        return (ParentalSettingsStore) ((AppComponent) AppActivity.instance.generatedComponent()).parentalSettingsProvider.get();
     }
 
     public static ActivityController<DashboardActivity> dashboard() {
