@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.RadioButton;
 import android.view.inputmethod.EditorInfo;
 
 import com.peltevel.R;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.binding.CategoryFragmentBinding;
 import app.binding.DashboardBinding;
@@ -83,6 +86,18 @@ public class StreamsTest {
         assertEquals("202", ids(streams.categoryAdapter.items));
         b.includeAppBar.etSearch.setText(" ");
         Session.await(() -> streams.categoryAdapter.getItemCount() == 3);
+    }
+
+    @Test
+    public void theSortDialogReordersTheGrid() {
+        Session.loginAndImport();
+        StreamCategoryFragment2 streams = open("10", "movie");
+        ((StreamCatBinding) streams.binding).includeAppBar.ivSort.performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        ((RadioButton) sort.findViewById(R.id.rbAtoZ)).setChecked(true);
+        sort.findViewById(R.id.buttonPositive).performClick();
+        Session.await(() -> "202 201".equals(ids(streams.categoryAdapter.items)));
+        assertEquals("2", AppState.getSortType("movie"));
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import app.binding.FragmentHomeBinding;
 import app.binding.MovieItemBinding;
@@ -158,6 +159,18 @@ public class SeriesDetailTest {
         Intent trailer = Session.next(s);
         assertEquals(YouTubePlayerActivity.class.getName(), trailer.getComponent().getClassName());
         assertEquals("trailer302", trailer.getStringExtra("youtube_trailer"));
+    }
+
+    @Test
+    public void aSeriesThePanelHasNoEpisodesForSaysSoAndShowsThePlayButton() {
+        Session.loginAndImport();
+        StreamDataModel unknown = Session.streams().getStream("302", "series");
+        unknown.setSeriesId("399");
+        Intent intent = new Intent().setClassName("com.peltevel", SeriesDetailActivity.class.getName()).putExtra("model", unknown);
+        SeriesDetailActivity s = Robolectric.buildActivity(SeriesDetailActivity.class, intent).setup().get();
+        Session.await(() -> s.binding().btnPlayEpisode.getVisibility() == View.VISIBLE);
+        assertEquals(s.getString(R.string.no_episode_api_error), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertTrue(s.seasonEpisodes.isEmpty());
     }
 
     /** Taps the text's link span. */
