@@ -27,6 +27,11 @@ import com.peltevel.devplayer.models.EpisodeSeasonModel;
 import com.peltevel.devplayer.models.StreamDataModel;
 import com.peltevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+
+import java.lang.reflect.Proxy;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +45,7 @@ import app.binding.FragmentHomeBinding;
 import app.binding.MovieItemBinding;
 import app.binding.SeriesDetailBinding;
 import app.database.ParentalGateStore;
+import app.state.AppState;
 import app.ui.AppComponent;
 import app.ui2.HomeFragment;
 
@@ -171,6 +177,25 @@ public class SeriesDetailTest {
         Session.await(() -> s.binding().btnPlayEpisode.getVisibility() == View.VISIBLE);
         assertEquals(s.getString(R.string.no_episode_api_error), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertTrue(s.seasonEpisodes.isEmpty());
+    }
+
+    @Test
+    public void theInlineTrailerReplacesTheBackdropsUntilItEnds() {
+        Session.loginAndImport();
+        AppState.setPrefBoolean("lockLol", true);
+        AppState.setPrefBoolean("enableSeriesTrailer", true);
+        StreamDataModel series = Session.streams().getStream("302", "series");
+        series.setYoutubeTrailer("trailer302");
+        SeriesDetailActivity s = open(series);
+        SeriesDetailBinding b = s.binding();
+        assertEquals(View.VISIBLE, b.youtubePlayerView.getVisibility());
+        assertEquals(View.GONE, b.trailerLayout.getVisibility());
+        YouTubePlayer player = (YouTubePlayer) Proxy.newProxyInstance(YouTubePlayer.class.getClassLoader(), new Class<?>[] {YouTubePlayer.class}, (proxy, method, args) -> null);
+        s.trailerListener.onStateChange(player, PlayerConstants.PlayerState.PAUSED);
+        assertEquals(View.VISIBLE, b.youtubePlayerView.getVisibility());
+        s.trailerListener.onStateChange(player, PlayerConstants.PlayerState.ENDED);
+        assertEquals(View.GONE, b.youtubePlayerView.getVisibility());
+        assertEquals(View.VISIBLE, b.trailerLayout.getVisibility());
     }
 
     /** Taps the text's link span. */
