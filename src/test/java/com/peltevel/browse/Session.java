@@ -17,6 +17,7 @@ import com.peltevel.devplayer.viewmodels.ImportViewModel;
 import com.peltevel.devplayer.viewmodels.LogViewModel;
 import com.squareup.picasso.PicassoProvider;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -25,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 import app.database.ParentalSettingsStore;
 import app.state.AppState;
 import app.ui.AppComponent;
+import app.ui.CachedLiveCategories;
+import player.PlayerSession;
 import app.ui2.DnsFragment;
 import stubs.StubServers;
 
@@ -61,8 +64,19 @@ public final class Session {
         list.getChildAt(position).performClick();
     }
 
-    /** The stand-in servers, and the content provider the manifest declares for Picasso (Robolectric installs none). */
+    /**
+     * The stand-in servers, the content provider the manifest declares for Picasso (Robolectric installs none), and the
+     * in-memory caches as a new process has them (Robolectric keeps static fields from test to test).
+     */
     public static String start() {
+        AppState.movieCategories = null;
+        AppState.seriesCategories = null;
+        AppState.seriesEpisodes = null;
+        CachedLiveCategories.liveCategories = null;
+        PlayerSession.streamList = new ArrayList();
+        PlayerSession.categoriesList = new ArrayList();
+        PlayerSession.currentStream = null;
+        PlayerSession.currentCategory = null;
         String base;
         try {
             base = StubServers.start();

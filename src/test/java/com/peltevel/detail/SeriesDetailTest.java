@@ -174,8 +174,9 @@ public class SeriesDetailTest {
         unknown.setSeriesId("399");
         Intent intent = new Intent().setClassName("com.peltevel", SeriesDetailActivity.class.getName()).putExtra("model", unknown);
         SeriesDetailActivity s = Robolectric.buildActivity(SeriesDetailActivity.class, intent).setup().get();
-        Session.await(() -> s.binding().btnPlayEpisode.getVisibility() == View.VISIBLE);
+        Session.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(s.getString(R.string.no_episode_api_error), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(View.VISIBLE, s.binding().btnPlayEpisode.getVisibility());
         assertTrue(s.seasonEpisodes.isEmpty());
     }
 
