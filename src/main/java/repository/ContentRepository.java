@@ -100,8 +100,10 @@ public class ContentRepository {
         return streamStore.search(type, query);
     }
 
+    /** The stream of that id; a zap types the channel number, so a number no id matches is looked up as the channel's num. */
     public StreamDataModel getStream(String streamId, String type) {
-        return streamStore.getStream(streamId, type);
+        StreamDataModel stream = streamStore.getStream(streamId, type);
+        return stream == null && streamId != null && streamId.matches("\\d{1,9}") ? streamStore.getStreamByNum(Integer.parseInt(streamId), type) : stream;
     }
 
     /** Stores an imported list of CategoryModel or StreamDataModel items of a type, replacing that type's old ones when asked. */

@@ -175,6 +175,12 @@ public class ParentalSettingsStore extends BaseStore {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    public StreamDataModel getStreamByNum(int num, String type) {
+        ArrayList<StreamDataModel> list = readAll(StreamDataModel.class,
+                "SELECT data FROM table_streams WHERE userid=? AND stream_type=? AND num=? LIMIT 1", userId(), type, String.valueOf(num));
+        return list.isEmpty() ? null : list.get(0);
+    }
+
     /** Streams of the type whose name contains the query (case ignored). */
     public ArrayList<StreamDataModel> search(String type, String query) {
         return readAll(StreamDataModel.class, "SELECT data FROM table_streams WHERE userid=? AND stream_type=? AND name LIKE ? ORDER BY name COLLATE NOCASE",

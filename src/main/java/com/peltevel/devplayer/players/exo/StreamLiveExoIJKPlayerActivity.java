@@ -147,8 +147,11 @@ public final class StreamLiveExoIJKPlayerActivity extends PlaybackController imp
         }
     }
 
+    /** A channel left after playing a while joins the recently watched live channels. */
     @Override
-    public final void onPlayerEvent(long position, boolean finished) {}
+    public final void onPlayerEvent(long position, boolean finished) {
+        getViewModel().saveLiveProgress(position, PlayerSession.currentStream, false);
+    }
 
     @Override
     public final void onBackPressed() {

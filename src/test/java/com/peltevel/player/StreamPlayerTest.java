@@ -1,0 +1,83 @@
+package com.peltevel.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.peltevel.R;
+import com.peltevel.devplayer.activities.AppActivity;
+import com.peltevel.devplayer.models.EpisodeSeasonModel;
+import com.peltevel.devplayer.models.StreamDataModel;
+import com.peltevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import app.database.ParentalGateStore;
+import app.state.AppState;
+import app.ui.AppComponent;
+import repository.AppDispatchers;
+import repository.SessionManager;
+import utils.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class StreamPlayerTest {
+
+    private static Intent started(Activity host) {
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void movieSavesItsPositionOnCloseAndResumesThere() throws Exception {
+        String base = Panel.signIn(true);
+        AppState.setPrefString("movie_player_name", "Default Player");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        AppUtils.playStream(host, Panel.store().getStream("201", "movie"), "10", "movie");
+        Intent intent = started(host);
+        ActivityController<StreamExoIJKPlayerActivity> first = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, intent).setup();
+        assertEquals(base + "movie/stub/stub-pass/201.mp4", first.get().currentUrl);
+        assertEquals("The Long Road", first.get().getTitle().toString());
+        Panel.showSurface(first.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(42));
+        first.get().finish();
+        first.pause().stop().destroy();
+        ParentalGateStore recent = (ParentalGateStore) ((AppComponent) AppActivity.instance.generatedComponent()).parentalGateProvider.get();
+        long kept = recent.getStreamWatchTime("201");
+        assertTrue("kept " + kept, kept >= 42000 && kept < 43000);
+
+        StreamExoIJKPlayerActivity second = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, intent).setup().get();
+        Panel.showSurface(second);
+        Dialog resume = ShadowDialog.getLatestDialog();
+        resume.findViewById(R.id.buttonNegative).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(second.getCurrentPosition() >= kept);
+    }
+
+    @Test
+    public void endedEpisodeCountsDownAndPlaysTheNext() throws Exception {
+        String base = Panel.signIn(false);
+        AppState.setPrefString("series_player_name", "Default Player");
+        ArrayList<EpisodeSeasonModel> episodes = new SessionManager(new AppDispatchers(), new AppDispatchers(), null, null, null).fetchSeriesInfo("301");
+        StreamDataModel series = new StreamDataModel();
+        series.setSeriesId("301");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        AppUtils.playSeriesEpisode(host, episodes.get(0), episodes, series);
+        StreamExoIJKPlayerActivity player = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, started(host)).setup().get();
+        assertEquals(base + "series/stub/stub-pass/30111.mp4", player.currentUrl);
+        player.onMediaEnded();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(base + "series/stub/stub-pass/30112.mp4", player.currentUrl);
+    }
+}
