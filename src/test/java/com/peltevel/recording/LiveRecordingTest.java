@@ -1,0 +1,102 @@
+package com.peltevel.recording;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import com.peltevel.player.Panel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import app.state.AppState;
+import utils.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveRecordingTest {
+
+    /** A live source that never ends: an MPEG-TS packet every 20 ms. */
+    private static String endlessStream() throws Exception {
+        ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(() -> {
+            while (true) {
+                try (Socket socket = server.accept(); OutputStream out = socket.getOutputStream()) {
+                    out.write("HTTP/1.0 200 OK\r\nContent-Type: video/mp2t\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                    byte[] packet = new byte[188];
+                    packet[0] = 0x47;
+                    while (true) {
+                        out.write(packet);
+                        out.flush();
+                        Thread.sleep(20);
+                    }
+                } catch (Exception e) {
+                    if (server.isClosed()) return;
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return "http://127.0.0.1:" + server.getLocalPort() + "/live.ts";
+    }
+
+    private static String status() {
+        return AppState.getPrefString("recording_current_status", "");
+    }
+
+    private static String title(int id) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(id);
+        return notification == null ? null : notification.extras.getString(Notification.EXTRA_TITLE) + "|" + notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+    }
+
+    /** Advances the clock a second at a time (real work runs on the IO thread) until the condition holds. */
+    private static boolean run(int seconds, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < seconds && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return done.getAsBoolean();
+    }
+
+    @Test
+    public void recordsTheStreamForItsDurationShowingElapsedTimeThenCompletes() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppState.startDownloadTask(app, "news.ts", 2000L, endlessStream());
+        assertEquals("Recording|Recording...", title(12345));
+        assertTrue(Panel.await(() -> AppState.downloadStarted));
+        run(2, () -> false);
+        assertEquals("Recording.. 00:00:01 - 00:00:02|null", title(12345));
+        assertEquals("processing", status());
+        assertTrue(Panel.await(() -> "completed".equals(status())));
+        assertEquals("Live Recording|Download Completed", title(456));
+        assertTrue(new File(AppUtils.getRecordingDirectory(), "news.ts").length() > 0);
+    }
+
+    @Test
+    public void aStreamThatEndsEarlyIsRetriedEveryTenSecondsFiveTimesThenFails() throws Exception {
+        String base = Panel.signIn(false);
+        Context app = RuntimeEnvironment.getApplication();
+        AppState.startDownloadTask(app, "city.ts", 60000L, base + "live/stub/stub-pass/102.ts");
+        assertTrue(run(90, () -> "failed".equals(status())));
+        assertEquals("Live Recording|Download Failed", title(456));
+        assertEquals(5, AppState.retryCount);
+        AppState.startDownloadTask(app, "city.ts", 60000L, base + "live/stub/stub-pass/102.ts");
+        assertEquals(0, AppState.retryCount);
+    }
+}
