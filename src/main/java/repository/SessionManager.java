@@ -227,16 +227,23 @@ public class SessionManager implements ApiService {
      * The panel sends titles and descriptions in Base64; they are decoded here.
      */
     public ArrayList<EpgListing> fetchEpg(String streamId, boolean full) {
+        ArrayList<EpgListing> listings = fetchEpgRaw(streamId, full);
+        for (EpgListing listing : listings) {
+            listing.setTitle(decodeBase64(listing.getTitle()));
+            listing.setDescription(decodeBase64(listing.getDescription()));
+        }
+        return listings;
+    }
+
+    /** The guide as the panel sends it, titles and descriptions in Base64 (the catch-up screen decodes them where it shows them). */
+    public ArrayList<EpgListing> fetchEpgRaw(String streamId, boolean full) {
         ArrayList<EpgListing> listings = new ArrayList<>();
         JsonObject answer = panel(full ? "get_simple_data_table" : "get_short_epg", "stream_id", streamId);
         if (answer == null || !answer.has("epg_listings") || !answer.get("epg_listings").isJsonArray()) {
             return listings;
         }
         for (JsonElement item : answer.getAsJsonArray("epg_listings")) {
-            EpgListing listing = GSON.fromJson(item, EpgListing.class);
-            listing.setTitle(decodeBase64(listing.getTitle()));
-            listing.setDescription(decodeBase64(listing.getDescription()));
-            listings.add(listing);
+            listings.add(GSON.fromJson(item, EpgListing.class));
         }
         return listings;
     }
