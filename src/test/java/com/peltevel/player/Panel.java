@@ -27,6 +27,7 @@ public final class Panel {
     /** The stand-in panel's base URL, stored as the signed-in account; with lists, its live/movie lists are stored. */
     public static String signIn(boolean lists) throws java.io.IOException {
         base = StubServers.start();
+        AppState.setPrefString("api_base_host", base);
         AppState.setPrefString("url", base);
         AppState.setPrefString("username", "stub");
         AppState.setPrefString("password", "stub-pass");

@@ -1,13 +1,20 @@
 package com.peltevel.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
 
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.AppActivity;
@@ -79,5 +86,47 @@ public class StreamPlayerTest {
         player.onMediaEnded();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(base + "series/stub/stub-pass/30112.mp4", player.currentUrl);
+    }
+
+    @Test
+    public void thePlayerMenuJumpsSetsAndCancelsTheSleepTimerRotatesAndOpensTheTrackPanel() throws Exception {
+        Panel.signIn(true);
+        Intent intent = new Intent(AppActivity.instance, StreamExoIJKPlayerActivity.class)
+                .putExtra("model", Panel.store().getStream("203", "movie")).putExtra("player_type", "Default Player");
+        StreamExoIJKPlayerActivity player = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, intent).setup().get();
+        Panel.showSurface(player);
+
+        player.showJumpDialog();
+        Dialog jump = ShadowDialog.getLatestDialog();
+        EditText minutes = jump.findViewById(R.id.etJumpMinutes);
+        jump.findViewById(R.id.btnJump).performClick();
+        assertEquals(player.getString(R.string.required), String.valueOf(minutes.getError()));
+        player.showJumpDialog();
+        jump = ShadowDialog.getLatestDialog();
+        ((EditText) jump.findViewById(R.id.etJumpMinutes)).setText("3");
+        jump.findViewById(R.id.btnJump).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.getCurrentPosition() >= 180000);
+
+        player.showSleepTimerDialog();
+        LinearLayout times = ShadowDialog.getLatestDialog().findViewById(R.id.sleepTimeList);
+        times.getChildAt(0).performClick();
+        assertNotNull(player.sleepTimer);
+        player.showSleepTimerDialog();
+        times = ShadowDialog.getLatestDialog().findViewById(R.id.sleepTimeList);
+        times.getChildAt(times.getChildCount() - 1).performClick();
+        assertNull(player.sleepTimer);
+
+        player.toggleOrientation();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.getRequestedOrientation());
+
+        player.getHelper().showControlsView();
+        player.showTracks(player.getTabletBinding().controller.settingsButton);
+        Dialog tracks = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, tracks.findViewById(R.id.tvNoAudioTrack).getVisibility());
+        Spinner size = tracks.findViewById(R.id.spinnerSubtitleFontSize);
+        size.setSelection(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(18, AppState.prefs.getInt("subtitleFontSize", 0));
     }
 }
