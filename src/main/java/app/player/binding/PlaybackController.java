@@ -154,7 +154,8 @@ public abstract class PlaybackController extends PlayerSession implements SeekTa
                 public void onPlaybackStateChanged(int state) {
                     if (state == Player.STATE_ENDED) {
                         onMediaEnded();
-                    } else {
+                    } else if (state != Player.STATE_IDLE) {
+                        // Idle is where a failed (or released) player stays: its error text remains.
                         onBufferingChanged();
                     }
                 }

@@ -99,5 +99,7 @@ public class FilePlayerTest {
         assertEquals("News", player.getTitle().toString());
         assertEquals("http://127.0.0.1/live/u/p/News.ts", player.currentUrl);
         assertEquals("live", player.mediaKind);
+        view.setType(null);
+        assertTrue(Robolectric.buildActivity(ExternalFilesExoIJKPlayerActivity.class, view).setup().get().isFinishing());
     }
 }

@@ -129,4 +129,18 @@ public class StreamPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(18, AppState.prefs.getInt("subtitleFontSize", 0));
     }
+
+    /** media3 is handed the movie; it cannot decode the stand-in's bytes, and its error replaces the video. */
+    @Test
+    public void theNativePlayerHandsTheMovieToMedia3AndShowsItsError() throws Exception {
+        Panel.signIn(true);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        AppUtils.playStream(host, Panel.store().getStream("202", "movie"), "10", "movie");
+        Intent intent = started(host);
+        assertEquals("Exo Player", intent.getStringExtra("player_type"));
+        StreamExoIJKPlayerActivity player = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, intent).setup().get();
+        assertNotNull(player.screen);
+        assertTrue(Panel.await(() -> player.getPhoneBinding().errorLayout.getVisibility() == View.VISIBLE));
+        assertEquals(player.getString(R.string.small_problem), player.getPhoneBinding().errorText.getText().toString());
+    }
 }
