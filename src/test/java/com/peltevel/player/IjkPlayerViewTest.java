@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,6 +41,15 @@ public class IjkPlayerViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    private static void tap(View view, float x, int taps) {
+        long at = SystemClock.uptimeMillis();
+        for (int i = 0; i < taps; i++, at += 100) {
+            view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
+        }
+        idle(1);
+    }
+
     @Test
     public void theViewPlaysPausesSkipsLocksAndChangesSpeed() throws Exception {
         Panel.signIn(true);
@@ -65,6 +76,16 @@ public class IjkPlayerViewTest {
         idle(2);
         assertEquals(before + 22000, view.getCurrentPosition(), 50);
 
+        View screen = player.getTabletBinding().root;
+        boolean shown = view.isControlsVisible();
+        tap(screen, screen.getWidth() / 4f, 1);
+        assertEquals(!shown, view.isControlsVisible());
+        long now = view.getCurrentPosition();
+        tap(screen, screen.getWidth() * 3 / 4f, 2);
+        idle(2);
+        assertEquals(now + 10000 + 3000, view.getCurrentPosition(), 300);
+
+        view.showControlsView();
         controls.lockButton.performClick();
         assertFalse(view.isControlsVisible());
         assertEquals(View.VISIBLE, player.getTabletBinding().lockButton.getVisibility());

@@ -89,7 +89,7 @@ public class StreamPlayerTest {
     }
 
     @Test
-    public void thePlayerMenuJumpsSetsAndCancelsTheSleepTimerRotatesAndOpensTheTrackPanel() throws Exception {
+    public void thePlayerMenuJumpsSetsAndCancelsTheSleepTimerRotatesShowsMediaInfoAndTheTrackPanel() throws Exception {
         Panel.signIn(true);
         Intent intent = new Intent(AppActivity.instance, StreamExoIJKPlayerActivity.class)
                 .putExtra("model", Panel.store().getStream("203", "movie")).putExtra("player_type", "Default Player");
@@ -120,6 +120,9 @@ public class StreamPlayerTest {
         player.toggleOrientation();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.getRequestedOrientation());
 
+        player.getHelper().showControlsView();
+        player.showMediaInfo(player.getTabletBinding().controller.settingsButton);
+        assertTrue(player.getHelper().alertDialog.isShowing());
         player.getHelper().showControlsView();
         player.showTracks(player.getTabletBinding().controller.settingsButton);
         Dialog tracks = ShadowDialog.getLatestDialog();
