@@ -143,7 +143,12 @@ public class StreamPlayerTest {
         assertEquals("Exo Player", intent.getStringExtra("player_type"));
         StreamExoIJKPlayerActivity player = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, intent).setup().get();
         assertNotNull(player.screen);
-        assertTrue(Panel.await(() -> player.getPhoneBinding().errorLayout.getVisibility() == View.VISIBLE));
+        // media3 times its work by the (paused) clock: let it run while waiting.
+        for (int i = 0; i < 100 && player.getPhoneBinding().errorLayout.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, player.getPhoneBinding().errorLayout.getVisibility());
         assertEquals(player.getString(R.string.small_problem), player.getPhoneBinding().errorText.getText().toString());
     }
 }
