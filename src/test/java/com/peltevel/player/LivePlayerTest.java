@@ -53,7 +53,8 @@ public class LivePlayerTest {
         controller = Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup();
         live = controller.get();
         Panel.showSurface(live);
-        assertTrue(Panel.await(() -> PlayerSession.streamList.size() == 2));
+        assertTrue(Panel.await(() -> live.categoryList.size() == 2 && "1-News One".equals(live.getTitle().toString())));
+        assertEquals(2, PlayerSession.streamList.size());
     }
 
     private void zap(int... keys) {
