@@ -35,8 +35,8 @@ public final class CatchUpViewModel extends BaseTaskViewModel {
 
     /**
      * Loads the channel's whole guide (the panel's get_simple_data_table, titles in Base64 as the
-     * screen decodes them) off the main thread and posts its programmes to catchUpStatus; a failed request posts true to catchUpError and an
-     * empty list.
+     * screen decodes them) off the main thread and posts its programmes to catchUpStatus; a failed
+     * request posts true to catchUpError and an empty list.
      */
     public final void loadCatchUp(String streamId) {
         launchTask((Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> {
