@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
 
 import com.peltevel.R;
 import com.peltevel.browse.Session;
@@ -130,7 +129,6 @@ public class SeriesDetailTest {
     @Test
     public void anEpisodeIsDownloadedAfterTheQuestionIsConfirmed() {
         Session.loginAndImport();
-        Robolectric.setupContentProvider(InitializationProvider.class);
         shadowOf(AppActivity.instance).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         SeriesDetailActivity s = open(Session.streams().getStream("302", "series"));
         Session.tap(s.binding().recyclerView, 0);

@@ -30,6 +30,17 @@ import utils.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRecordingTest {
 
+    /** The recording's notification holders are process-wide: each test starts without an earlier test's. */
+    @org.junit.Before
+    public void freshRecordingState() {
+        AppState.notificationManager = null;
+        AppState.notificationManagerInstance = null;
+        AppState.notificationBuilder = null;
+        AppState.downloadNotificationBuilder = null;
+        AppState.progressTimer = null;
+        AppState.downloadTimer = null;
+    }
+
     /** A live source that never ends: an MPEG-TS packet every 20 ms. */
     private static String endlessStream() throws Exception {
         ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
