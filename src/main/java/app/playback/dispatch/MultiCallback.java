@@ -294,6 +294,9 @@ public final class MultiCallback implements
                             case "External Player":
                                 activity.startActivity(new Intent(activity, AddedExternalPlayerActivity.class));
                                 break;
+                            case "Player Selection":
+                                activity.startActivity(new Intent(activity, PlayerSelectionActivity.class));
+                                break;
                             case "BackUp":
                                 activity.startActivity(new Intent(activity, BackUpActivity.class).setAction("BackUp"));
                                 break;

@@ -1,0 +1,117 @@
+package com.peltevel.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltevel.R;
+import com.peltevel.devplayer.activities.AddedExternalPlayerActivity;
+import com.peltevel.devplayer.activities.AppLanguageActivity;
+import com.peltevel.devplayer.activities.ClearActivity;
+import com.peltevel.devplayer.activities.DashboardActivity;
+import com.peltevel.devplayer.activities.EnterActivity;
+import com.peltevel.devplayer.activities.ImportActivity;
+import com.peltevel.devplayer.activities.ImportEPGActivity;
+import com.peltevel.devplayer.activities.ParentalControlActivity;
+import com.peltevel.devplayer.activities.PlayerSelectionActivity;
+import com.peltevel.devplayer.activities.SettingActivity;
+import com.peltevel.devplayer.activities.SpeedTestActivity;
+import com.peltevel.devplayer.activities.StreamFragmentActivity;
+import com.peltevel.devplayer.activities.ThemeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.binding.DashboardBinding;
+import app.binding.ProfileBinding;
+import app.state.AppState;
+import app.ui2.SettingsFragment;
+import stubs.StubServers;
+
+/** The dashboard's settings tab: header, the 12-item menu and where each item leads. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+    private DashboardActivity dashboard;
+
+    /** The preferences a panel login leaves behind (the login itself is behind the licence gates). */
+    public static void loggedIn(String loginType) throws Exception {
+        String base = StubServers.start();
+        AppState.setPrefString("api_base_host", base);
+        AppState.setPrefString("url", base);
+        AppState.setPrefString("username", "stub");
+        AppState.setPrefString("password", "stub-pass");
+        AppState.setPrefString("name", "Stub Viewer");
+        AppState.setPrefString("expdate", "1893499200");
+        AppState.setPrefString("login_type", loginType);
+        AppState.setPrefString("language", "en");
+    }
+
+    private SettingsFragment openSettingsTab() {
+        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ((DashboardBinding) dashboard.getBinding()).content.menuButton.performClick();
+        Poll.until(() -> dashboard.currentFragment instanceof SettingsFragment && dashboard.currentFragment.binding != null);
+        return (SettingsFragment) dashboard.currentFragment;
+    }
+
+    private static void clickItem(SettingsFragment settings, int position) {
+        RecyclerView list = ((ProfileBinding) settings.binding).rvSettings;
+        list.scrollToPosition(position);
+        Poll.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private Intent next() {
+        Poll.until(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        return shadowOf(dashboard).getNextStartedActivity();
+    }
+
+    @Test
+    public void theMenuShowsTheAccountAndLeadsToEachScreen() throws Exception {
+        loggedIn("xtream code api");
+        SettingsFragment settings = openSettingsTab();
+        ProfileBinding b = (ProfileBinding) settings.binding;
+        assertEquals("Stub Viewer", b.tvUsername.getText().toString());
+        assertTrue(b.tvExpiryDate.getText().toString(), b.tvExpiryDate.getText().toString().contains("January 1, 2030"));
+        shadowOf(dashboard).clearNextStartedActivities();
+
+        List<Class<?>> screens = Arrays.asList(SettingActivity.class, ImportActivity.class, ImportEPGActivity.class,
+                PlayerSelectionActivity.class, ParentalControlActivity.class, StreamFragmentActivity.class,
+                AddedExternalPlayerActivity.class, ThemeActivity.class, AppLanguageActivity.class,
+                SpeedTestActivity.class, ClearActivity.class, EnterActivity.class);
+        assertEquals(12, b.rvSettings.getAdapter().getItemCount());
+        for (int i = 0; i < 12; i++) {
+            clickItem(settings, i);
+            assertEquals(settings.menuItems.get(i).getItemId(), screens.get(i).getName(), next().getComponent().getClassName());
+        }
+        assertFalse(AppState.prefs.getBoolean("userLogin", true));
+    }
+
+    @Test
+    public void refreshEpgAsksM3uLoginsWithoutAnEpgUrlForOne() throws Exception {
+        loggedIn("xtream code m3u");
+        SettingsFragment settings = openSettingsTab();
+        shadowOf(dashboard).clearNextStartedActivities();
+        clickItem(settings, 2);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertNotNull(ask.findViewById(R.id.etUrl));
+        ((EditText) ask.findViewById(R.id.etUrl)).setText("http://127.0.0.1/xmltv.php");
+        ask.findViewById(R.id.buttonPositive).performClick();
+        assertEquals("http://127.0.0.1/xmltv.php", AppState.prefs.getString("epg_url", ""));
+        clickItem(settings, 2);
+        assertEquals(ImportEPGActivity.class.getName(), next().getComponent().getClassName());
+    }
+}
