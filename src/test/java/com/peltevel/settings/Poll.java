@@ -7,13 +7,17 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
-/** Waits for work that runs on background threads: idles the main looper until the condition holds (5 s at most). */
+/** Waits for work that runs on background threads: idles the main looper until the condition holds (5 s unless told otherwise). */
 public final class Poll {
     private Poll() {
     }
 
     public static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
+        until(condition, 5);
+    }
+
+    public static void until(BooleanSupplier condition, int seconds) {
+        for (int i = 0; i < seconds * 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
