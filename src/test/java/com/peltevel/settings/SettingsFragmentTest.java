@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltevel.R;
+import com.peltevel.devplayer.activities.AccountInfoActivity;
 import com.peltevel.devplayer.activities.AddedExternalPlayerActivity;
 import com.peltevel.devplayer.activities.AppLanguageActivity;
 import com.peltevel.devplayer.activities.ClearActivity;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
+import app.binding.ActivityAccountInfoBinding;
 import app.binding.DashboardBinding;
 import app.binding.ProfileBinding;
 import app.state.AppState;
@@ -113,5 +115,38 @@ public class SettingsFragmentTest {
         assertEquals("http://127.0.0.1/xmltv.php", AppState.prefs.getString("epg_url", ""));
         clickItem(settings, 2);
         assertEquals(ImportEPGActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAccountButtonShowsTheAccountFromThePanel() throws Exception {
+        loggedIn("xtream code api");
+        AppState.setPrefString("expdate", "");
+        SettingsFragment settings = openSettingsTab();
+        shadowOf(dashboard).clearNextStartedActivities();
+        ((ProfileBinding) settings.binding).btnAccount.performClick();
+        Intent open = next();
+        assertEquals(AccountInfoActivity.class.getName(), open.getComponent().getClassName());
+        AccountInfoActivity account = Robolectric.buildActivity(AccountInfoActivity.class, open).setup().get();
+        ActivityAccountInfoBinding b = (ActivityAccountInfoBinding) account.getBinding();
+        Poll.until(() -> "Active".contentEquals(b.tvAccountStatus.getText()));
+        assertEquals("stub", b.tvUsername.getText().toString());
+        assertEquals("0", b.tvActiveConnection.getText().toString());
+        assertEquals("2", b.tvMaxConnection.getText().toString());
+        assertEquals("November 14, 2023", b.tvCreatedAt.getText().toString());
+        assertEquals("January 1, 2030", b.tvExpriy.getText().toString());
+        assertEquals(account.getString(R.string.no), b.tvIsTrail.getText().toString());
+
+        // Wrong credentials: the panel refuses and no status is shown.
+        AppState.setPrefString("password", "wrong");
+        AccountInfoActivity refused = Robolectric.buildActivity(AccountInfoActivity.class, open).setup().get();
+        Poll.until(() -> ((ActivityAccountInfoBinding) refused.getBinding()).tvAccountStatus.getText().length() == 0);
+    }
+
+    @Test
+    public void m3uLoginsHaveNoAccountButtonAndNoExpiryLine() throws Exception {
+        loggedIn("xtream code m3u");
+        ProfileBinding b = (ProfileBinding) openSettingsTab().binding;
+        assertEquals(android.view.View.INVISIBLE, b.btnAccount.getVisibility());
+        assertEquals(android.view.View.GONE, b.tvExpiryDate.getVisibility());
     }
 }
