@@ -125,4 +125,17 @@ public class SettingActivityTest {
         assertEquals("http://127.0.0.1/xmltv.php", AppState.prefs.getString("epg_url", ""));
         assertEquals("http://127.0.0.1/xmltv.php", ((SettingsFormBinding) open().getBinding()).epgUrlEdit.getText().toString());
     }
+
+    @Test
+    public void eachCastAndDecoderRadioGrowsItselfWhenFocused() {
+        SettingsFormBinding b = (SettingsFormBinding) open().getBinding();
+        View[] radios = {b.castFormatDefaultRadio, b.castFormatTsRadio, b.castFormatM3u8Radio, b.decoderHwRadio, b.decoderSwRadio};
+        for (View radio : radios) {
+            radio.getOnFocusChangeListener().onFocusChange(radio, true);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            for (View other : radios) assertEquals(other == radio ? 1.05f : 1f, other.getScaleX(), 0.001f);
+            radio.getOnFocusChangeListener().onFocusChange(radio, false);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        }
+    }
 }
