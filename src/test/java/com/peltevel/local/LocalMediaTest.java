@@ -147,12 +147,21 @@ public class LocalMediaTest {
     }
 
     @Test
-    public void withoutStoragePermissionNothingIsShownAndThePermissionIsAsked() {
+    public void withoutStoragePermissionNothingIsShownUntilItIsGranted() {
         MainActivity main = mainBehindGate();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(main.getSupportFragmentManager().findFragmentById(R.id.container));
         assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
                 .contains("android.permission.READ_MEDIA_VIDEO"));
+
+        // "Grant" opens the app's settings page; on return the start goes on with the permission given there.
+        ((ActivityMainBinding) main.getBinding()).leftButton.performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        grantStorage();
+        videos();
+        shadowOf(main).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        shownFolders(main, 2);
     }
 
     @Test
