@@ -4,6 +4,7 @@ import com.peltevel.ndplayer.models.FileModel
 import com.peltevel.ndplayer.viewmodels.PlayerViewModel
 import extensions.SuspendTask
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 /**
@@ -23,7 +24,8 @@ class SavePlaybackProgress(
         val id = file?.id ?: return
         val dao = viewModel.mediaInfo.dao
         val finished = ended || endedBefore
-        withContext(Dispatchers.IO) {
+        // The screen is closing when this runs: the save must outlive its view model's scope.
+        withContext(NonCancellable + Dispatchers.IO) {
             if (finished) {
                 dao.delete(id)
             } else if (type == "type_video" && position > 0) {

@@ -77,6 +77,9 @@ public final class Session {
         PlayerSession.categoriesList = new ArrayList();
         PlayerSession.currentStream = null;
         PlayerSession.currentCategory = null;
+        PlayerSession.currentIndex = 0;
+        PlayerSession.streamType = "live";
+        PlayerSession.playerType = "Default Player";
         String base;
         try {
             base = StubServers.start();

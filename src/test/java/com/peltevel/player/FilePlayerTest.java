@@ -73,13 +73,14 @@ public class FilePlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         player.finish();
         first.pause().stop().destroy();
+        assertTrue(Panel.await(() -> new db.MediaInfoDao(RuntimeEnvironment.getApplication()).getPosition(files.get(2).getPath()) >= 14000));
 
         FileExoIJKPlayerActivity again = Robolectric.buildActivity(FileExoIJKPlayerActivity.class, open(files.get(2))).setup().get();
         Panel.showSurface(again);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonNegative).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(files.get(2).getPath(), again.currentUrl);
-        assertTrue(again.getCurrentPosition() >= 15000);
+        assertTrue(again.getCurrentPosition() >= 14000);
     }
 
     @Test

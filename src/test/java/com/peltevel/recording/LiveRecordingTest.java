@@ -91,8 +91,7 @@ public class LiveRecordingTest {
         AppState.startDownloadTask(app, "news.ts", 2000L, endlessStream());
         assertEquals("Recording|Recording...", title(12345));
         assertTrue(Panel.await(() -> AppState.downloadStarted));
-        run(2, () -> false);
-        assertEquals("Recording.. 00:00:01 - 00:00:02|null", title(12345));
+        assertTrue(run(2, () -> "Recording.. 00:00:01 - 00:00:02|null".equals(title(12345))));
         assertEquals("processing", status());
         assertTrue(Panel.await(() -> "completed".equals(status())));
         assertEquals("Live Recording|Download Completed", title(456));
