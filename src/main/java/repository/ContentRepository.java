@@ -48,7 +48,7 @@ public class ContentRepository {
 
     /** The stored categories of a type, locked ones marked (categoryType is the type the list is shown for). */
     public ArrayList<CategoryModel> getCategoriesList(String type, String categoryType) {
-        ArrayList<CategoryModel> list = streamStore.getCategories(type);
+        ArrayList<CategoryModel> list = streamStore.getCategories(ARCHIVE.equals(type) ? "live" : type);
         for (CategoryModel category : list) {
             category.setCategoryType(categoryType);
         }
@@ -60,6 +60,9 @@ public class ContentRepository {
         String streamType = streamType(type, categoryType);
         if ("-4".equals(categoryId)) {
             return recentWatchDatabase.countRecent(streamType);
+        }
+        if (ARCHIVE.equals(streamType)) {
+            return archived(categoryId).size();
         }
         return streamStore.countStreams(categoryId, streamType);
     }
@@ -78,6 +81,9 @@ public class ContentRepository {
         if ("-4".equals(categoryId)) {
             return recentWatchDatabase.getRecent(streamType);
         }
+        if (ARCHIVE.equals(streamType)) {
+            return archived(categoryId);
+        }
         ArrayList<StreamDataModel> streams = streamStore.getStreams(categoryId, streamType);
         if ("-3".equals(categoryId)) {
             for (StreamDataModel stream : streams) {
@@ -85,6 +91,20 @@ public class ContentRepository {
             }
         }
         return streams;
+    }
+
+    // The catch-up list (type "tv_archive", the settings menu's "Catch Up") is the live list cut to the
+    // channels the panel keeps an archive of (tv_archive 1), under the live categories.
+    private static final String ARCHIVE = "tv_archive";
+
+    private ArrayList<StreamDataModel> archived(String categoryId) {
+        ArrayList<StreamDataModel> list = new ArrayList<>();
+        for (StreamDataModel stream : streamStore.getStreams(categoryId, "live")) {
+            if (stream.getTvArchive() == 1) {
+                list.add(stream);
+            }
+        }
+        return list;
     }
 
     // "favourite" lists are asked for with the stream type as categoryType.

@@ -114,6 +114,8 @@ public final class SettingsFragment extends BaseBindingFragment2 {
       String stringPlaylist = getString(R.string.playlist);
       AppUtils.requireNotNullParam(stringPlaylist, "getString(R.string.playlist)");
       addMenuItem("Playlist", stringPlaylist, ContextCompat.getDrawable(context, R.drawable.ic_play_playlist_nav));
+      // The archived channels (MultiCallback's "Catch Up": the tv_archive list, a channel opens CatchUpActivity).
+      addMenuItem("Catch Up", getString(R.string.catch_up), ContextCompat.getDrawable(context, R.drawable.ic_live_unselected));
       String stringExternalPlayer = getString(R.string.external_player);
       AppUtils.requireNotNullParam(stringExternalPlayer, "getString(R.string.external_player)");
       addMenuItem("External Player", stringExternalPlayer, ContextCompat.getDrawable(context, R.drawable.ic_play_accent));

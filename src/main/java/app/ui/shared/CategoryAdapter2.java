@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltevel.R;
+import com.peltevel.devplayer.activities.CatchUpActivity;
 import com.peltevel.devplayer.activities.MovieDetailActivity;
 import com.peltevel.devplayer.activities.SeriesDetailActivity;
 import com.peltevel.devplayer.models.StreamDataModel;
@@ -23,7 +24,8 @@ import utils.AppUtils;
 /**
  * Poster cards of movies, series or channels. A movie opens its detail screen, a series its
  * series screen, anything else (live, radio, continue-watching rows) plays behind the licence
- * gate of AppUtils.castOrPlay; on continue-watching rows (type recent_watch_*) every card plays. With showFavourite the card carries a favourite toggle, handled
+ * gate of AppUtils.castOrPlay; on continue-watching rows (type recent_watch_*) every card plays. On the catch-up list
+ * (type tv_archive) a channel opens its archive, CatchUpActivity. With showFavourite the card carries a favourite toggle, handled
  * by ActionClickListener kind 1 against the host fragment.
  */
 public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Holder> {
@@ -80,6 +82,10 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
 
     public final void open(View view, StreamDataModel model) {
         String kind = model.getStreamType() != null ? model.getStreamType() : this.type;
+        if ("tv_archive".equals(this.type)) {
+            this.context.startActivity(new Intent(this.context, CatchUpActivity.class).putExtra("model", model));
+            return;
+        }
         // Continue-watching rows resume playback instead of opening the detail screen.
         if (!this.type.startsWith("recent_watch") && ("movie".equals(kind) || "series".equals(kind))) {
             Intent intent = new Intent(this.context, "movie".equals(kind) ? MovieDetailActivity.class : SeriesDetailActivity.class);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltevel.R;
+import com.peltevel.devplayer.activities.SeriesDetailActivity;
 import com.peltevel.devplayer.models.EpisodeSeasonModel;
 
 import java.util.ArrayList;
@@ -18,7 +19,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The episodes of a season on the series screen: a tap hands the episode to onEpisodeClick, the
- * download icon asks to download it (ViewClickDispatcher source 5, hostActivity a SeriesDetailActivity).
+ * download icon asks to download it (ViewClickDispatcher source 5, hostActivity a SeriesDetailActivity), and a long press
+ * opens the episode menu (play with, download, cast).
  */
 public final class SeriesPresenter extends RecyclerView.Adapter<CastAdapter.RowHolder> {
     public final Activity hostActivity;
@@ -49,5 +51,6 @@ public final class SeriesPresenter extends RecyclerView.Adapter<CastAdapter.RowH
         holder.action.setImageResource(R.drawable.ic_download);
         holder.action.setOnClickListener(new ViewClickDispatcher(this, episode, 5));
         holder.itemView.setOnClickListener(v -> onEpisodeClick.invoke(episode));
+        holder.itemView.setOnLongClickListener(v -> ((SeriesDetailActivity) hostActivity).showEpisodeMenu(v, episode));
     }
 }

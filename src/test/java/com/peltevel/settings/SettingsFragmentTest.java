@@ -44,7 +44,7 @@ import app.state.AppState;
 import app.ui2.SettingsFragment;
 import stubs.StubServers;
 
-/** The dashboard's settings tab: header, the 12-item menu and where each item leads. */
+/** The dashboard's settings tab: header, the 13-item menu and where each item leads. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     private DashboardActivity dashboard;
@@ -92,10 +92,10 @@ public class SettingsFragmentTest {
 
         List<Class<?>> screens = Arrays.asList(SettingActivity.class, ImportActivity.class, ImportEPGActivity.class,
                 PlayerSelectionActivity.class, ParentalControlActivity.class, StreamFragmentActivity.class,
-                AddedExternalPlayerActivity.class, ThemeActivity.class, AppLanguageActivity.class,
+                StreamFragmentActivity.class, AddedExternalPlayerActivity.class, ThemeActivity.class, AppLanguageActivity.class,
                 SpeedTestActivity.class, ClearActivity.class, EnterActivity.class);
-        assertEquals(12, b.rvSettings.getAdapter().getItemCount());
-        for (int i = 0; i < 12; i++) {
+        assertEquals(13, b.rvSettings.getAdapter().getItemCount());
+        for (int i = 0; i < 13; i++) {
             clickItem(settings, i);
             assertEquals(settings.menuItems.get(i).getItemId(), screens.get(i).getName(), next().getComponent().getClassName());
         }

@@ -12,8 +12,11 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.peltevel.R;
 import com.peltevel.devplayer.models.EpisodeSeasonModel;
+import com.peltevel.devplayer.models.ExternalPlayerModelClass;
 import com.peltevel.devplayer.models.StreamDataModel;
 import com.peltevel.devplayer.viewmodels.MovieSeriesViewModel;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -27,6 +30,8 @@ import app.binding.MovieItemBinding;
 import app.binding.SeriesDetailBinding;
 import app.common.DownloadHelper;
 import app.player.menu.DownloadNotifier;
+import app.player.menu.PlayerMenuClickListener;
+import app.player.menu.PopUpHelper;
 import app.state.AppState;
 import app.ui.ActivityCreationExtras;
 import app.ui.ActivityViewModelProvider;
@@ -40,6 +45,7 @@ import app.ui.TrailerPlayerListener;
 import app.ui.shared.ActionCallback;
 import app.ui.shared.SeriesPresenter;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import listeners.ActionClickListener;
 import ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher;
@@ -311,6 +317,31 @@ public final class SeriesDetailActivity extends BaseBindingActivity implements A
     public final void playEpisode(EpisodeSeasonModel episode) {
         this.selectedEpisode = episode;
         AppUtils.playSeriesEpisode(this, episode, this.seasonEpisodes, this.streamDataModel);
+    }
+
+    /**
+     * An episode row's long press: the episode menu (episode_player_menu, PlayerMenuClickListener),
+     * with the added external players first, each under its list position as item id.
+     */
+    public final boolean showEpisodeMenu(View anchor, EpisodeSeasonModel episode) {
+        PopUpHelper helper = ((AppComponentImpl) generatedComponent()).createImportRepository();
+        ArrayList<ExternalPlayerModelClass> players = helper.contextStore.getAllPlayers();
+        androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(this, anchor);
+        for (int i = 0; i < players.size(); i++) {
+            menu.getMenu().add(0, i, i, players.get(i).getAppName());
+        }
+        menu.inflate(R.menu.episode_player_menu);
+        Ref.ObjectRef<CastSession> castSession = new Ref.ObjectRef<>();
+        try {
+            CastContext castContext = CastContext.getSharedInstance();
+            castSession.element = castContext != null ? castContext.getSessionManager().getCurrentCastSession() : null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        menu.setOnMenuItemClickListener(new PlayerMenuClickListener(players, this, episode, menu, helper, castSession,
+                AppUtils.buildEpisodeUrl(episode), this));
+        menu.show();
+        return true;
     }
 
     @Override

@@ -233,6 +233,7 @@ public final class StreamLiveExoIJKPlayerActivity extends PlaybackController imp
         action = getIntent().getAction();
         if (PlayerSession.isTvLayout()) {
             getTabletBinding().controller.buttonEpg.setOnClickListener(new LiveClickListener(this, 0));
+            getTabletBinding().controller.liveFocusView.setOnClickListener(new LiveClickListener(this, 2));
         } else {
             View view = (TextView) findViewById(R.id.buttonEpg);
             if (view != null) {
