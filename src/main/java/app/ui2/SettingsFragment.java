@@ -131,6 +131,12 @@ public final class SettingsFragment extends BaseBindingFragment2 {
       String stringClearData = getString(R.string.clear_data);
       AppUtils.requireNotNullParam(stringClearData, "getString(R.string.clear_data)");
       addMenuItem("Clear Data", stringClearData, ContextCompat.getDrawable(context, R.drawable.ic_delete_nav));
+      // Entries the menu handler (MultiCallback kind 1) routes and that no other screen opens.
+      addMenuItem("Recording", getString(R.string.recording), ContextCompat.getDrawable(context, R.drawable.ic_record));
+      addMenuItem("Downloads", getString(R.string.download), ContextCompat.getDrawable(context, R.drawable.ic_download));
+      addMenuItem("Android Local", getString(R.string.android_local), ContextCompat.getDrawable(context, R.drawable.ic_video_unselected));
+      addMenuItem("sports_guide", getString(R.string.sports_guide), ContextCompat.getDrawable(context, R.drawable.ic_play_accent));
+      addMenuItem("About Us", getString(R.string.about_us), ContextCompat.getDrawable(context, R.drawable.ic_data_flow));
       String stringLogout = getString(R.string.logout);
       AppUtils.requireNotNullParam(stringLogout, "getString(R.string.logout)");
       addMenuItem("Logout", stringLogout, ContextCompat.getDrawable(context, R.drawable.ic_logout_gray));

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltevel.R;
+import com.peltevel.devplayer.activities.AboutActivity;
 import com.peltevel.devplayer.activities.AccountInfoActivity;
 import com.peltevel.devplayer.activities.AddedExternalPlayerActivity;
 import com.peltevel.devplayer.activities.AppLanguageActivity;
@@ -22,11 +23,13 @@ import com.peltevel.devplayer.activities.EnterActivity;
 import com.peltevel.devplayer.activities.ImportActivity;
 import com.peltevel.devplayer.activities.ImportEPGActivity;
 import com.peltevel.devplayer.activities.ParentalControlActivity;
+import com.peltevel.devplayer.activities.RecordingActivity;
 import com.peltevel.devplayer.activities.PlayerSelectionActivity;
 import com.peltevel.devplayer.activities.SettingActivity;
 import com.peltevel.devplayer.activities.SpeedTestActivity;
 import com.peltevel.devplayer.activities.StreamFragmentActivity;
 import com.peltevel.devplayer.activities.ThemeActivity;
+import com.peltevel.devplayer.activities.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +47,7 @@ import app.state.AppState;
 import app.ui2.SettingsFragment;
 import stubs.StubServers;
 
-/** The dashboard's settings tab: header, the 13-item menu and where each item leads. */
+/** The dashboard's settings tab: header, the menu and where each item leads. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     private DashboardActivity dashboard;
@@ -93,9 +96,10 @@ public class SettingsFragmentTest {
         List<Class<?>> screens = Arrays.asList(SettingActivity.class, ImportActivity.class, ImportEPGActivity.class,
                 PlayerSelectionActivity.class, ParentalControlActivity.class, StreamFragmentActivity.class,
                 StreamFragmentActivity.class, AddedExternalPlayerActivity.class, ThemeActivity.class, AppLanguageActivity.class,
-                SpeedTestActivity.class, ClearActivity.class, EnterActivity.class);
-        assertEquals(13, b.rvSettings.getAdapter().getItemCount());
-        for (int i = 0; i < 13; i++) {
+                SpeedTestActivity.class, ClearActivity.class, RecordingActivity.class, RecordingActivity.class,
+                com.peltevel.ndplayer.activities.MainActivity.class, WebViewActivity.class, AboutActivity.class, EnterActivity.class);
+        assertEquals(18, b.rvSettings.getAdapter().getItemCount());
+        for (int i = 0; i < 18; i++) {
             clickItem(settings, i);
             assertEquals(settings.menuItems.get(i).getItemId(), screens.get(i).getName(), next().getComponent().getClassName());
         }
