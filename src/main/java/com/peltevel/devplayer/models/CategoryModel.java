@@ -1,6 +1,5 @@
 package com.peltevel.devplayer.models;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * and locked the parental lock. The app's own entries use the ids "-1" all, "-2" uncategorised, "-3" favourites,
  * "-4" recently watched, "-6" search.
  */
-public class CategoryModel implements Parcelable {
+public class CategoryModel extends JsonParcelable {
     public static final Parcelable.Creator<CategoryModel> CREATOR = new JsonParcelCreator<>(CategoryModel.class);
 
     @SerializedName("category_id")
@@ -72,15 +71,5 @@ public class CategoryModel implements Parcelable {
 
     public void setLocked(boolean locked) {
         this.locked = locked;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        JsonParcelCreator.write(dest, this);
     }
 }

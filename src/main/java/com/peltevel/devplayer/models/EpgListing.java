@@ -1,6 +1,5 @@
 package com.peltevel.devplayer.models;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * XMLTV programme). start and end are "yyyy-MM-dd HH:mm:ss" in UTC; title and description are plain text (the
  * panel's Base64 is decoded when the listing is read, see repository.SessionManager).
  */
-public class EpgListing implements Parcelable {
+public class EpgListing extends JsonParcelable {
     public static final Parcelable.Creator<EpgListing> CREATOR = new JsonParcelCreator<>(EpgListing.class);
 
     @SerializedName("id")
@@ -134,15 +133,5 @@ public class EpgListing implements Parcelable {
 
     public void setHasArchive(int hasArchive) {
         this.hasArchive = hasArchive;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        JsonParcelCreator.write(dest, this);
     }
 }

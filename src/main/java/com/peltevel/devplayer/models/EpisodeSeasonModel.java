@@ -1,6 +1,5 @@
 package com.peltevel.devplayer.models;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * rating and release date in "info"; repository.SessionManager lifts them into this flat model. watchTime is the
  * resume position in ms kept in table_series_recent_watch.
  */
-public class EpisodeSeasonModel implements Parcelable {
+public class EpisodeSeasonModel extends JsonParcelable {
     public static final Parcelable.Creator<EpisodeSeasonModel> CREATOR = new JsonParcelCreator<>(EpisodeSeasonModel.class);
 
     @SerializedName("id")
@@ -132,15 +131,5 @@ public class EpisodeSeasonModel implements Parcelable {
 
     public void setWatchTime(long watchTime) {
         this.watchTime = watchTime;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        JsonParcelCreator.write(dest, this);
     }
 }

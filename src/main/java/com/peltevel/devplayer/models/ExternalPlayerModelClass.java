@@ -1,12 +1,11 @@
 package com.peltevel.devplayer.models;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * An external player app (name and package) offered in the player selection; kept in the external players store.
  */
-public class ExternalPlayerModelClass implements Parcelable {
+public class ExternalPlayerModelClass extends JsonParcelable {
     public static final Parcelable.Creator<ExternalPlayerModelClass> CREATOR = new JsonParcelCreator<>(ExternalPlayerModelClass.class);
 
     private String appName;
@@ -31,15 +30,5 @@ public class ExternalPlayerModelClass implements Parcelable {
 
     public void setPackageName(String packageName) {
         this.packageName = packageName;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        JsonParcelCreator.write(dest, this);
     }
 }

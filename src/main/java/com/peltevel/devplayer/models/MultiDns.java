@@ -1,13 +1,12 @@
 package com.peltevel.devplayer.models;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One panel address of the DNS list (name shown, dns = base URL).
  */
-public class MultiDns implements Parcelable {
+public class MultiDns extends JsonParcelable {
     public static final Parcelable.Creator<MultiDns> CREATOR = new JsonParcelCreator<>(MultiDns.class);
 
     @SerializedName("name")
@@ -32,15 +31,5 @@ public class MultiDns implements Parcelable {
 
     public void setDns(String dns) {
         this.dns = dns;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        JsonParcelCreator.write(dest, this);
     }
 }

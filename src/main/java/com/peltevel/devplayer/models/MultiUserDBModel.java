@@ -1,6 +1,5 @@
 package com.peltevel.devplayer.models;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * One saved profile of the profiles store: userid (row id), name, p1 user name, p2 password, p3 panel URL (or the
  * M3U URL) and type ("xtream code api" or "xtream code m3u").
  */
-public class MultiUserDBModel implements Parcelable {
+public class MultiUserDBModel extends JsonParcelable {
     public static final Parcelable.Creator<MultiUserDBModel> CREATOR = new JsonParcelCreator<>(MultiUserDBModel.class);
 
     @SerializedName("userid")
@@ -91,15 +90,5 @@ public class MultiUserDBModel implements Parcelable {
 
     public void setType(String type) {
         this.type = type;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        JsonParcelCreator.write(dest, this);
     }
 }

@@ -1,6 +1,5 @@
 package com.peltevel.devplayer.models;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -11,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * are the app's own: the M3U group (categoryName, playlistCategoryId), the resume point (watchTime, episodeId,
  * seasonNumber of a series' last episode), the DRM licence of an M3U entry and the favourite flag.
  */
-public class StreamDataModel implements Parcelable {
+public class StreamDataModel extends JsonParcelable {
     public static final Parcelable.Creator<StreamDataModel> CREATOR = new JsonParcelCreator<>(StreamDataModel.class);
 
     @SerializedName("num")
@@ -394,15 +393,5 @@ public class StreamDataModel implements Parcelable {
 
     public void setFavourite(boolean favourite) {
         this.favourite = favourite;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        JsonParcelCreator.write(dest, this);
     }
 }
