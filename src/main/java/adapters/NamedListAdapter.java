@@ -13,7 +13,6 @@ import app.ui.shared.CategoryItemHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Locale;
 
 /**
  * List of the local media browser (rows of item_layout: a name and a second line). The items are
@@ -62,26 +61,9 @@ public abstract class NamedListAdapter<T> extends RecyclerView.Adapter<CategoryI
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
-            @Override
-            protected FilterResults performFiltering(CharSequence text) {
-                String query = text == null ? "" : text.toString().trim().toLowerCase(Locale.ROOT);
-                ArrayList<T> found = new ArrayList<>();
-                for (T item : allItems) {
-                    if (nameOf(item).toLowerCase(Locale.ROOT).contains(query)) found.add(item);
-                }
-                FilterResults results = new FilterResults();
-                results.values = found;
-                results.count = found.size();
-                return results;
-            }
-
-            @Override
-            @SuppressWarnings("unchecked")
-            protected void publishResults(CharSequence text, FilterResults results) {
-                items = (ArrayList<T>) results.values;
-                notifyDataSetChanged();
-            }
-        };
+        return new NameFilter<>(() -> allItems, this::nameOf, true, found -> {
+            items = found;
+            notifyDataSetChanged();
+        });
     }
 }

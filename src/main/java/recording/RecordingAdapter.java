@@ -21,8 +21,8 @@ import com.peltevel.ndplayer.models.FileModel;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Locale;
 
+import adapters.NameFilter;
 import app.state.AppState;
 import app.ui.shared.CastAdapter;
 
@@ -131,28 +131,9 @@ public final class RecordingAdapter extends RecyclerView.Adapter<CastAdapter.Row
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
-            @Override
-            protected FilterResults performFiltering(CharSequence constraint) {
-                String query = constraint == null ? "" : constraint.toString().toLowerCase(Locale.ROOT);
-                ArrayList<FileModel> found = new ArrayList<>();
-                for (FileModel model : items) {
-                    if (model.getName().toLowerCase(Locale.ROOT).contains(query)) {
-                        found.add(model);
-                    }
-                }
-                FilterResults results = new FilterResults();
-                results.values = found;
-                results.count = found.size();
-                return results;
-            }
-
-            @Override
-            @SuppressWarnings("unchecked")
-            protected void publishResults(CharSequence constraint, FilterResults results) {
-                shown = (ArrayList<FileModel>) results.values;
-                notifyDataSetChanged();
-            }
-        };
+        return new NameFilter<>(() -> items, FileModel::getName, false, found -> {
+            shown = found;
+            notifyDataSetChanged();
+        });
     }
 }

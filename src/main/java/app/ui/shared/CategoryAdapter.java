@@ -14,8 +14,8 @@ import com.peltevel.devplayer.models.CategoryModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
+import adapters.NameFilter;
 import app.binding.CardItemBinding;
 import app.ui.ViewClickDispatcher;
 
@@ -63,29 +63,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<BindingViewHolde
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
-            @Override
-            protected FilterResults performFiltering(CharSequence query) {
-                String text = query == null ? "" : query.toString().trim().toLowerCase(Locale.ROOT);
-                ArrayList<CategoryModel> found = new ArrayList<>();
-                for (CategoryModel category : allItems) {
-                    String name = category.getCategoryName();
-                    if (text.isEmpty() || (name != null && name.toLowerCase(Locale.ROOT).contains(text))) {
-                        found.add(category);
-                    }
-                }
-                FilterResults results = new FilterResults();
-                results.values = found;
-                results.count = found.size();
-                return results;
-            }
-
-            @Override
-            @SuppressWarnings("unchecked")
-            protected void publishResults(CharSequence query, FilterResults results) {
-                items = (ArrayList<CategoryModel>) results.values;
-                notifyDataSetChanged();
-            }
-        };
+        return new NameFilter<>(() -> allItems, CategoryModel::getCategoryName, true, found -> {
+            items = found;
+            notifyDataSetChanged();
+        });
     }
 }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peltevel.devplayer.models.CategoryModel;
 
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.Objects;
 
+import adapters.NameFilter;
 import app.binding.ItemLayoutBinding;
 
 /**
@@ -63,29 +63,10 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
 
     @Override
     public final Filter getFilter() {
-        return new Filter() {
-            @Override
-            protected FilterResults performFiltering(CharSequence text) {
-                String query = text == null ? "" : text.toString().trim().toLowerCase(Locale.ROOT);
-                ArrayList found = new ArrayList();
-                for (Object item : allCategories) {
-                    String name = ((CategoryModel) item).getCategoryName();
-                    if (query.isEmpty() || (name != null && name.toLowerCase(Locale.ROOT).contains(query))) {
-                        found.add(item);
-                    }
-                }
-                FilterResults results = new FilterResults();
-                results.values = found;
-                results.count = found.size();
-                return results;
-            }
-
-            @Override
-            protected void publishResults(CharSequence text, FilterResults results) {
-                categories = (ArrayList) results.values;
-                notifyDataSetChanged();
-            }
-        };
+        return new NameFilter<Object>(() -> allCategories, item -> ((CategoryModel) item).getCategoryName(), true, found -> {
+            categories = found;
+            notifyDataSetChanged();
+        });
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
