@@ -47,13 +47,6 @@ public final class StubServers {
         return baseUrl;
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
-    }
-
     static String baseUrl() {
         return baseUrl;
     }

@@ -1,23 +1,16 @@
 package helpers;
 
-import androidx.lifecycle.Observer;
+import app.ui.ObserverWrapper;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * A LiveData observer that hands each value to a function (kind tells the callers' uses apart).
+ * A LiveData observer that hands each value to a function: the players' name for
+ * {@link ObserverWrapper}.
  */
-public final class FunctionObserver implements Observer<Object> {
-    public final Function1<Object, ?> function;
-    public final int kind;
+public final class FunctionObserver extends ObserverWrapper {
 
     public FunctionObserver(Function1<Object, ?> function, int kind) {
-        this.function = function;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onChanged(Object value) {
-        function.invoke(value);
+        super(function, kind);
     }
 }

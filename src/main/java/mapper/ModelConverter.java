@@ -24,13 +24,6 @@ public class ModelConverter {
         return store.getAllPlayers();
     }
 
-    /** Adds the player unless its package is already listed. */
-    public void addPlayer(String appName, String packageName) {
-        if (!store.isPackageInstalled(packageName)) {
-            store.addPlayer(appName, packageName);
-        }
-    }
-
     public void removePlayer(String packageName) {
         store.removePlayer(packageName);
     }

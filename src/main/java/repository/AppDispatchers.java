@@ -6,6 +6,4 @@ import kotlinx.coroutines.Dispatchers;
 /** The coroutine dispatchers the repositories' callers switch to (io for database and network work). */
 public final class AppDispatchers {
     public final CoroutineDispatcher io = Dispatchers.getIO();
-    public final CoroutineDispatcher main = Dispatchers.getMain();
-    public final CoroutineDispatcher Default = Dispatchers.getDefault();
 }

@@ -207,10 +207,6 @@ public class ContentRepository {
         recentWatchDatabase.markStreamWatched(streamId, type);
     }
 
-    public long getStreamWatchTime(String streamId) {
-        return recentWatchDatabase.getStreamWatchTime(streamId);
-    }
-
     public boolean isEpisodeSaved(Integer episodeId) {
         return recentWatchDatabase.isEpisodeSaved(episodeId);
     }
@@ -221,10 +217,6 @@ public class ContentRepository {
 
     public void updateEpisodeWatchTime(Integer episodeId, long watchTime) {
         recentWatchDatabase.updateEpisodeWatchTime(episodeId, watchTime);
-    }
-
-    public long getEpisodeWatchTime(Integer episodeId) {
-        return recentWatchDatabase.getEpisodeWatchTime(episodeId);
     }
 
     public void updateSeriesEpisode(int episodeId, int seasonNumber, String seriesId) {

@@ -37,10 +37,6 @@ public class LogRepository {
         return users.getUsers();
     }
 
-    public MultiUserDBModel getUser(String userid) {
-        return users.getUser(userid);
-    }
-
     /** Saves a new profile; returns its userid. */
     public String addUser(MultiUserDBModel user) {
         return users.addUser(user);

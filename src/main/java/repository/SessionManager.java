@@ -127,17 +127,27 @@ public class SessionManager implements ApiService {
         return answer.getAsJsonObject();
     }
 
-    /** get_live_categories, get_vod_categories or get_series_categories. */
-    public ArrayList<CategoryModel> fetchCategories(String action) {
-        ArrayList<CategoryModel> list = body(getCategories(playerApi(panelUrl()), AppState.getPrefString("username", ""),
+    /** get_live_categories, get_vod_categories or get_series_categories; null when the call fails. */
+    public ArrayList<CategoryModel> categories(String action) {
+        return body(getCategories(playerApi(panelUrl()), AppState.getPrefString("username", ""),
                 AppState.getPrefString("password", ""), action));
+    }
+
+    /** get_live_streams, get_vod_streams or get_series as the panel sends them; null when the call fails. */
+    public ArrayList<StreamDataModel> streams(String action) {
+        return body(getStreams(playerApi(panelUrl()), AppState.getPrefString("username", ""),
+                AppState.getPrefString("password", ""), action));
+    }
+
+    /** The categories of the action; empty when the call fails. */
+    public ArrayList<CategoryModel> fetchCategories(String action) {
+        ArrayList<CategoryModel> list = categories(action);
         return list != null ? list : new ArrayList<>();
     }
 
-    /** get_live_streams, get_vod_streams or get_series; the stream type is set from the action when the panel omits it. */
+    /** The streams of the action; the stream type is set from the action when the panel omits it. */
     public ArrayList<StreamDataModel> fetchStreams(String action) {
-        ArrayList<StreamDataModel> list = body(getStreams(playerApi(panelUrl()), AppState.getPrefString("username", ""),
-                AppState.getPrefString("password", ""), action));
+        ArrayList<StreamDataModel> list = streams(action);
         if (list == null) {
             return new ArrayList<>();
         }
@@ -170,9 +180,13 @@ public class SessionManager implements ApiService {
         return movie;
     }
 
+    /** The panel's get_series_info answer, which fetchSeriesDetails and fetchSeriesInfo read. */
+    public JsonObject seriesInfo(String seriesId) {
+        return panel("get_series_info", "series_id", seriesId);
+    }
+
     /** get_series_info "info": the series itself. */
-    public StreamDataModel fetchSeriesDetails(String seriesId) {
-        JsonObject answer = panel("get_series_info", "series_id", seriesId);
+    public StreamDataModel fetchSeriesDetails(String seriesId, JsonObject answer) {
         if (answer == null || !answer.has("info") || !answer.get("info").isJsonObject()) {
             return null;
         }
@@ -184,8 +198,11 @@ public class SessionManager implements ApiService {
 
     /** get_series_info "episodes", all seasons in order; each episode's "info" fields are lifted into the model. */
     public ArrayList<EpisodeSeasonModel> fetchSeriesInfo(String seriesId) {
+        return fetchSeriesInfo(seriesId, seriesInfo(seriesId));
+    }
+
+    public ArrayList<EpisodeSeasonModel> fetchSeriesInfo(String seriesId, JsonObject answer) {
         ArrayList<EpisodeSeasonModel> episodes = new ArrayList<>();
-        JsonObject answer = panel("get_series_info", "series_id", seriesId);
         if (answer == null || !answer.has("episodes")) {
             return episodes;
         }
@@ -351,11 +368,5 @@ public class SessionManager implements ApiService {
         if (value != null && value.stringValue != null) {
             AppState.setPrefString(key, value.stringValue);
         }
-    }
-
-    /** The update host's answer (latest version code, name and APK address), or null. */
-    public JsonObject fetchAppUpdate() {
-        JsonElement answer = body(get(ApiHosts.url(ApiHosts.APP_UPDATE + "update.json"), new HashMap<>()));
-        return answer != null && answer.isJsonObject() ? answer.getAsJsonObject() : null;
     }
 }

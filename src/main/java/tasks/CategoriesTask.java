@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import app.state.AppState;
 import kotlin.coroutines.Continuation;
+import repository.SessionManager;
 
 /**
  * Fetches the categories of one panel action (get_vod_categories, get_series_categories,
@@ -25,7 +26,7 @@ public final class CategoriesTask extends IoTask {
 
     @Override
     protected void run() {
-        ArrayList<CategoryModel> categories = execute(viewModel.apiService.getCategories(playerApi(), username(), password(), action));
+        ArrayList<CategoryModel> categories = ((SessionManager) viewModel.apiService).categories(action);
         if (categories == null) {
             viewModel.onApiActionDone(action);
             return;

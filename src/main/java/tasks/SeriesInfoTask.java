@@ -2,6 +2,7 @@ package tasks;
 
 import app.state.AppState;
 
+import com.google.gson.JsonObject;
 import com.peltevel.devplayer.models.StreamDataModel;
 import com.peltevel.devplayer.tmdb.models.TMDBInfoModel;
 import com.peltevel.devplayer.viewmodels.MovieSeriesViewModel;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import repository.SessionManager;
 
 /**
- * Loads a series (get_series_info): loadingData is true while it runs; the episodes go to
+ * Loads a series (one get_series_info request): loadingData is true while it runs; the episodes go to
  * AppState.seriesEpisodes and then the series' info (the list model when the panel sends none) to
  * seriesData; last the TMDB info found for its name goes to detailData.
  */
@@ -28,8 +29,9 @@ public final class SeriesInfoTask extends IoTask {
     public void run() {
         SessionManager api = (SessionManager) viewModel.repository;
         viewModel.loadingData.postValue(true);
-        AppState.seriesEpisodes = api.fetchSeriesInfo(series.getSeriesId());
-        StreamDataModel info = api.fetchSeriesDetails(series.getSeriesId());
+        JsonObject answer = api.seriesInfo(series.getSeriesId());
+        AppState.seriesEpisodes = api.fetchSeriesInfo(series.getSeriesId(), answer);
+        StreamDataModel info = api.fetchSeriesDetails(series.getSeriesId(), answer);
         viewModel.loadingData.postValue(false);
         viewModel.seriesData.postValue(info != null ? info : series);
         String name = series.getName() != null ? series.getName() : info != null ? info.getName() : null;

@@ -6,6 +6,7 @@ import com.peltevel.devplayer.viewmodels.ImportViewModel;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
+import repository.SessionManager;
 
 /**
  * Fetches the items of one panel action (get_vod_streams, get_live_streams, get_series) and hands
@@ -23,7 +24,7 @@ public final class StreamsTask extends IoTask {
 
     @Override
     protected void run() {
-        ArrayList<StreamDataModel> streams = execute(viewModel.apiService.getStreams(playerApi(), username(), password(), action));
+        ArrayList<StreamDataModel> streams = ((SessionManager) viewModel.apiService).streams(action);
         if (streams == null) {
             viewModel.onApiActionDone(action);
             return;

@@ -98,13 +98,6 @@ public class ParentalGateStore extends BaseStore {
         writable().update("table_series_recent_watch", values("watchtime", watchTime), "episode_id=? AND userid=?", new String[] {String.valueOf(episodeId), userId()});
     }
 
-    public long getEpisodeWatchTime(Integer episodeId) {
-        try (Cursor cursor = readable().rawQuery("SELECT watchtime FROM table_series_recent_watch WHERE episode_id=? AND userid=? LIMIT 1",
-                new String[] {String.valueOf(episodeId), userId()})) {
-            return cursor.moveToFirst() ? ParentalSettingsStore.toLong(cursor.getString(0)) : 0L;
-        }
-    }
-
     /** Records the last watched episode and season in the series' recent-watch row. */
     public void updateSeriesEpisode(int episodeId, int seasonNumber, String seriesId) {
         ArrayList<StreamDataModel> rows = readAll(StreamDataModel.class, "SELECT data FROM table_recent_watches WHERE userid=? AND stream_type='series' AND (stream_id=? OR series_id=?)",

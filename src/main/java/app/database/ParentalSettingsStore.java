@@ -104,22 +104,23 @@ public class ParentalSettingsStore extends BaseStore {
         if ("-3".equals(categoryId)) {
             return readAll(StreamDataModel.class, "SELECT data FROM table_favourites WHERE userid=? AND stream_type=? ORDER BY id DESC", userId(), type);
         }
-        return readAll(StreamDataModel.class, "SELECT data FROM table_streams WHERE " + where(categoryId, type) + " ORDER BY " + streamOrder(type),
-                args(categoryId, type));
+        String[] args = args(categoryId, type);
+        return readAll(StreamDataModel.class, "SELECT data FROM table_streams WHERE " + where(categoryId, args) + " ORDER BY " + streamOrder(type), args);
     }
 
     public int countStreams(String categoryId, String type) {
         if ("-3".equals(categoryId)) {
             return count("SELECT COUNT(*) FROM table_favourites WHERE userid=? AND stream_type=?", userId(), type);
         }
-        return count("SELECT COUNT(*) FROM table_streams WHERE " + where(categoryId, type), args(categoryId, type));
+        String[] args = args(categoryId, type);
+        return count("SELECT COUNT(*) FROM table_streams WHERE " + where(categoryId, args), args);
     }
 
-    // "-1": categories locked in the ParentalDatabase are left out (their ids bound as parameters);
-    // "-2": streams whose category is not among the type's categories.
-    private String where(String categoryId, String type) {
+    // "-1": categories locked in the ParentalDatabase are left out (their ids bound as parameters,
+    // after the user and type in args); "-2": streams whose category is not among the type's categories.
+    private String where(String categoryId, String[] args) {
         if ("-1".equals(categoryId)) {
-            int locked = parentalDb.getLockedIds(type).size();
+            int locked = args.length - 2;
             if (locked == 0) {
                 return "userid=? AND stream_type=?";
             }
@@ -210,12 +211,6 @@ public class ParentalSettingsStore extends BaseStore {
 
     public void clearFavourites(String type) {
         writable().delete("table_favourites", "userid=? AND stream_type=?", new String[] {userId(), type});
-    }
-
-    /** Drops the profile's imported categories and streams (favourites stay). */
-    public void clearAll() {
-        writable().delete("table_categories", "userid=?", new String[] {userId()});
-        database.delete("table_streams", "userid=?", new String[] {userId()});
     }
 
     static long toLong(String text) {

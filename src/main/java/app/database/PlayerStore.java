@@ -31,11 +31,6 @@ public class PlayerStore extends BaseStore {
         return query("SELECT userid, name, p1, p2, p3, type FROM table_users ORDER BY userid");
     }
 
-    public MultiUserDBModel getUser(String userid) {
-        ArrayList<MultiUserDBModel> list = query("SELECT userid, name, p1, p2, p3, type FROM table_users WHERE userid=?", String.valueOf(userid));
-        return list.isEmpty() ? null : list.get(0);
-    }
-
     public boolean exists(String name) {
         return count("SELECT COUNT(*) FROM table_users WHERE name=?", String.valueOf(name)) > 0;
     }

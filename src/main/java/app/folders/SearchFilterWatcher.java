@@ -4,11 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Filterable;
 
+import com.peltevel.devplayer.activities.RecordingActivity;
 import com.peltevel.ndplayer.activities.DetailActivity;
 
 /**
- * Search box of the local media browser: filters the screen's current list by the typed text.
- * kind 3 is DetailActivity (its files), 4 FoldersFragment (its folders).
+ * Search box of the local media browser and the recordings: filters the screen's current list by
+ * the typed text. kind 2 is RecordingActivity (its recordings), 3 DetailActivity (its files), 4
+ * FoldersFragment (its folders).
  */
 public final class SearchFilterWatcher implements TextWatcher {
     public final int kind;
@@ -25,8 +27,10 @@ public final class SearchFilterWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
-        // The adapter is read now: the screens build a new one on every load or view change.
-        Filterable adapter = kind == 3 ? ((DetailActivity) screen).adapter : ((FoldersFragment) screen).adapter;
+        // The adapter is read now: the screens build a new one on every load or view change, and
+        // have none while their folder is empty.
+        Filterable adapter = kind == 2 ? ((RecordingActivity) screen).adapter
+                : kind == 3 ? ((DetailActivity) screen).adapter : ((FoldersFragment) screen).adapter;
         if (adapter != null) {
             adapter.getFilter().filter(text);
         }

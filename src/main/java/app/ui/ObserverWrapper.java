@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Observer that hands every value to a screen's callback function. kind names the screen that
  * built it (kept as the screen passed it).
  */
-public final class ObserverWrapper implements Observer {
+public class ObserverWrapper implements Observer {
     public final Function1 callback;
     public final int kind;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemLayoutBinding;
 
 /**
- * Row of a selectable category list (CategoryPresenter).
+ * Row of a selectable category list (CategoryPresenter, CategoryListAdapter).
  */
 public final class CategoryItemHolder extends RecyclerView.ViewHolder {
     public final ItemLayoutBinding binding;

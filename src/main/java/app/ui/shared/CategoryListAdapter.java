@@ -21,7 +21,7 @@ import app.binding.ItemLayoutBinding;
  * ActionClickListener kind 4, which marks the category selected and hands it to callback (an
  * ItemClickCallback). The selected row is highlighted; getFilter narrows the list by name.
  */
-public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapter.Holder> implements Filterable {
+public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryItemHolder> implements Filterable {
     public final ArrayList allCategories;
     public ArrayList categories;
     public final Context context;
@@ -48,12 +48,12 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
     }
 
     @Override
-    public final Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(ItemLayoutBinding.inflate(LayoutInflater.from(this.context), parent, false));
+    public final CategoryItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CategoryItemHolder(ItemLayoutBinding.inflate(LayoutInflater.from(this.context), parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(Holder holder, int position) {
+    public final void onBindViewHolder(CategoryItemHolder holder, int position) {
         CategoryModel model = (CategoryModel) this.categories.get(position);
         holder.binding.title.setText(model.getCategoryName());
         holder.binding.count.setText(this.showCounts && model.getCount() > 0 ? String.valueOf(model.getCount()) : "");
@@ -67,14 +67,5 @@ public final class CategoryListAdapter extends RecyclerView.Adapter<CategoryList
             categories = found;
             notifyDataSetChanged();
         });
-    }
-
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public final ItemLayoutBinding binding;
-
-        public Holder(ItemLayoutBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
     }
 }

@@ -23,6 +23,7 @@ import app.ui.ViewModelProviderSource;
 import app.ui.callbacks.ProfileHost;
 import app.ui.shared.CastAdapter;
 import kotlin.jvm.internal.Reflection;
+import utils.AppUtils;
 
 /**
  * Clear data: one row per kind of list (recent watches of ids 0 to 2, favourites of ids 4 to 6,
@@ -57,7 +58,7 @@ public final class ClearActivity extends BaseBindingActivity implements ProfileH
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(new CastAdapter(this, items, this));
-        binding.checkboxAutoClearCache.setChecked(AppState.getPrefBoolean("isAutoClearCache", false));
+        binding.checkboxAutoClearCache.setChecked(AppState.getPrefBoolean("isAutoClearCache", true));
         showCacheSize();
     }
 
@@ -77,7 +78,7 @@ public final class ClearActivity extends BaseBindingActivity implements ProfileH
         binding.includeAppBar.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         binding.checkboxAutoClearCache.setOnCheckedChangeListener(new SettingToggleListener(0));
         binding.buttonClearCache.setOnClickListener(v -> {
-            deleteContents(getCacheDir());
+            AppUtils.clearCache(this, false);
             showCacheSize();
         });
     }
@@ -92,14 +93,5 @@ public final class ClearActivity extends BaseBindingActivity implements ProfileH
         long size = 0;
         for (File child : children) size += sizeOf(child);
         return size;
-    }
-
-    public static void deleteContents(File dir) {
-        File[] children = dir.listFiles();
-        if (children == null) return;
-        for (File child : children) {
-            deleteContents(child);
-            child.delete();
-        }
     }
 }

@@ -10,7 +10,6 @@ import common.CommonUtils;
 
 import app.database.ParentalDatabase;
 import app.ui.AppComponentImpl;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.binding.AppBarBinding;
 import app.binding.ParentalControlBinding;
@@ -43,7 +42,7 @@ public final class ParentalControlActivity extends BaseActivity {
     @Override
     public final void setupViews() {
         // The store comes from the activity component (no generated Hilt base injects it).
-        this.parentalControlDataBase = (ParentalDatabase) ((AppComponentImpl) new ActivityComponentManager(this).generatedComponent()).component.parentalDbProvider.get();
+        this.parentalControlDataBase = (ParentalDatabase) ((AppComponentImpl) generatedComponent()).component.parentalDbProvider.get();
         ParentalControlBinding binding = (ParentalControlBinding) this.getBinding();
         AppBarBinding appBar = binding.appBar;
         appBar.title.setText(this.getString(R.string.parental_control));

@@ -10,7 +10,6 @@ import com.peltevel.devplayer.models.ExternalPlayerModelClass;
 
 import app.database.ContextStore;
 import app.ui.AppComponentImpl;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.binding.ActivityPlayerSelectionBinding;
 import app.binding.AppBarBinding;
@@ -74,7 +73,7 @@ public final class PlayerSelectionActivity extends BaseActivity {
     @Override
     public final void setupViews() {
         // The store comes from the activity component (no generated Hilt base injects it).
-        this.externalPlayerDataBase = (ContextStore) ((AppComponentImpl) new ActivityComponentManager(this).generatedComponent()).component.contextStoreProvider.get();
+        this.externalPlayerDataBase = (ContextStore) ((AppComponentImpl) generatedComponent()).component.contextStoreProvider.get();
         ActivityPlayerSelectionBinding binding = (ActivityPlayerSelectionBinding) this.getBinding();
 
         this.hideLayouts(binding.noDataLayout, binding.noDataContainer);

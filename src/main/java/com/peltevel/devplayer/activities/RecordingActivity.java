@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import app.ui.RecordingSearchWatcher;
+import app.folders.SearchFilterWatcher;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -278,7 +278,7 @@ public final class RecordingActivity extends BaseActivity {
         EditText searchInput = (EditText) toolbar.searchEditText;
         // A text listener is added on each call, so calling setupSearch more than once stacks
         // listeners.
-        searchInput.addTextChangedListener(new RecordingSearchWatcher(this));
+        searchInput.addTextChangedListener(new SearchFilterWatcher(2, this));
     }
 
     /** Shows the icon of the other view type (list or grid), as setupSearch does, without adding a listener. */
