@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.squareup.picasso.Picasso;
-
 import java.util.List;
 
-/** Pages of a detail screen's backdrop pager: one image per backdrop URL (an empty URL shows nothing). */
+import utils.AppUtils;
+
+/** Pages of a backdrop pager (home, detail screens): one image per backdrop URL (an empty URL shows nothing). */
 public final class BackdropPagerAdapter extends PagerAdapter {
     public final Context context;
     public final List images;
@@ -35,10 +35,7 @@ public final class BackdropPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        String url = (String) images.get(position);
-        if (url != null && !url.isEmpty()) {
-            Picasso.get().load(url).into(image);
-        }
+        AppUtils.loadImage(context, (String) images.get(position), image);
         container.addView(image);
         return image;
     }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.peltevel.R;
 
 import app.binding.AppBarBinding;
+import app.ui.DashboardInflater;
 import databinding.OtherAppBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -27,15 +28,9 @@ public final class OtherAppBindingInflater extends FunctionReferenceImpl impleme
     @Override
     public final Object invoke(Object obj) {
         View inflate = ((LayoutInflater) obj).inflate(R.layout.activity_other_app, null, false);
-        int[] ids = {R.id.includeAppBar, R.id.rlAds, R.id.firstAppLayout, R.id.secondAppLayout, R.id.thirdAppLayout};
-        for (int id : ids) {
-            if (ViewBindings.findChildViewById(inflate, id) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-            }
-        }
-        return new OtherAppBinding(inflate, AppBarBinding.bind(ViewBindings.findChildViewById(inflate, R.id.includeAppBar)),
-                (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds), (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2),
-                (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.firstAppLayout), (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.secondAppLayout),
-                (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.thirdAppLayout));
+        return new OtherAppBinding(inflate, AppBarBinding.bind(DashboardInflater.require(inflate, R.id.includeAppBar)),
+                (RelativeLayout) DashboardInflater.require(inflate, R.id.rlAds), (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAds2),
+                (LinearLayout) DashboardInflater.require(inflate, R.id.firstAppLayout), (LinearLayout) DashboardInflater.require(inflate, R.id.secondAppLayout),
+                (LinearLayout) DashboardInflater.require(inflate, R.id.thirdAppLayout));
     }
 }

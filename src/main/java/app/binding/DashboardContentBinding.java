@@ -6,9 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.peltevel.R;
+
+import app.ui.DashboardInflater;
 
 /**
  * Binding of dashboard_content, the dashboard's tab bar: for each tab (home, movies, series, live,
@@ -56,10 +57,7 @@ public final class DashboardContentBinding implements ViewBinding {
         for (int row = 0; row < 3; row++) {
             for (int i = 0; i < 6; i++) {
                 int id = IDS[row][i];
-                View found = ViewBindings.findChildViewById(view, id);
-                if (found == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-                }
+                View found = DashboardInflater.require(view, id);
                 if (row == 0) {
                     buttons[i] = found;
                 } else if (row == 1) {

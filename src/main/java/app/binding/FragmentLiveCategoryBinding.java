@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.peltevel.R;
+
+import app.ui.DashboardInflater;
 
 /**
  * Binding of fragment_live_category, the live player's side panel: header actions, the category
@@ -46,10 +47,7 @@ public final class FragmentLiveCategoryBinding implements ViewBinding {
         int[] ids = {R.id.ivBack, R.id.tvCategories, R.id.tvChannels, R.id.viewFocus, R.id.includeProgressBar, R.id.rvCategories, R.id.rvChannels};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
-            }
+            views[i] = DashboardInflater.require(root, ids[i]);
         }
         LinearLayout progress = (LinearLayout) views[4];
         return new FragmentLiveCategoryBinding((LinearLayout) root, (ImageView) views[0], (TextView) views[1], (TextView) views[2], views[3], new LayoutBinding(progress, progress, 1), (RecyclerView) views[5], (RecyclerView) views[6]);

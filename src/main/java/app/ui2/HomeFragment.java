@@ -1,19 +1,16 @@
 package app.ui2;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.peltevel.devplayer.models.StreamDataModel;
 import com.peltevel.devplayer.viewmodels.StreamCatViewModel;
 
 import java.util.ArrayList;
 
+import adapters.BackdropPagerAdapter;
 import app.binding.FragmentHomeBinding;
 import app.player.menu.PopUpHelper;
 import app.ui.AppComponentImpl;
@@ -110,40 +107,11 @@ public final class HomeFragment extends BaseBindingFragment2 {
     /** Fills the backdrop pager with the given titles, one backdrop image per page. */
     public final void showAll(ArrayList items) {
         FragmentHomeBinding homeBinding = (FragmentHomeBinding) this.binding;
-        homeBinding.viewPager.setAdapter(new BackdropAdapter(items));
+        ArrayList<String> images = new ArrayList<>();
+        for (Object item : items) {
+            images.add(((StreamDataModel) item).getStreamIcon());
+        }
+        homeBinding.viewPager.setAdapter(new BackdropPagerAdapter(getContext(), images));
         homeBinding.indicator.attachToPager(homeBinding.viewPager, new ru.tinkoff.scrollingpagerindicator.ViewPagerAttacher());
-    }
-
-    public static final class BackdropAdapter extends PagerAdapter {
-        public final ArrayList items;
-
-        public BackdropAdapter(ArrayList items) {
-            this.items = items;
-        }
-
-        @Override
-        public int getCount() {
-            return this.items.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            ImageView image = new ImageView(container.getContext());
-            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            StreamDataModel model = (StreamDataModel) this.items.get(position);
-            AppUtils.loadImage(container.getContext(), model.getStreamIcon(), image);
-            container.addView(image);
-            return image;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-        }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import app.binding.ButtonIncludeBinding;
 import app.binding.MultiUserBinding;
+import app.ui.DashboardInflater;
 import utils.AppUtils;
 
 import com.peltevel.R;
@@ -32,14 +33,8 @@ public final class MultiUserBindingInflater extends kotlin.jvm.internal.Function
         if ((Boolean) b) {
             viewGroup.addView(view);
         }
-        int[] required = {R.id.etServer, R.id.etName, R.id.etUrl, R.id.urlLayout, R.id.includeButton};
-        for (int id : required) {
-            if (androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            }
-        }
-        return new MultiUserBinding((LinearLayout) view, (EditText) view.findViewById(R.id.etServer), (EditText) view.findViewById(R.id.etName),
-                (EditText) view.findViewById(R.id.etUrl), view.findViewById(R.id.urlLayout), view.findViewById(R.id.extraLayout),
-                ButtonIncludeBinding.bind(view.findViewById(R.id.includeButton)));
+        return new MultiUserBinding((LinearLayout) view, (EditText) DashboardInflater.require(view, R.id.etServer), (EditText) DashboardInflater.require(view, R.id.etName),
+                (EditText) DashboardInflater.require(view, R.id.etUrl), DashboardInflater.require(view, R.id.urlLayout), view.findViewById(R.id.extraLayout),
+                ButtonIncludeBinding.bind(DashboardInflater.require(view, R.id.includeButton)));
     }
 }

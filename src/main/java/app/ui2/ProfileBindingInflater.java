@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import com.peltevel.R;
 
 import app.binding.ProfileBinding;
+import app.ui.DashboardInflater;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -32,15 +32,9 @@ public final class ProfileBindingInflater extends FunctionReferenceImpl implemen
         if ((Boolean) attachToParent) {
             ((ViewGroup) parent).addView(inflate);
         }
-        int[] ids = {R.id.headerLayout, R.id.btnAccount, R.id.tvUsername, R.id.tvName, R.id.tvExpiryDate, R.id.rvSettings};
-        for (int id : ids) {
-            if (ViewBindings.findChildViewById(inflate, id) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-            }
-        }
-        return new ProfileBinding(inflate, ViewBindings.findChildViewById(inflate, R.id.headerLayout),
-                (Button) ViewBindings.findChildViewById(inflate, R.id.btnAccount), (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUsername),
-                (TextView) ViewBindings.findChildViewById(inflate, R.id.tvName), (TextView) ViewBindings.findChildViewById(inflate, R.id.tvExpiryDate),
-                (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvSettings));
+        return new ProfileBinding(inflate, DashboardInflater.require(inflate, R.id.headerLayout),
+                (Button) DashboardInflater.require(inflate, R.id.btnAccount), (TextView) DashboardInflater.require(inflate, R.id.tvUsername),
+                (TextView) DashboardInflater.require(inflate, R.id.tvName), (TextView) DashboardInflater.require(inflate, R.id.tvExpiryDate),
+                (RecyclerView) DashboardInflater.require(inflate, R.id.rvSettings));
     }
 }
