@@ -15,6 +15,7 @@ import com.peltevel.devplayer.activities.StreamFragmentActivity;
 import com.peltevel.devplayer.models.CategoryModel;
 import com.peltevel.devplayer.models.StreamDataModel;
 
+import com.peltevel.login.TestRun;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +38,7 @@ public class CategoryListTest {
 
     private static StreamCategoryFragment movies(DashboardActivity d, int size) {
         ((DashboardBinding) d.getBinding()).content.moviesButton.performClick();
-        Session.await(() -> d.currentFragment instanceof StreamCategoryFragment && ((StreamCategoryFragment) d.currentFragment).categoryList.size() == size);
+        TestRun.until(() -> d.currentFragment instanceof StreamCategoryFragment && ((StreamCategoryFragment) d.currentFragment).categoryList.size() == size);
         return (StreamCategoryFragment) d.currentFragment;
     }
 
@@ -91,20 +92,20 @@ public class CategoryListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertEquals(3, list.adapter.getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Session.await(() -> list.adapter.getItemCount() == 1);
+        TestRun.until(() -> list.adapter.getItemCount() == 1);
 
         b.searchEditText.setText("act");
         b.searchEditText.setText("");
-        Session.await(() -> list.adapter.getItemCount() == 3);
+        TestRun.until(() -> list.adapter.getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Session.await(() -> true);
+        TestRun.until(() -> true);
         assertEquals(3, list.adapter.getItemCount());
 
         b.swipeRefreshLayout.setRefreshing(true);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(b.swipeRefreshLayout)).onRefresh();
-        Session.await(() -> !b.swipeRefreshLayout.isRefreshing());
+        TestRun.until(() -> !b.swipeRefreshLayout.isRefreshing());
         assertFalse(b.swipeRefreshLayout.isRefreshing());
         assertEquals(3, list.categoryList.size());
     }

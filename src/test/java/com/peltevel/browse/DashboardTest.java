@@ -19,6 +19,7 @@ import com.peltevel.devplayer.activities.EnterActivity;
 import com.peltevel.devplayer.activities.StreamFragmentActivity;
 import com.peltevel.devplayer.models.CategoryModel;
 
+import com.peltevel.login.TestRun;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -39,7 +40,7 @@ import app.ui2.StreamCategoryFragment2;
 public class DashboardTest {
 
     private static String categoryType(DashboardActivity d) {
-        Session.await(() -> true);
+        TestRun.until(() -> true);
         return ((StreamCategoryFragment) d.currentFragment).type;
     }
 
@@ -59,7 +60,7 @@ public class DashboardTest {
         b.content.seriesButton.performClick();
         assertEquals(2, AppState.currentTab);
         controller.recreate();
-        Session.await(() -> true);
+        TestRun.until(() -> true);
         assertEquals("series", categoryType(controller.get()));
     }
 
@@ -73,7 +74,7 @@ public class DashboardTest {
         AppState.setPrefString("password", "stub-pass");
         AppState.setPrefString("expdate", "1000000000");
         DashboardActivity expired = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
-        Session.await(() -> ShadowDialog.getLatestDialog() != null);
+        TestRun.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(expired.getString(R.string.account_expire), ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
         dialog.findViewById(R.id.buttonPositive).performClick();
@@ -85,19 +86,19 @@ public class DashboardTest {
         DashboardActivity d = Session.dashboard().get();
         DashboardBinding b = (DashboardBinding) d.getBinding();
         b.content.moviesButton.performClick();
-        Session.await(() -> categoryType(d).equals("movie") && ((StreamCategoryFragment) d.currentFragment).categoryList.size() == 3);
+        TestRun.until(() -> categoryType(d).equals("movie") && ((StreamCategoryFragment) d.currentFragment).categoryList.size() == 3);
         b.toolbar.searchIcon.performClick();
         Dialog sort = ShadowDialog.getLatestDialog();
         ((RadioButton) sort.findViewById(R.id.rbZtoA)).setChecked(true);
         sort.findViewById(R.id.buttonPositive).performClick();
         StreamCategoryFragment list = (StreamCategoryFragment) d.currentFragment;
-        Session.await(() -> "11".equals(((CategoryModel) list.categoryList.get(1)).getCategoryId()));
+        TestRun.until(() -> "11".equals(((CategoryModel) list.categoryList.get(1)).getCategoryId()));
         assertEquals("10", ((CategoryModel) list.categoryList.get(2)).getCategoryId());
 
         b.toolbar.gridViewIcon.performClick();
         AlertDialog viewType = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(viewType.getListView()).performItemClick(1);
-        Session.await(() -> true);
+        TestRun.until(() -> true);
         assertEquals(2, AppState.getPrefInt("movieDashboardContentView", 3));
         assertTrue(d.currentFragment instanceof StreamCategoryFragment2);
         assertEquals(View.GONE, b.toolbar.appBarOptionView.getVisibility());

@@ -11,6 +11,7 @@ import com.peltevel.devplayer.activities.MovieDetailActivity;
 import com.peltevel.devplayer.models.StreamDataModel;
 import com.peltevel.devplayer.viewmodels.StreamCatViewModel;
 
+import com.peltevel.login.TestRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +27,7 @@ public class HomeTest {
         DashboardActivity d = Session.dashboard().get();
         HomeFragment home = (HomeFragment) d.currentFragment;
         FragmentHomeBinding b = (FragmentHomeBinding) home.binding;
-        Session.await(() -> home.adapter != null && home.seriesAdapter != null && b.viewPager.getAdapter() != null);
+        TestRun.until(() -> home.adapter != null && home.seriesAdapter != null && b.viewPager.getAdapter() != null);
         assertEquals(3, home.adapter.getItemCount());
         assertEquals(2, home.seriesAdapter.getItemCount());
         assertEquals(5, b.viewPager.getAdapter().getCount());
@@ -43,11 +44,11 @@ public class HomeTest {
         DashboardActivity d = Session.dashboard().get();
         HomeFragment home = (HomeFragment) d.currentFragment;
         FragmentHomeBinding b = (FragmentHomeBinding) home.binding;
-        Session.await(() -> home.movies != null);
+        TestRun.until(() -> home.movies != null);
         StreamDataModel watched = (StreamDataModel) home.movies.get(1);
         ((StreamCatViewModel) home.viewModel.getValue()).repository.saveStream(watched);
         home.reloadData();
-        Session.await(() -> home.recentWatchMovieAdapter != null);
+        TestRun.until(() -> home.recentWatchMovieAdapter != null);
         assertEquals(View.VISIBLE, b.recentWatchMovieView.getVisibility());
         assertEquals(1, home.recentWatchMovieAdapter.getItemCount());
         Session.tap(b.recyclerViewRecentWatchMovie, 0);

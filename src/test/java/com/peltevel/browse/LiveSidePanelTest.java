@@ -2,14 +2,15 @@ package com.peltevel.browse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.peltevel.devplayer.activities.AppActivity;
 import com.peltevel.devplayer.models.CategoryModel;
 import com.peltevel.devplayer.models.StreamDataModel;
 import com.peltevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity;
 
+import com.peltevel.login.TestRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,26 +20,27 @@ import app.binding.FragmentLiveCategoryBinding;
 import app.database.ParentalSettingsStore;
 import app.livecategory.LiveCategoryFragment;
 import app.player.binding.PlaybackController;
-import app.ui.AppComponent;
 
+/** The live player's channel menu button opens the side panel of categories and channels. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSidePanelTest {
 
     @Test
     public void sidePanelListsLiveCategoriesWithFavouritesAndATappedStreamSwitchesTheChannel() {
         Session.loginAndImport();
-        ParentalSettingsStore store = (ParentalSettingsStore) ((AppComponent) AppActivity.instance.generatedComponent()).parentalSettingsProvider.get();
+        ParentalSettingsStore store = Session.streams();
         StreamDataModel channel = store.getStream("101", "live");
         store.addFavourite(store.getStream("103", "live"));
         // The live player as AppUtils.playLiveStream starts it behind its licence gates.
         Intent intent = new Intent().setClassName("com.peltevel", StreamLiveExoIJKPlayerActivity.class.getName())
                 .putExtra("type", "live").putExtra("player_type", "Default Player").putExtra("category_id", "1").putExtra("model", channel);
         StreamLiveExoIJKPlayerActivity player = Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup().get();
-        Session.await(() -> !PlaybackController.streamList.isEmpty());
-        LiveCategoryFragment panel = new LiveCategoryFragment();
-        player.pendingSelection = panel;
-        panel.show(player.getSupportFragmentManager(), "live_category");
-        Session.await(() -> panel.streamAdapter != null);
+        TestRun.until(() -> !PlaybackController.streamList.isEmpty());
+        player.getTabletBinding().controller.liveFocusView.performClick();
+        TestRun.until(() -> player.pendingSelection != null && player.pendingSelection.streamAdapter != null);
+        LiveCategoryFragment panel = player.pendingSelection;
+        assertTrue(panel.isAdded());
+        assertEquals(player, panel.listener);
         FragmentLiveCategoryBinding b = (FragmentLiveCategoryBinding) panel.binding;
         assertEquals(3, panel.categoryAdapter.getItemCount());
         assertEquals("-3", ((CategoryModel) PlaybackController.categoriesList.get(0)).getCategoryId());
@@ -46,10 +48,10 @@ public class LiveSidePanelTest {
         assertEquals(2, panel.streamAdapter.getItemCount());
 
         Session.tap(b.categoryRecyclerView, 2);
-        Session.await(() -> PlaybackController.streamList.size() == 1);
-        Session.await(() -> panel.streamAdapter.getItemCount() == 1);
+        TestRun.until(() -> PlaybackController.streamList.size() == 1);
+        TestRun.until(() -> panel.streamAdapter.getItemCount() == 1);
         Session.tap(b.streamRecyclerView, 0);
-        Session.await(() -> !panel.isAdded());
+        TestRun.until(() -> !panel.isAdded());
         assertEquals("103", PlaybackController.currentStream.getStreamId());
         assertEquals("2", PlaybackController.currentCategory.getCategoryId());
         assertFalse(player.isFinishing());

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,10 +14,10 @@ import com.peltevel.devplayer.activities.EnterActivity;
 import com.peltevel.devplayer.activities.ImportActivity;
 import com.peltevel.devplayer.viewmodels.ImportViewModel;
 import com.peltevel.devplayer.viewmodels.LogViewModel;
+import com.peltevel.login.TestRun;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -29,27 +28,10 @@ import app.ui.AppComponent;
 import app.ui.CachedLiveCategories;
 import player.PlayerSession;
 import app.ui2.DnsFragment;
-import stubs.StubServers;
 
 /** Test helper: a profile signed in at the stand-in panel and imported through the app's own classes (behind the licence gates). */
 public final class Session {
     private Session() {
-    }
-
-    /** Polls cond, idling the main looper, for up to about 10 s. */
-    public static void await(BooleanSupplier cond) {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 
     /** The next activity a started (null when none). */
@@ -82,11 +64,10 @@ public final class Session {
         PlayerSession.playerType = "Default Player";
         String base;
         try {
-            base = StubServers.start();
+            base = TestRun.stubs();
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        AppState.setPrefString("api_base_host", base);
         AppState.currentTab = 0;
         Robolectric.setupContentProvider(PicassoProvider.class);
         return base;
@@ -102,10 +83,10 @@ public final class Session {
         login.decodedPasswords.add(base);
         login.loginXtream(false);
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = next(enter)) != null);
+        TestRun.until(() -> (started[0] = next(enter)) != null);
         ImportActivity imp = Robolectric.buildActivity(ImportActivity.class, started[0]).setup().get();
         ((ImportViewModel) imp.viewModel.getValue()).fetchCategories("get_vod_categories");
-        await(() -> (started[0] = next(imp)) != null);
+        TestRun.until(() -> (started[0] = next(imp)) != null);
         assertEquals(DashboardActivity.class.getName(), started[0].getComponent().getClassName());
         return started[0];
     }
@@ -117,7 +98,7 @@ public final class Session {
 
     public static ActivityController<DashboardActivity> dashboard() {
         ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class, loginAndImport()).setup();
-        await(() -> true);
+        TestRun.until(() -> true);
         return controller;
     }
 }

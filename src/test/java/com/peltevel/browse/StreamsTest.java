@@ -15,6 +15,7 @@ import com.peltevel.devplayer.activities.StreamFragmentActivity;
 import com.peltevel.devplayer.models.CategoryModel;
 import com.peltevel.devplayer.models.StreamDataModel;
 
+import com.peltevel.login.TestRun;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -41,9 +42,9 @@ public class StreamsTest {
         category.setCategoryType(type);
         Intent intent = new Intent().putExtra("model", category);
         StreamFragmentActivity activity = Robolectric.buildActivity(StreamFragmentActivity.class, intent.setClassName("com.peltevel", StreamFragmentActivity.class.getName())).setup().get();
-        Session.await(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        TestRun.until(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         StreamCategoryFragment2 streams = (StreamCategoryFragment2) activity.getSupportFragmentManager().getFragments().get(0);
-        Session.await(() -> streams.categoryAdapter != null || streams.liveAdapter != null);
+        TestRun.until(() -> streams.categoryAdapter != null || streams.liveAdapter != null);
         return streams;
     }
 
@@ -59,16 +60,16 @@ public class StreamsTest {
     public void aCategoryOpensItsStreamsGridWhoseCategoryPanelSwitchesTheCategory() {
         DashboardActivity d = Session.dashboard().get();
         ((DashboardBinding) d.getBinding()).content.moviesButton.performClick();
-        Session.await(() -> d.currentFragment instanceof StreamCategoryFragment && ((StreamCategoryFragment) d.currentFragment).categoryList.size() == 3);
+        TestRun.until(() -> d.currentFragment instanceof StreamCategoryFragment && ((StreamCategoryFragment) d.currentFragment).categoryList.size() == 3);
         Session.tap(((CategoryFragmentBinding) d.currentFragment.binding).recyclerView, 1);
         StreamFragmentActivity activity = Robolectric.buildActivity(StreamFragmentActivity.class, Session.next(d)).setup().get();
-        Session.await(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        TestRun.until(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         StreamCategoryFragment2 streams = (StreamCategoryFragment2) activity.getSupportFragmentManager().getFragments().get(0);
-        Session.await(() -> streams.categoryAdapter != null && streams.streamAdapter != null);
+        TestRun.until(() -> streams.categoryAdapter != null && streams.streamAdapter != null);
         assertEquals("201 202", ids(streams.categoryAdapter.items));
         assertEquals(3, streams.streamAdapter.getItemCount());
         Session.tap(((StreamCatBinding) streams.binding).rvCategories, 2);
-        Session.await(() -> "203".equals(ids(streams.categoryAdapter.items)));
+        TestRun.until(() -> "203".equals(ids(streams.categoryAdapter.items)));
         assertEquals("Comedy", ((StreamCatBinding) streams.binding).includeAppBar.tvTitle.getText().toString());
     }
 
@@ -78,14 +79,14 @@ public class StreamsTest {
         StreamCategoryFragment2 streams = open("-1", "movie");
         StreamCatBinding b = (StreamCatBinding) streams.binding;
         b.includeAppBar.ivSearch.performClick();
-        Session.await(() -> true);
+        TestRun.until(() -> true);
         assertTrue(b.includeAppBar.etSearch.isShown());
         b.includeAppBar.etSearch.setText("night");
         b.includeAppBar.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Session.await(() -> streams.categoryAdapter.getItemCount() == 1);
+        TestRun.until(() -> streams.categoryAdapter.getItemCount() == 1);
         assertEquals("202", ids(streams.categoryAdapter.items));
         b.includeAppBar.etSearch.setText(" ");
-        Session.await(() -> streams.categoryAdapter.getItemCount() == 3);
+        TestRun.until(() -> streams.categoryAdapter.getItemCount() == 3);
     }
 
     @Test
@@ -96,7 +97,7 @@ public class StreamsTest {
         Dialog sort = ShadowDialog.getLatestDialog();
         ((RadioButton) sort.findViewById(R.id.rbAtoZ)).setChecked(true);
         sort.findViewById(R.id.buttonPositive).performClick();
-        Session.await(() -> "202 201".equals(ids(streams.categoryAdapter.items)));
+        TestRun.until(() -> "202 201".equals(ids(streams.categoryAdapter.items)));
         assertEquals("2", AppState.getSortType("movie"));
     }
 
@@ -108,13 +109,13 @@ public class StreamsTest {
         Session.tap(b.rvStreams, 0);
         b.rvStreams.getChildAt(0).findViewById(R.id.ivFavourite).performClick();
         StreamDataModel first = (StreamDataModel) streams.categoryAdapter.items.get(0);
-        Session.await(() -> streams.popUpHelper.isFavourite(first));
+        TestRun.until(() -> streams.popUpHelper.isFavourite(first));
 
         StreamCategoryFragment2 favourites = open("-3", "movie");
         assertEquals("201", ids(favourites.categoryAdapter.items));
         Session.tap(((StreamCatBinding) favourites.binding).rvStreams, 0);
         ((StreamCatBinding) favourites.binding).rvStreams.getChildAt(0).findViewById(R.id.ivFavourite).performClick();
-        Session.await(() -> favourites.categoryAdapter.getItemCount() == 0);
+        TestRun.until(() -> favourites.categoryAdapter.getItemCount() == 0);
         assertTrue(((StreamCatBinding) favourites.binding).includeEmpty.noDataLayout.isShown());
     }
 
@@ -127,7 +128,7 @@ public class StreamsTest {
         Session.tap(b.rvStreams, 0);
         assertNull(Session.next(live.requireActivity()));
         b.includeAppBar.ivViewType.performClick();
-        Session.await(() -> live.categoryAdapter != null);
+        TestRun.until(() -> live.categoryAdapter != null);
         assertEquals(2, AppState.getPrefInt("liveItemType", 1));
         assertTrue(b.rvStreams.getAdapter() == live.categoryAdapter);
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peltevel.browse.Session;
 import com.peltevel.devplayer.activities.PlayExternalPlayerActivity;
 import com.peltevel.devplayer.activities.SeriesDetailActivity;
+import com.peltevel.player.Panel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,15 +26,6 @@ import app.database.ContextStore;
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeMenuTest {
 
-    private static ListView list(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void anEpisodesLongPressMenuPlaysItInAnAddedPlayer() {
         Session.loginAndImport();
@@ -46,7 +37,7 @@ public class EpisodeMenuTest {
         episodes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         episodes.layout(0, 0, 1000, 2000);
         assertTrue(episodes.getChildAt(1).performLongClick());
-        ListView items = list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ListView items = Panel.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         assertEquals(5, items.getAdapter().getCount());
         items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
         Intent play = Session.next(s);

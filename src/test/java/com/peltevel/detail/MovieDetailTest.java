@@ -18,6 +18,7 @@ import com.peltevel.devplayer.models.StreamDataModel;
 import com.peltevel.devplayer.players.exo.FileExoIJKPlayerActivity;
 import com.peltevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
 
+import com.peltevel.login.TestRun;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -44,7 +45,7 @@ public class MovieDetailTest {
         Intent intent = new Intent().setClassName("com.peltevel", MovieDetailActivity.class.getName())
                 .putExtra("type", "movie").putExtra("model", movie).putExtra("category_id", "-1");
         MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class, intent).setup().get();
-        Session.await(() -> detail.binding.castRecycler.getAdapter() != null);
+        TestRun.until(() -> detail.binding.castRecycler.getAdapter() != null);
         return detail;
     }
 
@@ -52,14 +53,14 @@ public class MovieDetailTest {
     public void aPosterOpensTheMovieWithPanelInfoTmdbCastSimilarTitlesAndAFavouriteToggle() {
         DashboardActivity d = Session.dashboard().get();
         HomeFragment home = (HomeFragment) d.currentFragment;
-        Session.await(() -> home.movies != null);
+        TestRun.until(() -> home.movies != null);
         int position = 0;
         while (!"201".equals(((StreamDataModel) home.movies.get(position)).getStreamId())) {
             position++;
         }
         Session.tap(((FragmentHomeBinding) home.binding).recyclerViewRecentMovie, position);
         MovieDetailActivity m = Robolectric.buildActivity(MovieDetailActivity.class, Session.next(d)).setup().get();
-        Session.await(() -> m.binding.castRecycler.getAdapter() != null && m.binding.similarRecycler.getAdapter() != null);
+        TestRun.until(() -> m.binding.castRecycler.getAdapter() != null && m.binding.similarRecycler.getAdapter() != null);
         MovieItemBinding info = (MovieItemBinding) m.binding.includeInfo;
         assertEquals("The Long Road", m.binding.tvName.getText().toString());
         assertEquals("Dora Vance", info.tvDirector.getText().toString());
@@ -73,7 +74,7 @@ public class MovieDetailTest {
         assertEquals(1, m.binding.similarRecycler.getAdapter().getItemCount());
 
         ((ActionButtonsBinding) m.binding.includeFavPlaylistTrailerLayout).layoutFavourite.performClick();
-        Session.await(() -> m.isFavourite);
+        TestRun.until(() -> m.isFavourite);
         assertTrue(Session.streams().isFavourite("201", "movie"));
     }
 
@@ -84,7 +85,7 @@ public class MovieDetailTest {
         unknown.setStreamId("299");
         MovieDetailActivity m = open(unknown);
         MovieItemBinding info = (MovieItemBinding) m.binding.includeInfo;
-        Session.await(() -> info.tvDirector.getText().length() > 0);
+        TestRun.until(() -> info.tvDirector.getText().length() > 0);
         assertEquals("Dora Vance", info.tvDirector.getText().toString());
         assertEquals("Action", info.tvGenre.getText().toString());
         assertEquals("Ben Carter, Chen Lee", info.tvCast.getText().toString());
@@ -101,17 +102,17 @@ public class MovieDetailTest {
         downloads.saveDownload("201", "movie", "The Long Road", copy.getPath(), 1L);
         MovieDetailActivity m = open(movie);
         m.binding.tvPlay.performClick();
-        Session.await(() -> ShadowDialog.getLatestDialog() != null);
+        TestRun.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog choice = ShadowDialog.getLatestDialog();
         assertEquals(m.getString(R.string.offline_video_available), ((TextView) choice.findViewById(R.id.tvDescription)).getText().toString());
         choice.findViewById(R.id.buttonPositive).performClick();
         Intent[] started = new Intent[1];
-        Session.await(() -> (started[0] = Session.next(m)) != null);
+        TestRun.until(() -> (started[0] = Session.next(m)) != null);
         assertEquals(FileExoIJKPlayerActivity.class.getName(), started[0].getComponent().getClassName());
 
         downloads.removeDownload("201");
         m.binding.tvPlay.performClick();
-        Session.await(() -> true);
+        TestRun.until(() -> true);
         assertNull(Session.next(m));
         // Behind the gate of castOrPlayDirect: the player of the movie.
         AppUtils.playStream(m, m.streamData, m.categoryId, m.contentType);

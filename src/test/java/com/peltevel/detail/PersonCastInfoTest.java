@@ -11,6 +11,7 @@ import com.peltevel.devplayer.activities.MovieDetailActivity;
 import com.peltevel.devplayer.tmdb.activities.PersonCastInfoActivity;
 import com.peltevel.devplayer.tmdb.models.TMDBCastModel;
 
+import com.peltevel.login.TestRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +31,7 @@ public class PersonCastInfoTest {
         assertEquals("Ada Stone", ((TMDBCastModel) intent.getParcelableExtra("model")).getName());
         PersonCastInfoActivity person = Robolectric.buildActivity(PersonCastInfoActivity.class, intent).setup().get();
         ActivityPersonCastInfoBinding b = person.getBinding();
-        Session.await(() -> b.castRecyclerView.getAdapter() != null);
+        TestRun.until(() -> b.castRecyclerView.getAdapter() != null);
         assertEquals("Ada Stone", b.details.tvName.getText().toString());
         assertEquals("Acting", b.details.tvKnownFor.getText().toString());
         assertEquals(person.getString(R.string.female), b.details.tvGender.getText().toString());
@@ -48,7 +49,7 @@ public class PersonCastInfoTest {
         Intent intent = new Intent().setClassName("com.peltevel", PersonCastInfoActivity.class.getName()).putExtra("model", stranger);
         PersonCastInfoActivity person = Robolectric.buildActivity(PersonCastInfoActivity.class, intent).setup().get();
         ActivityPersonCastInfoBinding b = person.getBinding();
-        Session.await(() -> b.progressBar.getVisibility() == View.GONE);
+        TestRun.until(() -> b.progressBar.getVisibility() == View.GONE);
         assertEquals(person.getString(R.string.male), b.details.tvGender.getText().toString());
         assertEquals("", b.tvDescription.getText().toString());
         assertEquals(null, b.castRecyclerView.getAdapter());

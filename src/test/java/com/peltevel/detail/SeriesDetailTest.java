@@ -26,6 +26,7 @@ import com.peltevel.devplayer.models.EpisodeSeasonModel;
 import com.peltevel.devplayer.models.StreamDataModel;
 import com.peltevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
 
+import com.peltevel.login.TestRun;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
@@ -56,7 +57,7 @@ public class SeriesDetailTest {
         Intent intent = new Intent().setClassName("com.peltevel", SeriesDetailActivity.class.getName())
                 .putExtra("type", "series").putExtra("model", series).putExtra("category_id", "-1");
         SeriesDetailActivity s = Robolectric.buildActivity(SeriesDetailActivity.class, intent).setup().get();
-        Session.await(() -> s.binding().recyclerCast.getAdapter() != null && !s.seasonEpisodes.isEmpty());
+        TestRun.until(() -> s.binding().recyclerCast.getAdapter() != null && !s.seasonEpisodes.isEmpty());
         return s;
     }
 
@@ -72,11 +73,11 @@ public class SeriesDetailTest {
     public void aPosterOpensTheSeriesWithItsSeasonsEpisodesAndTmdbCastAndAnEpisodePlays() {
         DashboardActivity d = Session.dashboard().get();
         HomeFragment home = (HomeFragment) d.currentFragment;
-        Session.await(() -> home.series != null);
+        TestRun.until(() -> home.series != null);
         int position = "301".equals(((StreamDataModel) home.series.get(0)).getSeriesId()) ? 0 : 1;
         Session.tap(((FragmentHomeBinding) home.binding).recyclerViewRecentSeries, position);
         SeriesDetailActivity s = Robolectric.buildActivity(SeriesDetailActivity.class, Session.next(d)).setup().get();
-        Session.await(() -> s.binding().recyclerCast.getAdapter() != null && !s.seasonEpisodes.isEmpty());
+        TestRun.until(() -> s.binding().recyclerCast.getAdapter() != null && !s.seasonEpisodes.isEmpty());
         SeriesDetailBinding b = s.binding();
         MovieItemBinding info = b.movieInfo;
         assertEquals("City Lights", b.tvSeriesName.getText().toString());
@@ -137,7 +138,7 @@ public class SeriesDetailTest {
         assertTrue(((TextView) question.findViewById(R.id.tvDescription)).getText().toString().endsWith("Tiny Robots - S01E01 ?"));
         question.findViewById(R.id.buttonPositive).performClick();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) s.getSystemService(Context.DOWNLOAD_SERVICE));
-        Session.await(() -> downloads.getRequestCount() == 1);
+        TestRun.until(() -> downloads.getRequestCount() == 1);
         assertTrue(String.valueOf(shadowOf(downloads.getRequest(0)).getUri()).endsWith("series/stub/stub-pass/30211.mkv"));
     }
 
@@ -172,7 +173,7 @@ public class SeriesDetailTest {
         unknown.setSeriesId("399");
         Intent intent = new Intent().setClassName("com.peltevel", SeriesDetailActivity.class.getName()).putExtra("model", unknown);
         SeriesDetailActivity s = Robolectric.buildActivity(SeriesDetailActivity.class, intent).setup().get();
-        Session.await(() -> ShadowToast.getLatestToast() != null);
+        TestRun.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(s.getString(R.string.no_episode_api_error), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals(View.VISIBLE, s.binding().btnPlayEpisode.getVisibility());
         assertTrue(s.seasonEpisodes.isEmpty());

@@ -27,11 +27,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.Check123Activity;
 import com.peltevel.devplayer.players.exo.FileExoIJKPlayerActivity;
+import com.peltevel.login.TestRun;
 import com.peltevel.ndplayer.activities.DetailActivity;
 import com.peltevel.ndplayer.activities.MainActivity;
 import com.peltevel.ndplayer.models.FileModel;
 import com.peltevel.ndplayer.models.FolderModel;
-import com.peltevel.settings.Poll;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,7 +98,7 @@ public class LocalMediaTest {
     }
 
     private FoldersFragment shownFolders(MainActivity main, int count) {
-        Poll.until(() -> {
+        TestRun.until(() -> {
             FoldersFragment f = (FoldersFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
             return f != null && f.adapter != null && f.adapter.getItemCount() == count;
         });
@@ -197,16 +197,16 @@ public class LocalMediaTest {
         assertEquals("Camera", f.adapter.nameOf(f.adapter.items.get(0)));
 
         ((EditText) b.includeAppBar.searchEditText).setText("tri");
-        Poll.until(() -> f.adapter.getItemCount() == 1);
+        TestRun.until(() -> f.adapter.getItemCount() == 1);
         assertEquals("Trips", f.adapter.nameOf(f.adapter.items.get(0)));
         b.includeAppBar.searchCancelIcon.performClick();
-        Poll.until(() -> f.adapter.getItemCount() == 2);
+        TestRun.until(() -> f.adapter.getItemCount() == 2);
 
         media(VIDEO, "d.mp4", "Movies/Party/", 1000L);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(b.swipeRefreshLayout)).onRefresh();
-        Poll.until(() -> f.adapter.getItemCount() == 3);
+        TestRun.until(() -> f.adapter.getItemCount() == 3);
         assertFalse(b.swipeRefreshLayout.isRefreshing());
     }
 
@@ -222,7 +222,7 @@ public class LocalMediaTest {
         FolderModel folder = new FolderModel("Trips", dir, dir, 2, dir, "type_video");
         Intent intent = new Intent(app, DetailActivity.class).putExtra("model", folder);
         DetailActivity d = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
-        Poll.until(() -> d.adapter != null);
+        TestRun.until(() -> d.adapter != null);
         return d;
     }
 
@@ -245,21 +245,21 @@ public class LocalMediaTest {
         DetailActivity d = detail();
         ActivityDetailBinding b = (ActivityDetailBinding) d.getBinding();
         b.toolbar.gridViewIcon.performClick();
-        Poll.until(() -> b.contentView.getLayoutManager() instanceof GridLayoutManager);
+        TestRun.until(() -> b.contentView.getLayoutManager() instanceof GridLayoutManager);
         b.toolbar.listViewIcon.performClick();
-        Poll.until(() -> !(b.contentView.getLayoutManager() instanceof GridLayoutManager));
+        TestRun.until(() -> !(b.contentView.getLayoutManager() instanceof GridLayoutManager));
 
         b.toolbar.sortIcon.performClick();
         Dialog sort = ShadowDialog.getLatestDialog();
         ((RadioButton) sort.findViewById(R.id.rbZtoA)).setChecked(true);
         sort.findViewById(R.id.buttonPositive).performClick();
-        Poll.until(() -> d.sortOrder == 2);
+        TestRun.until(() -> d.sortOrder == 2);
         assertEquals("b.mp4", d.adapter.nameOf(d.adapter.items.get(0)));
 
         b.toolbar.searchIcon.performClick();
         assertEquals(View.VISIBLE, b.toolbar.searchAppBar.getVisibility());
         ((EditText) b.toolbar.searchEditText).setText("a.m");
-        Poll.until(() -> d.adapter.getItemCount() == 1);
+        TestRun.until(() -> d.adapter.getItemCount() == 1);
         assertEquals("a.mkv", d.adapter.nameOf(d.adapter.items.get(0)));
     }
 }

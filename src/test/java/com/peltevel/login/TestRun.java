@@ -31,7 +31,12 @@ public final class TestRun {
 
     /** Runs the main looper until the condition holds (background work polled for up to 10 s). */
     public static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        until(condition, 10);
+    }
+
+    /** Runs the main looper until the condition holds, polling for up to the given seconds. */
+    public static void until(BooleanSupplier condition, int seconds) {
+        for (int i = 0; i < seconds * 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.peltevel.R;
 import com.peltevel.devplayer.players.exo.ExternalFilesExoIJKPlayerActivity;
 import com.peltevel.devplayer.players.exo.FileExoIJKPlayerActivity;
+import com.peltevel.login.TestRun;
 import com.peltevel.ndplayer.models.FileModel;
 
 import org.junit.Test;
@@ -73,7 +74,7 @@ public class FilePlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         player.finish();
         first.pause().stop().destroy();
-        assertTrue(Panel.await(() -> new db.MediaInfoDao(RuntimeEnvironment.getApplication()).getPosition(files.get(2).getPath()) >= 14000));
+        TestRun.until(() -> new db.MediaInfoDao(RuntimeEnvironment.getApplication()).getPosition(files.get(2).getPath()) >= 14000);
 
         FileExoIJKPlayerActivity again = Robolectric.buildActivity(FileExoIJKPlayerActivity.class, open(files.get(2))).setup().get();
         Panel.showSurface(again);
@@ -90,7 +91,7 @@ public class FilePlayerTest {
         FileExoIJKPlayerActivity player = Robolectric.buildActivity(FileExoIJKPlayerActivity.class, open(files.get(0))).setup().get();
         Panel.showSurface(player);
         player.onMediaEnded();
-        assertTrue(Panel.await(() -> "b.mp4".equals(player.getTitle().toString())));
+        TestRun.until(() -> "b.mp4".equals(player.getTitle().toString()));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.peltevel.R;
 import com.peltevel.devplayer.activities.AppActivity;
 import com.peltevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity;
 
+import com.peltevel.login.TestRun;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +54,7 @@ public class LivePlayerTest {
         controller = Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup();
         live = controller.get();
         Panel.showSurface(live);
-        assertTrue(Panel.await(() -> live.categoryList.size() == 2 && "1-News One".equals(live.getTitle().toString())));
+        TestRun.until(() -> live.categoryList.size() == 2 && "1-News One".equals(live.getTitle().toString()));
         assertEquals(2, PlayerSession.streamList.size());
     }
 
@@ -68,7 +69,7 @@ public class LivePlayerTest {
         assertEquals(base + "stub/stub-pass/101", live.currentUrl);
         TextView now = live.findViewById(R.id.tvCurrentProgramName);
         String none = live.getString(R.string.no_program_found);
-        assertTrue(Panel.await(() -> now.getText().length() > 0 && !now.getText().toString().equals(none)));
+        TestRun.until(() -> now.getText().length() > 0 && !now.getText().toString().equals(none));
         List<String> shows = Arrays.asList("Morning Brief", "Headlines", "World Report");
         int on = shows.indexOf(now.getText().toString());
         assertTrue(on >= 0);
@@ -82,7 +83,7 @@ public class LivePlayerTest {
         assertEquals("2-City News", live.getTitle().toString());
 
         zap(KeyEvent.KEYCODE_3);
-        assertTrue(Panel.await(() -> "3-Sport Arena".equals(live.getTitle().toString())));
+        TestRun.until(() -> "3-Sport Arena".equals(live.getTitle().toString()));
         assertEquals(1, PlayerSession.streamList.size());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
@@ -95,11 +96,11 @@ public class LivePlayerTest {
     @Test
     public void zapToAMissingOrLockedChannelOnlyTellsSo() throws Exception {
         zap(KeyEvent.KEYCODE_9);
-        assertTrue(Panel.await(() -> live.getString(R.string.no_channel_found).equals(ShadowToast.getTextOfLatestToast())));
+        TestRun.until(() -> live.getString(R.string.no_channel_found).equals(ShadowToast.getTextOfLatestToast()));
         ParentalDatabase locks = (ParentalDatabase) ((AppComponent) AppActivity.instance.generatedComponent()).parentalDbProvider.get();
         locks.lockCategory("2", "live");
         zap(KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_3);
-        assertTrue(Panel.await(() -> live.getString(R.string.channel_locked).equals(ShadowToast.getTextOfLatestToast())));
+        TestRun.until(() -> live.getString(R.string.channel_locked).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1-News One", live.getTitle().toString());
     }
 
@@ -126,7 +127,7 @@ public class LivePlayerTest {
         TextView sports = (TextView) list.getChildAt(1);
         assertEquals("Sports", sports.getText().toString());
         sports.performClick();
-        assertTrue(Panel.await(() -> "3-Sport Arena".equals(live.getTitle().toString())));
+        TestRun.until(() -> "3-Sport Arena".equals(live.getTitle().toString()));
     }
 
     @Test

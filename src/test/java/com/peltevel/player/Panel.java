@@ -8,9 +8,12 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.peltevel.devplayer.activities.AppActivity;
+import androidx.work.impl.WorkManagerImpl;
 
-import java.util.function.BooleanSupplier;
+import com.peltevel.devplayer.activities.AppActivity;
+import com.peltevel.login.TestRun;
+
+import java.lang.reflect.Field;
 
 import app.database.ParentalSettingsStore;
 import app.player.binding.PlaybackController;
@@ -18,16 +21,14 @@ import app.ui.AppComponent;
 import repository.AppDispatchers;
 import repository.SessionManager;
 import app.state.AppState;
-import stubs.StubServers;
 
-/** Test support: signs the app in to the stand-in panel and stores its lists as the import does; polls the main looper. */
+/** Test support: signs the app in to the stand-in panel and stores its lists as the import does; finds views; drops WorkManager between tests. */
 public final class Panel {
     public static String base;
 
     /** The stand-in panel's base URL, stored as the signed-in account; with lists, its live/movie lists are stored. */
     public static String signIn(boolean lists) throws java.io.IOException {
-        base = StubServers.start();
-        AppState.setPrefString("api_base_host", base);
+        base = TestRun.stubs();
         AppState.setPrefString("url", base);
         AppState.setPrefString("username", "stub");
         AppState.setPrefString("password", "stub-pass");
@@ -56,7 +57,8 @@ public final class Panel {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static <T extends View> T find(View root, Class<T> type) {
+    /** The first view of the type in the tree, depth first (null when none). */
+    public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -67,13 +69,12 @@ public final class Panel {
         return null;
     }
 
-    /** Idles the main looper until the condition holds (10 s at most). */
-    public static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(50);
+    /** WorkManager is a process-wide singleton that Robolectric keeps from test to test: drops it. */
+    public static void noWorkManager() throws ReflectiveOperationException {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
         }
-        return false;
     }
 }

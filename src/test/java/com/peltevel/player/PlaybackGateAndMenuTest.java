@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.PlayExternalPlayerActivity;
@@ -23,6 +22,7 @@ import com.peltevel.devplayer.models.ExternalPlayerModelClass;
 import com.peltevel.devplayer.models.StreamDataModel;
 import com.peltevel.devplayer.utils.receivers.AutoBootReceiver;
 
+import com.peltevel.login.TestRun;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import app.player.menu.PlayerMenuClickListener;
@@ -48,11 +47,7 @@ public class PlaybackGateAndMenuTest {
 
     @After
     public void noWorkManager() throws Exception {
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        Panel.noWorkManager();
     }
 
     @Test
@@ -106,7 +101,7 @@ public class PlaybackGateAndMenuTest {
         listener.onMenuItemClick(popup.getMenu().findItem(R.id.download));
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
-        assertTrue(Panel.await(() -> downloads.getRequestCount() == 1));
+        TestRun.until(() -> downloads.getRequestCount() == 1);
         long id = 0;
         while (downloads.getRequest(id) == null) id++;
         assertEquals(url, shadowOf(downloads.getRequest(id)).getUri().toString());

@@ -12,6 +12,7 @@ import com.peltevel.devplayer.activities.DashboardActivity;
 import com.peltevel.devplayer.activities.StreamFragmentActivity;
 import com.peltevel.devplayer.models.StreamDataModel;
 
+import com.peltevel.login.TestRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +32,20 @@ public class CatchUpRouteTest {
     public void theMenusCatchUpListsTheArchivedChannelsAndAChannelOpensItsArchive() {
         DashboardActivity d = Session.dashboard().get();
         ((DashboardBinding) d.getBinding()).content.menuButton.performClick();
-        Session.await(() -> d.currentFragment instanceof SettingsFragment && d.currentFragment.binding != null);
+        TestRun.until(() -> d.currentFragment instanceof SettingsFragment && d.currentFragment.binding != null);
         SettingsFragment settings = (SettingsFragment) d.currentFragment;
         int item = 0;
         while (!"Catch Up".equals(settings.menuItems.get(item).getItemId())) item++;
         RecyclerView menu = ((ProfileBinding) settings.binding).rvSettings;
         int position = item;
         menu.scrollToPosition(position);
-        Session.await(() -> menu.findViewHolderForAdapterPosition(position) != null);
+        TestRun.until(() -> menu.findViewHolderForAdapterPosition(position) != null);
         menu.findViewHolderForAdapterPosition(position).itemView.performClick();
 
         StreamFragmentActivity list = Robolectric.buildActivity(StreamFragmentActivity.class, Session.next(d)).setup().get();
-        Session.await(() -> !list.getSupportFragmentManager().getFragments().isEmpty());
+        TestRun.until(() -> !list.getSupportFragmentManager().getFragments().isEmpty());
         StreamCategoryFragment2 archive = (StreamCategoryFragment2) list.getSupportFragmentManager().getFragments().get(0);
-        Session.await(() -> archive.categoryAdapter != null);
+        TestRun.until(() -> archive.categoryAdapter != null);
         assertEquals(2, archive.categoryAdapter.getItemCount());
         assertEquals("103", ((StreamDataModel) archive.categoryAdapter.items.get(1)).getStreamId());
         Session.tap(((StreamCatBinding) archive.binding).rvStreams, 0);

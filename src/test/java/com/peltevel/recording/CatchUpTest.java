@@ -14,6 +14,7 @@ import com.peltevel.R;
 import com.peltevel.devplayer.activities.CatchUpActivity;
 import com.peltevel.devplayer.models.StreamDataModel;
 import com.peltevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
+import com.peltevel.login.TestRun;
 import com.peltevel.player.Panel;
 
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class CatchUpTest {
         Panel.signIn(true);
         CatchUpActivity screen = open(Panel.store().getStream("101", "live"));
         ActivityCatchUpBinding binding = (ActivityCatchUpBinding) screen.getBinding();
-        assertTrue(Panel.await(() -> !screen.dateList.isEmpty()));
+        TestRun.until(() -> !screen.dateList.isEmpty());
         assertEquals("News One", binding.appBar.tvTitle.getText().toString());
         assertEquals(8, screen.epgListings.size());
         assertEquals(screen.dateList.get(screen.dateList.size() - 1), binding.appBar.tvHeader.getText().toString());
@@ -78,7 +79,7 @@ public class CatchUpTest {
         Panel.signIn(false);
         CatchUpActivity empty = open(new StreamDataModel());
         ActivityCatchUpBinding binding = (ActivityCatchUpBinding) empty.getBinding();
-        assertTrue(Panel.await(() -> binding.noData.noDataLayout.getVisibility() == View.VISIBLE));
+        TestRun.until(() -> binding.noData.noDataLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, binding.recyclerView.getVisibility());
     }
 }

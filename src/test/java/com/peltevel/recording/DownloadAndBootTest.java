@@ -15,10 +15,10 @@ import android.util.Pair;
 import android.widget.TextView;
 
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.peltevel.devplayer.activities.SplashActivity;
 import com.peltevel.devplayer.utils.receivers.AutoBootReceiver;
+import com.peltevel.login.TestRun;
 import com.peltevel.player.Panel;
 
 import org.junit.After;
@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import app.common.DownloadHelper;
 import app.database.LocalRepository;
@@ -46,11 +45,7 @@ public class DownloadAndBootTest {
     @Before
     @After
     public void noWorkManager() throws Exception {
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        Panel.noWorkManager();
     }
 
     @Test
@@ -75,7 +70,7 @@ public class DownloadAndBootTest {
         new DownloadHelper(new DownloadNotifier(app)).download(url, "Night Runner", "202", "mkv");
         DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager downloads = shadowOf(manager);
-        assertTrue(Panel.await(() -> downloads.getRequestCount() == 1 && AppState.getPrefBoolean("isDownloadingProgress", false)));
+        TestRun.until(() -> downloads.getRequestCount() == 1 && AppState.getPrefBoolean("isDownloadingProgress", false));
         long id = 0;
         while (downloads.getRequest(id) == null) id++;
         DownloadManager.Request request = downloads.getRequest(id);
@@ -89,7 +84,7 @@ public class DownloadAndBootTest {
         java.nio.file.Files.write(target.toPath(), new byte[] {0, 0, 0, 24});
         shadow.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        assertTrue(Panel.await(() -> ShadowToast.getLatestToast() != null));
+        TestRun.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Download Completed", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertFalse(AppState.getPrefBoolean("isDownloadingProgress", true));
         assertTrue(new LocalRepository(app).isDownloaded("202"));

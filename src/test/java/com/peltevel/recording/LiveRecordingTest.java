@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
+import com.peltevel.login.TestRun;
 import com.peltevel.player.Panel;
 
 import org.junit.Test;
@@ -90,10 +91,10 @@ public class LiveRecordingTest {
         Context app = RuntimeEnvironment.getApplication();
         AppState.startDownloadTask(app, "news.ts", 2000L, endlessStream());
         assertEquals("Recording|Recording...", title(12345));
-        assertTrue(Panel.await(() -> AppState.downloadStarted));
+        TestRun.until(() -> AppState.downloadStarted);
         assertTrue(run(2, () -> "Recording.. 00:00:01 - 00:00:02|null".equals(title(12345))));
         assertEquals("processing", status());
-        assertTrue(Panel.await(() -> "completed".equals(status())));
+        TestRun.until(() -> "completed".equals(status()));
         assertEquals("Live Recording|Download Completed", title(456));
         assertTrue(new File(AppUtils.getRecordingDirectory(), "news.ts").length() > 0);
     }

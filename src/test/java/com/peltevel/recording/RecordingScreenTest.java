@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -25,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.RecordingActivity;
 import com.peltevel.devplayer.players.exo.FileExoIJKPlayerActivity;
+import com.peltevel.login.TestRun;
 import com.peltevel.player.Panel;
 
 import org.junit.Test;
@@ -60,17 +60,8 @@ public class RecordingScreenTest {
     private static void menu(RecyclerView list, int i, int entry) {
         list.getChildAt(i).findViewById(R.id.ivAction).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = find(popup.getContentView());
+        ListView items = Panel.find(popup.getContentView(), ListView.class);
         items.performItemClick(null, entry, entry);
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
@@ -80,7 +71,7 @@ public class RecordingScreenTest {
         File dir = new File(AppUtils.getRecordingDirectory());
         for (String name : new String[] {"news.ts", "match.ts", "drama.ts"}) Files.write(new File(dir, name).toPath(), new byte[188]);
         RecordingActivity screen = Robolectric.buildActivity(RecordingActivity.class, new Intent(app, RecordingActivity.class)).setup().get();
-        assertTrue(Panel.await(() -> screen.adapter != null));
+        TestRun.until(() -> screen.adapter != null);
         RecordingBinding binding = (RecordingBinding) screen.getBinding();
         assertEquals(screen.getString(R.string.recording), binding.toolbar.titleText.getText().toString());
         assertEquals(3, list(screen).getChildCount());
@@ -98,13 +89,13 @@ public class RecordingScreenTest {
         assertFalse(list(screen).getLayoutManager() instanceof GridLayoutManager);
 
         ((EditText) binding.toolbar.searchEditText).setText("mat");
-        assertTrue(Panel.await(() -> list(screen).getChildCount() == 1));
+        TestRun.until(() -> list(screen).getChildCount() == 1);
         binding.toolbar.searchCancelIcon.performClick();
-        assertTrue(Panel.await(() -> list(screen).getChildCount() == 3));
+        TestRun.until(() -> list(screen).getChildCount() == 3);
 
         menu(list(screen), 0, 0);
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText name = find2(rename);
+        EditText name = Panel.find(rename.getWindow().getDecorView(), EditText.class);
         name.setText("drama-night");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,19 +114,6 @@ public class RecordingScreenTest {
         assertEquals(new File(dir, "match.ts").getPath(), ((com.peltevel.ndplayer.models.FileModel) play.getParcelableExtra("model")).getPath());
     }
 
-    private static EditText find2(AlertDialog dialog) {
-        View root = dialog.getWindow().getDecorView();
-        return findEdit(root);
-    }
-
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = findEdit(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     @Test
     public void withoutStorageAccessItAsksAndOffersTheSettingsThenLoadsOnceGranted() throws Exception {
@@ -149,6 +127,6 @@ public class RecordingScreenTest {
         assertEquals(screen.getString(R.string.required_permission), panel.getText().toString());
         shadowOf(app).grantPermissions(STORAGE);
         screen.onRequestPermissionsResult(200, STORAGE, new int[] {0, 0, 0, 0});
-        assertTrue(Panel.await(() -> ((RecordingBinding) screen.getBinding()).noData.noDataLayout.getVisibility() == View.VISIBLE));
+        TestRun.until(() -> ((RecordingBinding) screen.getBinding()).noData.noDataLayout.getVisibility() == View.VISIBLE);
     }
 }

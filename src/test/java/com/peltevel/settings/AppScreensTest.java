@@ -26,6 +26,7 @@ import com.peltevel.devplayer.activities.ThemeActivity;
 import com.peltevel.devplayer.activities.WebViewActivity;
 import com.peltevel.devplayer.models.StreamDataModel;
 
+import com.peltevel.login.TestRun;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +65,7 @@ public class AppScreensTest {
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        Poll.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        TestRun.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position);
     }
 
@@ -106,7 +107,7 @@ public class AppScreensTest {
         AppState.setPrefString("api_base_host", StubServers.start());
         AppUpdateActivity activity = Robolectric.buildActivity(AppUpdateActivity.class).setup().get();
         AppUpdateBinding b = (AppUpdateBinding) activity.getBinding();
-        Poll.until(() -> b.progressBar.getVisibility() == View.GONE);
+        TestRun.until(() -> b.progressBar.getVisibility() == View.GONE);
         assertEquals(activity.getString(R.string.new_version_available, "1.1"), b.textTitle.getText().toString());
         assertEquals(View.VISIBLE, b.includeButton.btnPositive.getVisibility());
         b.includeButton.btnPositive.performClick();
@@ -116,12 +117,12 @@ public class AppScreensTest {
 
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(2);
         AppUpdateActivity current = Robolectric.buildActivity(AppUpdateActivity.class).setup().get();
-        Poll.until(() -> ((AppUpdateBinding) current.getBinding()).progressBar.getVisibility() == View.GONE);
+        TestRun.until(() -> ((AppUpdateBinding) current.getBinding()).progressBar.getVisibility() == View.GONE);
         assertEquals(current.getString(R.string.latest_version), ((AppUpdateBinding) current.getBinding()).textTitle.getText().toString());
 
         AppState.setPrefString("api_base_host", "http://127.0.0.1:9/");
         AppUpdateActivity failed = Robolectric.buildActivity(AppUpdateActivity.class).setup().get();
-        Poll.until(() -> ((AppUpdateBinding) failed.getBinding()).progressBar.getVisibility() == View.GONE);
+        TestRun.until(() -> ((AppUpdateBinding) failed.getBinding()).progressBar.getVisibility() == View.GONE);
         assertEquals(failed.getString(R.string.update_check_failed), ((AppUpdateBinding) failed.getBinding()).textTitle.getText().toString());
     }
 
@@ -178,11 +179,11 @@ public class AppScreensTest {
         ActivityClearBinding b = (ActivityClearBinding) clear.getBinding();
         row(b.recyclerView, 4).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
-        Poll.until(() -> !streams.isFavourite("201", "movie"));
+        TestRun.until(() -> !streams.isFavourite("201", "movie"));
         assertTrue(streams.isFavourite("101", "live"));
         row(b.recyclerView, 1).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
-        Poll.until(() -> recent.countRecent("movie") == 0);
+        TestRun.until(() -> recent.countRecent("movie") == 0);
         assertEquals(1, recent.countRecent("live"));
 
         assertFalse(b.textCacheSize.getText().toString().startsWith("0"));

@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.BackUpActivity;
 
+import com.peltevel.login.TestRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,7 +63,7 @@ public class BackUpTest {
             part.setChecked(true);
         }
         choose(activity, AlertDialog.BUTTON_POSITIVE);
-        Poll.until(() -> ShadowToast.getLatestToast() != null);
+        TestRun.until(() -> ShadowToast.getLatestToast() != null);
         File[] files = activity.backupFolder().listFiles((dir, name) -> name.endsWith(".dev"));
         assertEquals(1, files.length);
         assertEquals(activity.getString(R.string.backup_done, files[0].getPath()), ShadowToast.getTextOfLatestToast());
@@ -84,7 +85,7 @@ public class BackUpTest {
         assertEquals(files[0].getPath(), b.tvPath.getText().toString());
         ShadowToast.reset();
         choose(activity, AlertDialog.BUTTON_NEGATIVE);
-        Poll.until(() -> ShadowToast.getLatestToast() != null);
+        TestRun.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.restore_done), ShadowToast.getTextOfLatestToast());
         assertEquals("Example Player", players.getAllPlayers().get(0).getAppName());
         assertEquals("1234", parental.getPassword());

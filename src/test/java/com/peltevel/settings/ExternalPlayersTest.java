@@ -27,6 +27,7 @@ import com.peltevel.devplayer.activities.ShowExternalPlayerListActivity;
 import com.peltevel.devplayer.models.ExternalPlayerModelClass;
 import com.peltevel.devplayer.models.StreamDataModel;
 
+import com.peltevel.login.TestRun;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,7 +101,7 @@ public class ExternalPlayersTest {
         assertEquals(ShowExternalPlayerListActivity.class.getName(), add.getComponent().getClassName());
         ShowExternalPlayerListActivity list = Robolectric.buildActivity(ShowExternalPlayerListActivity.class, add).setup().get();
         RecyclerView apps = ((ActivityShowExternalPlayerBinding) list.getBinding()).recyclerView;
-        Poll.until(() -> apps.getAdapter() != null && apps.getChildCount() == 1);
+        TestRun.until(() -> apps.getAdapter() != null && apps.getChildCount() == 1);
         apps.getChildAt(0).performClick();
         assertTrue(list.isFinishing());
 
@@ -142,13 +143,13 @@ public class ExternalPlayersTest {
         store.addPlayer("Example Player", PLAYER);
         AddedExternalPlayerActivity added = Robolectric.buildActivity(AddedExternalPlayerActivity.class).setup().get();
         RecyclerView rows = ((SelectExternalPlayerBinding) added.getBinding()).recyclerView;
-        Poll.until(() -> rows.getChildCount() == 2);
+        TestRun.until(() -> rows.getChildCount() == 2);
         rows.getChildAt(1).performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.removePlayer));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.buttonPositive).performClick();
-        Poll.until(() -> store.getAllPlayers().size() == 1);
+        TestRun.until(() -> store.getAllPlayers().size() == 1);
         assertEquals("com.mxtech.videoplayer.ad", store.getAllPlayers().get(0).getPackageName());
         assertEquals(1, added.adapter.getItemCount());
 

@@ -19,6 +19,7 @@ import com.peltevel.R;
 import com.peltevel.devplayer.activities.ParentalControlActivity;
 import com.peltevel.devplayer.models.CategoryModel;
 
+import com.peltevel.login.TestRun;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +68,7 @@ public class ParentalControlTest {
 
     private static <T extends Fragment> T tab(ParentalControlActivity activity, int position, Class<T> kind) {
         ((ParentalControlBinding) activity.getBinding()).viewPager.setCurrentItem(position);
-        Poll.until(() -> activity.getSupportFragmentManager().getFragments().stream()
+        TestRun.until(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> kind.isInstance(f) && f.isResumed() && f.getView() != null && f.getView().isShown()));
         return kind.cast(activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> kind.isInstance(f) && f.getView().isShown()).findFirst().get());
@@ -92,12 +93,12 @@ public class ParentalControlTest {
         ParentalCategoryFragment movies = tab(activity, 0, ParentalCategoryFragment.class);
         assertEquals("movie", movies.mediaType);
         RecyclerView rows = ((ParentalCategoryBinding) movies.binding).recyclerView;
-        Poll.until(() -> rows.getAdapter() != null && rows.getChildCount() == 2);
+        TestRun.until(() -> rows.getAdapter() != null && rows.getChildCount() == 2);
         rows.getChildAt(0).performClick();
-        Poll.until(() -> parental.isLocked("10"));
+        TestRun.until(() -> parental.isLocked("10"));
         assertEquals(Arrays.asList("10"), parental.getLockedIds("movie"));
         rows.getChildAt(0).performClick();
-        Poll.until(() -> !parental.isLocked("10"));
+        TestRun.until(() -> !parental.isLocked("10"));
 
         activity.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

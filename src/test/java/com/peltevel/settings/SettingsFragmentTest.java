@@ -31,6 +31,7 @@ import com.peltevel.devplayer.activities.StreamFragmentActivity;
 import com.peltevel.devplayer.activities.ThemeActivity;
 import com.peltevel.devplayer.activities.WebViewActivity;
 
+import com.peltevel.login.TestRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,19 +69,19 @@ public class SettingsFragmentTest {
     private SettingsFragment openSettingsTab() {
         dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         ((DashboardBinding) dashboard.getBinding()).content.menuButton.performClick();
-        Poll.until(() -> dashboard.currentFragment instanceof SettingsFragment && dashboard.currentFragment.binding != null);
+        TestRun.until(() -> dashboard.currentFragment instanceof SettingsFragment && dashboard.currentFragment.binding != null);
         return (SettingsFragment) dashboard.currentFragment;
     }
 
     private static void clickItem(SettingsFragment settings, int position) {
         RecyclerView list = ((ProfileBinding) settings.binding).rvSettings;
         list.scrollToPosition(position);
-        Poll.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        TestRun.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private Intent next() {
-        Poll.until(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        TestRun.until(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
         return shadowOf(dashboard).getNextStartedActivity();
     }
 
@@ -132,7 +133,7 @@ public class SettingsFragmentTest {
         assertEquals(AccountInfoActivity.class.getName(), open.getComponent().getClassName());
         AccountInfoActivity account = Robolectric.buildActivity(AccountInfoActivity.class, open).setup().get();
         ActivityAccountInfoBinding b = (ActivityAccountInfoBinding) account.getBinding();
-        Poll.until(() -> "Active".contentEquals(b.tvAccountStatus.getText()));
+        TestRun.until(() -> "Active".contentEquals(b.tvAccountStatus.getText()));
         assertEquals("stub", b.tvUsername.getText().toString());
         assertEquals("0", b.tvActiveConnection.getText().toString());
         assertEquals("2", b.tvMaxConnection.getText().toString());
@@ -143,7 +144,7 @@ public class SettingsFragmentTest {
         // Wrong credentials: the panel refuses and no status is shown.
         AppState.setPrefString("password", "wrong");
         AccountInfoActivity refused = Robolectric.buildActivity(AccountInfoActivity.class, open).setup().get();
-        Poll.until(() -> ((ActivityAccountInfoBinding) refused.getBinding()).tvAccountStatus.getText().length() == 0);
+        TestRun.until(() -> ((ActivityAccountInfoBinding) refused.getBinding()).tvAccountStatus.getText().length() == 0);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.SpeedTestActivity;
 
+import com.peltevel.login.TestRun;
 import org.achartengine.GraphicalView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,7 @@ public class SpeedTestTest {
         SpeedTestActivity activity = start(StubServers.start());
         SpeedTestBinding b = (SpeedTestBinding) activity.getBinding();
         assertFalse(b.statusButton.isEnabled());
-        Poll.until(() -> b.statusButton.isEnabled(), 60);
+        TestRun.until(() -> b.statusButton.isEnabled(), 60);
         assertEquals(activity.getString(R.string.restart_test), b.statusButton.getText().toString());
         assertTrue(b.pingText.getText().toString().matches("[0-9.,]+ ms"));
         assertTrue(b.downText.getText().toString().matches("[0-9.,]+ Mbps"));
@@ -54,7 +55,7 @@ public class SpeedTestTest {
     public void anUnreachableHostIsReportedAndTheButtonComesBack() {
         SpeedTestActivity activity = start("http://127.0.0.1:9/");
         SpeedTestBinding b = (SpeedTestBinding) activity.getBinding();
-        Poll.until(() -> b.statusButton.isEnabled(), 30);
+        TestRun.until(() -> b.statusButton.isEnabled(), 30);
         assertEquals(activity.getString(R.string.problem_host), b.statusButton.getText().toString());
     }
 
