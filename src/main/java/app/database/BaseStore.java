@@ -9,6 +9,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
 
 import app.state.AppState;
 
@@ -51,6 +53,26 @@ public abstract class BaseStore extends SQLiteOpenHelper {
     protected SQLiteDatabase readable() {
         database = getReadableDatabase();
         return database;
+    }
+
+    /**
+     * Inserts a row per item into table in one transaction; with replace, the rows that match where (with
+     * whereArgs) are deleted first.
+     */
+    protected <T> void insertAll(String table, List<T> items, boolean replace, Function<T, ContentValues> row, String where, String... whereArgs) {
+        SQLiteDatabase db = writable();
+        db.beginTransaction();
+        try {
+            if (replace) {
+                db.delete(table, where, whereArgs);
+            }
+            for (T item : items) {
+                db.insert(table, null, row.apply(item));
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     protected int count(String sql, String... args) {

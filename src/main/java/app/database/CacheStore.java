@@ -1,7 +1,6 @@
 package app.database;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.peltevel.devplayer.models.EpgListing;
 
@@ -19,19 +18,8 @@ public class CacheStore extends BaseStore {
     }
 
     public void saveProgrammes(List<EpgListing> programmes, boolean replace) {
-        SQLiteDatabase db = writable();
-        db.beginTransaction();
-        try {
-            if (replace) {
-                db.delete("table_epg", "userid=?", new String[] {userId()});
-            }
-            for (EpgListing programme : programmes) {
-                db.insert("table_epg", null, values("userid", userId(), "channel_id", programme.getChannelId(), "start", programme.getStart(), "data", GSON.toJson(programme)));
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        insertAll("table_epg", programmes, replace, programme -> values("userid", userId(), "channel_id", programme.getChannelId(),
+                "start", programme.getStart(), "data", GSON.toJson(programme)), "userid=?", userId());
     }
 
     public ArrayList<EpgListing> getProgrammes(String channelId) {

@@ -2,7 +2,6 @@ package app.database;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.peltevel.devplayer.models.CategoryModel;
 import com.peltevel.devplayer.models.StreamDataModel;
@@ -35,42 +34,22 @@ public class ParentalSettingsStore extends BaseStore {
     }
 
     public void saveCategories(List<CategoryModel> categories, String type, boolean replace) {
-        SQLiteDatabase db = writable();
-        db.beginTransaction();
-        try {
-            if (replace) {
-                db.delete("table_categories", "userid=? AND category_type=?", new String[] {userId(), type});
-            }
-            for (CategoryModel category : categories) {
-                category.setCategoryType(type);
-                db.insert("table_categories", null, values("userid", userId(), "category_type", type, "category_id", category.getCategoryId(),
-                        "category_name", category.getCategoryName(), "parent_id", category.getParentId()));
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        insertAll("table_categories", categories, replace, category -> {
+            category.setCategoryType(type);
+            return values("userid", userId(), "category_type", type, "category_id", category.getCategoryId(),
+                    "category_name", category.getCategoryName(), "parent_id", category.getParentId());
+        }, "userid=? AND category_type=?", userId(), type);
     }
 
     public void saveStreams(List<StreamDataModel> streams, String type, boolean replace) {
-        SQLiteDatabase db = writable();
-        db.beginTransaction();
-        try {
-            if (replace) {
-                db.delete("table_streams", "userid=? AND stream_type=?", new String[] {userId(), type});
+        insertAll("table_streams", streams, replace, stream -> {
+            if (stream.getStreamType() == null || !"live".equals(type)) {
+                stream.setStreamType(type);
             }
-            for (StreamDataModel stream : streams) {
-                if (stream.getStreamType() == null || !"live".equals(type)) {
-                    stream.setStreamType(type);
-                }
-                db.insert("table_streams", null, values("userid", userId(), "stream_type", type, "stream_id", idOf(stream),
-                        "category_id", stream.getCategoryId(), "name", stream.getName(), "num", stream.getNum(),
-                        "added", toLong(stream.getAdded() != null ? stream.getAdded() : stream.getLastModified()), "data", GSON.toJson(stream)));
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+            return values("userid", userId(), "stream_type", type, "stream_id", idOf(stream),
+                    "category_id", stream.getCategoryId(), "name", stream.getName(), "num", stream.getNum(),
+                    "added", toLong(stream.getAdded() != null ? stream.getAdded() : stream.getLastModified()), "data", GSON.toJson(stream));
+        }, "userid=? AND stream_type=?", userId(), type);
     }
 
     /** Categories of a type in the order of its category page's sort; locked ones carry locked = true. */

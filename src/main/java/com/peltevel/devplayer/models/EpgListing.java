@@ -47,10 +47,6 @@ public class EpgListing extends JsonParcelable {
         this.id = id;
     }
 
-    public String getEpgId() {
-        return epgId;
-    }
-
     public void setEpgId(String epgId) {
         this.epgId = epgId;
     }
@@ -61,14 +57,6 @@ public class EpgListing extends JsonParcelable {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getLang() {
-        return lang;
-    }
-
-    public void setLang(String lang) {
-        this.lang = lang;
     }
 
     public String getStart() {
@@ -103,35 +91,11 @@ public class EpgListing extends JsonParcelable {
         this.channelId = channelId;
     }
 
-    public String getStartTimestamp() {
-        return startTimestamp;
-    }
-
     public void setStartTimestamp(String startTimestamp) {
         this.startTimestamp = startTimestamp;
     }
 
-    public String getStopTimestamp() {
-        return stopTimestamp;
-    }
-
     public void setStopTimestamp(String stopTimestamp) {
         this.stopTimestamp = stopTimestamp;
-    }
-
-    public int getNowPlaying() {
-        return nowPlaying;
-    }
-
-    public void setNowPlaying(int nowPlaying) {
-        this.nowPlaying = nowPlaying;
-    }
-
-    public int getHasArchive() {
-        return hasArchive;
-    }
-
-    public void setHasArchive(int hasArchive) {
-        this.hasArchive = hasArchive;
     }
 }

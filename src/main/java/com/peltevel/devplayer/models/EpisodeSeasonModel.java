@@ -49,10 +49,6 @@ public class EpisodeSeasonModel extends JsonParcelable {
         return episodeNum;
     }
 
-    public void setEpisodeNum(Integer episodeNum) {
-        this.episodeNum = episodeNum;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -75,14 +71,6 @@ public class EpisodeSeasonModel extends JsonParcelable {
 
     public void setSeasonNumber(Integer seasonNumber) {
         this.seasonNumber = seasonNumber;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 
     public String getPlot() {

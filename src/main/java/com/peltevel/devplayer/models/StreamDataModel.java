@@ -151,10 +151,6 @@ public class StreamDataModel extends JsonParcelable {
         return added;
     }
 
-    public void setAdded(String added) {
-        this.added = added;
-    }
-
     public String getCategoryId() {
         return categoryId;
     }
@@ -179,36 +175,8 @@ public class StreamDataModel extends JsonParcelable {
         this.playlistCategoryId = playlistCategoryId;
     }
 
-    public String getCustomSid() {
-        return customSid;
-    }
-
-    public void setCustomSid(String customSid) {
-        this.customSid = customSid;
-    }
-
     public int getTvArchive() {
         return tvArchive;
-    }
-
-    public void setTvArchive(int tvArchive) {
-        this.tvArchive = tvArchive;
-    }
-
-    public String getTvArchiveDuration() {
-        return tvArchiveDuration;
-    }
-
-    public void setTvArchiveDuration(String tvArchiveDuration) {
-        this.tvArchiveDuration = tvArchiveDuration;
-    }
-
-    public String getDirectSource() {
-        return directSource;
-    }
-
-    public void setDirectSource(String directSource) {
-        this.directSource = directSource;
     }
 
     public String getContainerExtension() {
@@ -225,14 +193,6 @@ public class StreamDataModel extends JsonParcelable {
 
     public void setRating(String rating) {
         this.rating = rating;
-    }
-
-    public String getRating5based() {
-        return rating5based;
-    }
-
-    public void setRating5based(String rating5based) {
-        this.rating5based = rating5based;
     }
 
     public String getPlot() {
@@ -287,10 +247,6 @@ public class StreamDataModel extends JsonParcelable {
         return lastModified;
     }
 
-    public void setLastModified(String lastModified) {
-        this.lastModified = lastModified;
-    }
-
     public String getBackdropPath() {
         return backdropPath;
     }
@@ -309,10 +265,6 @@ public class StreamDataModel extends JsonParcelable {
 
     public String getEpisodeRunTime() {
         return episodeRunTime;
-    }
-
-    public void setEpisodeRunTime(String episodeRunTime) {
-        this.episodeRunTime = episodeRunTime;
     }
 
     public String getDuration() {
@@ -337,14 +289,6 @@ public class StreamDataModel extends JsonParcelable {
 
     public void setMovieImage(String movieImage) {
         this.movieImage = movieImage;
-    }
-
-    public String getTmdbId() {
-        return tmdbId;
-    }
-
-    public void setTmdbId(String tmdbId) {
-        this.tmdbId = tmdbId;
     }
 
     public int getSeasonNumber() {
@@ -385,10 +329,6 @@ public class StreamDataModel extends JsonParcelable {
 
     public void setDrmLicenseKey(String drmLicenseKey) {
         this.drmLicenseKey = drmLicenseKey;
-    }
-
-    public boolean getFavourite() {
-        return favourite;
     }
 
     public void setFavourite(boolean favourite) {
