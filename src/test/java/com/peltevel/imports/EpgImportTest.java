@@ -11,6 +11,7 @@ import com.peltevel.devplayer.activities.DashboardActivity;
 import com.peltevel.devplayer.activities.ImportEPGActivity;
 import com.peltevel.devplayer.viewmodels.ImportViewModel;
 import com.peltevel.login.TestRun;
+import com.peltevel.player.Panel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,10 +32,7 @@ public class EpgImportTest {
 
     @Before
     public void signedIn() throws Exception {
-        base = TestRun.stubs();
-        AppState.setPrefString("url", base);
-        AppState.setPrefString("username", "stub");
-        AppState.setPrefString("password", "stub-pass");
+        base = Panel.signIn(false);
         AppState.setPrefString("userId", "1");
     }
 

@@ -13,6 +13,7 @@ import com.peltevel.devplayer.activities.DashboardActivity;
 import com.peltevel.devplayer.activities.ImportActivity;
 import com.peltevel.devplayer.viewmodels.ImportViewModel;
 import com.peltevel.login.TestRun;
+import com.peltevel.player.Panel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +35,7 @@ public class XtreamImportTest {
     @Before
     public void signedIn() throws Exception {
         // The account a panel login keeps (LogRepository.login).
-        AppState.setPrefString("url", TestRun.stubs());
-        AppState.setPrefString("username", "stub");
-        AppState.setPrefString("password", "stub-pass");
+        Panel.signIn(false);
         AppState.setPrefString("userId", "1");
     }
 

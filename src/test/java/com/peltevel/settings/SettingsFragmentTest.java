@@ -32,6 +32,7 @@ import com.peltevel.devplayer.activities.ThemeActivity;
 import com.peltevel.devplayer.activities.WebViewActivity;
 
 import com.peltevel.login.TestRun;
+import com.peltevel.player.Panel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +47,6 @@ import app.binding.DashboardBinding;
 import app.binding.ProfileBinding;
 import app.state.AppState;
 import app.ui2.SettingsFragment;
-import stubs.StubServers;
 
 /** The dashboard's settings tab: header, the menu and where each item leads. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +55,7 @@ public class SettingsFragmentTest {
 
     /** The preferences a panel login leaves behind (the login itself is behind the licence gates). */
     public static void loggedIn(String loginType) throws Exception {
-        String base = StubServers.start();
-        AppState.setPrefString("api_base_host", base);
-        AppState.setPrefString("url", base);
-        AppState.setPrefString("username", "stub");
-        AppState.setPrefString("password", "stub-pass");
+        Panel.signIn(false);
         AppState.setPrefString("name", "Stub Viewer");
         AppState.setPrefString("expdate", "1893499200");
         AppState.setPrefString("login_type", loginType);
