@@ -2696,14 +2696,6 @@ abstract class AppUtils {
             return !AppState.getPrefBoolean("live_type", true)
         }
 
-        /** Shows the "nothing found" picture in an empty-list placeholder. */
-        @JvmStatic
-        fun setNoDataImage(context: Context?, imageView: ImageView?) {
-            if (context != null && imageView != null) {
-                Glide.with(context).load(R.drawable.sorrygif).into(imageView)
-            }
-        }
-
         // Other names the callers use for members above.
         @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = checkParamNotNull(value, name)
         @JvmStatic fun requireNotNullParam(value: Any?, expression: String) = checkExpressionValueNotNull(value, expression)
@@ -2722,6 +2714,7 @@ abstract class AppUtils {
         @JvmStatic fun setFavoriteIcon(view: ImageView?, isFavourite: Boolean) = animateFavourite(view, isFavourite)
         @JvmStatic fun clearCacheDirectories(context: Context?, showMessage: Boolean): Boolean = clearCache(context, showMessage)
         @JvmStatic fun checkDownloadPermission(context: Context): Boolean = hasStoragePermissions(context)
+        @JvmStatic fun setNoDataImage(context: Context?, view: ImageView?) = loadPlaceholderImage(context, view)
         @JvmStatic fun isTvDevice(context: Context): Boolean = isTv(context)
         @JvmStatic fun asList(vararg elements: Any?): List<Any?> = listOfElements(*elements)
         @JvmStatic fun getToolbarColor(context: Context): Int = getPrimaryColor(context)
