@@ -1,7 +1,8 @@
 // Stands in for the Firestore REST document that holds the panel DNS list
 // (GET /v1/projects/.../documents/panel/dns): the fields FirePanelResponse / User read, with "dns" a
-// comma-separated list of Base64 "name|url" entries pointing at the stand-in panel. Its appSort and pEnd
-// values open no licence check (see StubData).
+// comma-separated list of Base64 "name|url" entries. The entry's URL is StubData.PANEL_DNS, a host that
+// is not the stand-in panel and that the panelNDS allow-list doesn't hold; its appSort and pEnd values
+// open no licence check either (see StubData).
 package stubs;
 
 import static stubs.StubServers.map;
@@ -22,13 +23,14 @@ final class FirestoreServer {
                     "status", "NOT_FOUND")));
             return true;
         }
+        String time = java.time.Instant.ofEpochSecond(StubData.CREATED_AT).toString();
         String dns = Base64.getEncoder().encodeToString((StubData.PANEL_NAME + "|" + StubData.PANEL_DNS).getBytes(StandardCharsets.UTF_8));
         StubServers.json(ex, 200, map("name", path.substring(4),
                 "fields", map("dns", string(dns), "status", string("active"), "pName", string(StubData.PANEL_NAME),
                         "pEnd", string(StubData.P_END), "p3", string(StubData.PANEL_DNS), "mobAdId", string(""), "fbAdId", string(""),
                         "appSort", string(StubData.APP_SORT), "isGoogleLol", map("booleanValue", false),
                         "isMediation", map("booleanValue", false), "isImmediateUpdate", map("integerValue", "0")),
-                "createTime", "2023-11-14T22:13:20Z", "updateTime", "2023-11-14T22:13:20Z"));
+                "createTime", time, "updateTime", time));
         return true;
     }
 

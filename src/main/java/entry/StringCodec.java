@@ -1,7 +1,9 @@
 package entry;
 
 /**
- * Keeps the call shape of the app's hidden-string lookups: the text is handed back as it is.
+ * Not the app's decoder, on purpose: it keeps the call shape of the app's hidden-string lookups and
+ * hands the text back unchanged, so the code's hidden strings are not decoded here (and the checks
+ * that compare against them stay closed).
  */
 public final class StringCodec {
     private StringCodec() {

@@ -266,7 +266,7 @@ public class SessionManager implements ApiService {
     }
 
     /** Base64 text as UTF-8; text that is not Base64 is returned as it is. */
-    public static String decodeBase64(String text) {
+    private static String decodeBase64(String text) {
         if (text == null || text.isEmpty()) {
             return text;
         }

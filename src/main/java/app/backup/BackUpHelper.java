@@ -45,7 +45,7 @@ public final class BackUpHelper {
         this.playerStore = playerStore;
     }
 
-    /** The store of a part and its tables, each with the row filter that selects the part in it. */
+    /** The store of a part and its tables, each with the row filter that selects the part in it (its ? is the part's name). */
     private Object[] tablesOf(String part) {
         switch (part) {
             case "players":
@@ -55,7 +55,7 @@ public final class BackUpHelper {
             case "parental":
                 return new Object[]{parentalStore, "table_parental_password", null, "table_locked_categories", null};
             case "playlist":
-                return new Object[]{streamStore, "table_categories", "category_type='playlist'", "table_streams", "stream_type='playlist'"};
+                return new Object[]{streamStore, "table_categories", "category_type=?", "table_streams", "stream_type=?"};
             case "recent":
                 return new Object[]{recentStore, "table_recent_watches", null, "table_series_recent_watch", null};
             case "profiles":
@@ -63,6 +63,10 @@ public final class BackUpHelper {
             default:
                 return null;
         }
+    }
+
+    private static String[] filterArgs(Object filter, String part) {
+        return filter == null ? null : new String[]{part};
     }
 
     public final void backUp(Set<String> parts, OutputStream out) throws Exception {
@@ -77,7 +81,7 @@ public final class BackUpHelper {
             JSONObject tables = new JSONObject();
             for (int i = 1; i < spec.length; i += 2) {
                 JSONArray rows = new JSONArray();
-                try (Cursor cursor = db.query((String) spec[i], null, (String) spec[i + 1], null, null, null, null)) {
+                try (Cursor cursor = db.query((String) spec[i], null, (String) spec[i + 1], filterArgs(spec[i + 1], part), null, null, null)) {
                     while (cursor.moveToNext()) {
                         JSONObject row = new JSONObject();
                         for (int c = 0; c < cursor.getColumnCount(); c++) {
@@ -115,7 +119,7 @@ public final class BackUpHelper {
             try {
                 for (int i = 1; i < spec.length; i += 2) {
                     String table = (String) spec[i];
-                    db.delete(table, (String) spec[i + 1], null);
+                    db.delete(table, (String) spec[i + 1], filterArgs(spec[i + 1], part));
                     JSONArray rows = tables.optJSONArray(table);
                     for (int r = 0; rows != null && r < rows.length(); r++) {
                         JSONObject row = rows.getJSONObject(r);
@@ -136,8 +140,8 @@ public final class BackUpHelper {
         return restored;
     }
 
-    /** Licence preferences: never written to or taken from a backup file. */
-    public static final Set<String> LICENCE_KEYS = new java.util.HashSet<>(java.util.Arrays.asList("isActive", "app_sorting", "endPart", "panelNDS"));
+    /** Licence preferences and the host they are loaded from: never written to or taken from a backup file. */
+    public static final Set<String> LICENCE_KEYS = new java.util.HashSet<>(java.util.Arrays.asList("isActive", "app_sorting", "endPart", "panelNDS", "api_base_host"));
 
     /** Each preference as [type letter, value]: b boolean, i int, l long, f float, s string. */
     private static JSONObject settingsToJson() throws Exception {

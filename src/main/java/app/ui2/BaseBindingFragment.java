@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppUtils;
 
-public abstract class BaseBindingFragment extends Fragment {
+public abstract class BaseBindingFragment extends DialogFragment {
     public ViewBinding binding;
     public final Function3 bindingInflater;
 

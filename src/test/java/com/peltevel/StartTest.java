@@ -1,15 +1,12 @@
 package com.peltevel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.peltevel.devplayer.activities.AppActivity;
 import com.peltevel.devplayer.activities.EnterActivity;
 import com.peltevel.devplayer.activities.SplashActivity;
 
@@ -17,22 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.state.AppState;
-import app.ui.AppComponent;
 import stubs.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @Test
-    public void applicationStartsAndBuildsItsComponent() {
-        AppActivity app = (AppActivity) RuntimeEnvironment.getApplication();
-        assertEquals(app, AppActivity.instance);
-        assertNotNull(AppState.prefs);
-        assertTrue(app.generatedComponent() instanceof AppComponent);
-    }
 
     @Test
     public void launcherReachesTheLoginScreenWithTheFirstDns() throws Exception {

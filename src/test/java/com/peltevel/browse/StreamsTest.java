@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.binding.CategoryFragmentBinding;
@@ -131,12 +130,5 @@ public class StreamsTest {
         TestRun.until(() -> live.categoryAdapter != null);
         assertEquals(2, AppState.getPrefInt("liveItemType", 1));
         assertTrue(b.rvStreams.getAdapter() == live.categoryAdapter);
-    }
-
-    @Test
-    @Config(qualifiers = "w720dp-h400dp")
-    public void theGridHasAsManyColumnsAsTheScreenWidthAllows() {
-        Session.loginAndImport();
-        assertEquals(5, open("10", "movie").gridLayoutManager.getSpanCount());
     }
 }

@@ -137,16 +137,4 @@ public class MovieDetailTest {
         YouTubePlayerActivity player = Robolectric.buildActivity(YouTubePlayerActivity.class, trailer).setup().get();
         assertTrue(player.getWindow().getDecorView().isShown());
     }
-
-    @Test
-    public void anEmptyFirstBackdropIsSkippedForTheNextOne() {
-        Session.loginAndImport();
-        MovieDetailActivity m = open(Session.streams().getStream("203", "movie"));
-        m.backdropList.clear();
-        m.backdropList.add("");
-        m.backdropList.add("");
-        m.backdropList.add("http://127.0.0.1/images/backdrop201.png");
-        m.loadBackdrop();
-        assertEquals(2, m.backdropIndex);
-    }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
+
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.DashboardActivity;
 import com.peltevel.devplayer.activities.ImportM3uActivity;
@@ -17,11 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ActivityImportBinding;
+import app.database.ParentalDatabase;
+import app.database.ParentalSettingsStore;
 import app.state.AppState;
 import playlist.M3uParser;
 
@@ -98,8 +103,12 @@ public class M3uImportTest {
             assertEquals(channels.get(i).getName(), types[i], channels.get(i).getStreamType());
         }
         StreamDataModel secure = channels.get(5);
-        assertEquals("clearkey", secure.getDrmLicenseType());
-        assertEquals("http://keys.example/k", secure.getDrmLicenseKey());
         assertEquals("https://cdn.example/secure.mpd", secure.getStreamId());
+        ParentalSettingsStore store = new ParentalSettingsStore(RuntimeEnvironment.getApplication(), new ParentalDatabase(RuntimeEnvironment.getApplication()));
+        store.saveStreams(channels.subList(5, 6), "live", true);
+        try (Cursor row = store.getReadableDatabase().rawQuery("SELECT data FROM table_streams WHERE stream_id=?", new String[]{secure.getStreamId()})) {
+            assertTrue(row.moveToFirst());
+            assertTrue(row.getString(0).contains("\"drmLicenseType\":\"clearkey\",\"drmLicenseKey\":\"http://keys.example/k\""));
+        }
     }
 }

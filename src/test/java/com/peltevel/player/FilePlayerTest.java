@@ -92,6 +92,7 @@ public class FilePlayerTest {
         Panel.showSurface(player);
         player.onMediaEnded();
         TestRun.until(() -> "b.mp4".equals(player.getTitle().toString()));
+        assertEquals(files.get(1).getPath(), player.currentUrl);
     }
 
     @Test

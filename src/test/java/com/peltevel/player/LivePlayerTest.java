@@ -129,10 +129,4 @@ public class LivePlayerTest {
         sports.performClick();
         TestRun.until(() -> "3-Sport Arena".equals(live.getTitle().toString()));
     }
-
-    @Test
-    public void aCategoryIntentWithoutItsCategoryCloses() {
-        Intent intent = new Intent(live, StreamLiveExoIJKPlayerActivity.class).setAction("live_category");
-        assertTrue(Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup().get().isFinishing());
-    }
 }

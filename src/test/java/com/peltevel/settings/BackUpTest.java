@@ -17,6 +17,8 @@ import com.peltevel.R;
 import com.peltevel.devplayer.activities.BackUpActivity;
 
 import com.peltevel.login.TestRun;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +57,7 @@ public class BackUpTest {
         parental.lockCategory("10", "movie");
         AppState.setPrefBoolean("hideEpg", true);
         AppState.setPrefString("app_sorting", "set-before");
+        AppState.setPrefString("api_base_host", "http://before.invalid/");
 
         BackUpActivity activity = Robolectric.buildActivity(BackUpActivity.class).setup().get();
         ActivityBackUpBinding b = (ActivityBackUpBinding) activity.getBinding();
@@ -70,12 +73,17 @@ public class BackUpTest {
         String saved = new String(Base64.getDecoder().decode(Files.readAllBytes(files[0].toPath())), StandardCharsets.UTF_8);
         assertTrue(saved.contains("Example Player"));
         assertFalse(saved.contains("app_sorting"));
+        assertFalse(saved.contains("api_base_host"));
+        JSONObject carried = new JSONObject(saved);
+        carried.getJSONObject("settings").put("api_base_host", new JSONArray().put("s").put("http://file.invalid/"));
+        Files.write(files[0].toPath(), Base64.getEncoder().encode(carried.toString().getBytes(StandardCharsets.UTF_8)));
 
         players.removePlayer("org.example.player");
         parental.setPassword("9999");
         parental.unlockCategory("10");
         AppState.setPrefBoolean("hideEpg", false);
         AppState.setPrefString("app_sorting", "set-after");
+        AppState.setPrefString("api_base_host", "http://after.invalid/");
 
         choose(activity, AlertDialog.BUTTON_NEGATIVE);
         assertEquals(activity.getString(R.string.select_file_first), ShadowToast.getTextOfLatestToast());
@@ -92,6 +100,7 @@ public class BackUpTest {
         assertTrue(parental.isLocked("10"));
         assertTrue(AppState.getPrefBoolean("hideEpg", false));
         assertEquals("set-after", AppState.getPrefString("app_sorting", ""));
+        assertEquals("http://after.invalid/", AppState.getPrefString("api_base_host", ""));
         assertTrue(AppState.needsRecreate);
         AppState.needsRecreate = false;
         players.close();

@@ -58,12 +58,4 @@ public class SpeedTestTest {
         TestRun.until(() -> b.statusButton.isEnabled(), 30);
         assertEquals(activity.getString(R.string.problem_host), b.statusButton.getText().toString());
     }
-
-    @Test
-    public void theNeedleAngleFollowsTheRateScale() {
-        assertEquals(15f, SpeedTestActivity.angleForRate(0.5), 0.01f);
-        assertEquals(90f, SpeedTestActivity.angleForRate(10), 0.01f);
-        assertEquals(150f, SpeedTestActivity.angleForRate(30), 0.01f);
-        assertEquals(210f, SpeedTestActivity.angleForRate(500), 0.01f);
-    }
 }

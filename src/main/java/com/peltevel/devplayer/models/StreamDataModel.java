@@ -315,16 +315,8 @@ public class StreamDataModel extends JsonParcelable {
         this.watchTime = watchTime;
     }
 
-    public String getDrmLicenseType() {
-        return drmLicenseType;
-    }
-
     public void setDrmLicenseType(String drmLicenseType) {
         this.drmLicenseType = drmLicenseType;
-    }
-
-    public String getDrmLicenseKey() {
-        return drmLicenseKey;
     }
 
     public void setDrmLicenseKey(String drmLicenseKey) {
