@@ -77,14 +77,14 @@ public class AppScreensTest {
         String[] codes = activity.getResources().getStringArray(R.array.language_codes);
         assertEquals(codes.length, languages.getChildCount());
         assertTrue(((RadioButton) languages.getChildAt(1)).isChecked());
-        languages.getChildAt(3).performClick();
-        assertEquals(codes[3], AppState.getPrefString("language", ""));
-        assertEquals(codes[3], activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals(codes[3], Locale.getDefault().getLanguage());
+        languages.getChildAt(0).performClick();
+        assertEquals(codes[0], AppState.getPrefString("language", ""));
+        assertEquals(codes[0], activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(codes[0], Locale.getDefault().getLanguage());
         activity.finish();
         assertTrue(AppState.needsRecreate);
         assertTrue(((RadioButton) ((AppLanguageBinding) Robolectric.buildActivity(AppLanguageActivity.class).setup().get()
-                .getBinding()).radioGroupLanguage.getChildAt(3)).isChecked());
+                .getBinding()).radioGroupLanguage.getChildAt(0)).isChecked());
     }
 
     @Test

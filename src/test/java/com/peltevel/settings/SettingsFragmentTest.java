@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.binding.ActivityAccountInfoBinding;
+import app.binding.AppLanguageBinding;
 import app.binding.DashboardBinding;
 import app.binding.ProfileBinding;
 import app.state.AppState;
@@ -101,6 +103,21 @@ public class SettingsFragmentTest {
             assertEquals(settings.menuItems.get(i).getItemId(), screens.get(i).getName(), next().getComponent().getClassName());
         }
         assertFalse(AppState.prefs.getBoolean("userLogin", true));
+    }
+
+    /** Clicks a language on its screen, leaves it and reads the first item of a new dashboard's settings tab. */
+    private String firstSettingAfterPicking(int language) {
+        AppLanguageActivity screen = Robolectric.buildActivity(AppLanguageActivity.class).setup().get();
+        ((AppLanguageBinding) screen.getBinding()).radioGroupLanguage.getChildAt(language).performClick();
+        screen.finish();
+        return Panel.find(TestRun.row(((ProfileBinding) openSettingsTab().binding).rvSettings, 0), TextView.class).getText().toString();
+    }
+
+    @Test
+    public void theLanguagePickedOnItsScreenShowsTheSettingsInIt() throws Exception {
+        loggedIn("xtream code api");
+        assertEquals("Configurações", firstSettingAfterPicking(1));
+        assertEquals("Settings", firstSettingAfterPicking(0));
     }
 
     @Test
