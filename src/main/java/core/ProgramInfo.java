@@ -3,6 +3,9 @@ package core;
 import com.peltevel.devplayer.models.EpgListing;
 import com.peltevel.devplayer.players.viewmodels.PlayerViewModel;
 
+import app.state.AppState;
+import utils.AppUtils;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,7 +40,7 @@ public final class ProgramInfo {
     }
 
     /**
-     * Picks the programme running at nowMillis and the one after it. Listing times are
+     * Picks the programme running at nowMillis (after the EPG time shift) and the one after it. Listing times are
      * "yyyy-MM-dd HH:mm:ss" (panel) or "yyyyMMddHHmmss Z" (XMLTV); unreadable ones are skipped.
      * Returns false, posting nothing, when no programme runs now.
      */
@@ -45,7 +48,6 @@ public final class ProgramInfo {
         if (listings == null) {
             return false;
         }
-        SimpleDateFormat clock = new SimpleDateFormat("HH:mm", Locale.getDefault());
         for (int i = 0; i < listings.size(); i++) {
             EpgListing listing = listings.get(i);
             Date start = parse(listing.getStart());
@@ -54,7 +56,7 @@ public final class ProgramInfo {
                 continue;
             }
             setCurrentTitle(listing.getTitle());
-            setCurrentTime(clock.format(start) + " - " + clock.format(end));
+            setCurrentTime(clock(listing.getStart()) + " - " + clock(listing.getEnd()));
             viewModel.programDescription.postValue(listing.getDescription());
             long length = end.getTime() - start.getTime();
             viewModel.programProgress.postValue(length > 0 ? (int) ((nowMillis - start.getTime()) * 100 / length) : 0);
@@ -63,7 +65,7 @@ public final class ProgramInfo {
             Date nextEnd = next != null ? parse(next.getEnd()) : null;
             if (nextStart != null && nextEnd != null) {
                 setNextTitle(next.getTitle());
-                setNextTime(clock.format(nextStart) + " - " + clock.format(nextEnd));
+                setNextTime(clock(next.getStart()) + " - " + clock(next.getEnd()));
             } else {
                 setNextTitle(noProgram);
                 setNextTime("");
@@ -73,13 +75,20 @@ public final class ProgramInfo {
         return false;
     }
 
+    /** A guide time in the settings' time format ("HH:mm" or "hh:mm a"), "" when unreadable. */
+    public static String clock(String time) {
+        Date date = parse(time);
+        return date == null ? "" : new SimpleDateFormat(AppState.getPrefString("time_format", "HH:mm"), Locale.getDefault()).format(date);
+    }
+
+    /** A guide time moved by the settings' EPG time shift (utils.AppUtils.getEpgTimeShiftMillis), or null. */
     static Date parse(String time) {
         if (time == null) {
             return null;
         }
         for (String pattern : new String[] {"yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss Z"}) {
             try {
-                return new SimpleDateFormat(pattern, Locale.US).parse(time);
+                return new Date(new SimpleDateFormat(pattern, Locale.US).parse(time).getTime() + AppUtils.getEpgTimeShiftMillis());
             } catch (ParseException e) {
                 // tried with the next pattern
             }

@@ -9,13 +9,17 @@ import com.peltevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity;
 
 import java.util.ArrayList;
 
+import app.state.AppState;
+import utils.AppUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one of the live view model's values to the live screen: 0 the channel list (then plays
  * the chosen channel), 1 the categories, 2 to 5 the current and next programme's title and time,
- * 6 the programme description, 7 the programme progress (0 to 100).
+ * 6 the programme description, 7 the programme progress (0 to 100). The settings' "hideEpg" hides the
+ * guide's titles, times and progress bar, "hideEpgProgressbar" (on by default) the progress bar.
  */
 public final class LiveObserverCallback implements Function1<Object, Unit> {
     public final StreamLiveExoIJKPlayerActivity activity;
@@ -63,6 +67,7 @@ public final class LiveObserverCallback implements Function1<Object, Unit> {
                 ProgressBar progress = activity.findViewById(R.id.progressBarLine);
                 if (progress != null && value instanceof Integer) {
                     progress.setProgress((Integer) value);
+                    AppUtils.setGoneIf(progress, AppState.getPrefBoolean("hideEpg", false) || AppState.getPrefBoolean("hideEpgProgressbar", true));
                 }
             }
         }
@@ -73,6 +78,7 @@ public final class LiveObserverCallback implements Function1<Object, Unit> {
         TextView view = activity.findViewById(id);
         if (view != null) {
             view.setText(value != null ? value.toString() : "");
+            AppUtils.setGoneIf(view, AppState.getPrefBoolean("hideEpg", false));
         }
     }
 }

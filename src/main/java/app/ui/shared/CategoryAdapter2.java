@@ -19,6 +19,7 @@ import com.peltevel.devplayer.models.StreamDataModel;
 import java.util.ArrayList;
 
 import app.player.menu.PopUpHelper;
+import app.state.AppState;
 import utils.AppUtils;
 
 /**
@@ -26,7 +27,8 @@ import utils.AppUtils;
  * series screen, anything else (live, radio, continue-watching rows) plays behind the licence
  * gate of AppUtils.castOrPlay; on continue-watching rows (type recent_watch_*) every card plays. On the catch-up list
  * (type tv_archive) a channel opens its archive, CatchUpActivity. With showFavourite the card carries a favourite toggle, handled
- * by ActionClickListener kind 1 against the host fragment.
+ * by ActionClickListener kind 1 against the host fragment. The settings hide the names under live, movie or series cards
+ * (isHideLiveName, isHideMovieName, isHideSeriesName).
  */
 public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter2.Holder> {
     public ArrayList items;
@@ -71,6 +73,8 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
     public final void onBindViewHolder(Holder holder, int position) {
         StreamDataModel model = (StreamDataModel) this.items.get(position);
         holder.title.setText(model.getName());
+        String hideNameKey = "live".equals(this.type) ? "isHideLiveName" : "movie".equals(this.type) ? "isHideMovieName" : "series".equals(this.type) ? "isHideSeriesName" : null;
+        AppUtils.setGoneIf(holder.title, hideNameKey != null && AppState.getPrefBoolean(hideNameKey, false));
         AppUtils.loadImage(this.context, model.getStreamIcon(), holder.poster);
         AppUtils.setVisibleIf(holder.favourite, this.showFavourite && this.host != null);
         if (this.showFavourite && this.host != null) {

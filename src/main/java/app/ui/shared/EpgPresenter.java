@@ -13,9 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ItemLayoutBinding;
+import core.ProgramInfo;
 
 /**
- * The programmes of a channel's guide (title as the panel sends it, Base64, and start - end time);
+ * The programmes of a channel's guide (title as the panel sends it, Base64, and start - end time as ProgramInfo.clock shows it);
  * a tap plays the programme from the archive through clickHandler (a CatchUpHolder).
  */
 public final class EpgPresenter extends RecyclerView.Adapter<CategoryItemHolder> {
@@ -47,12 +48,7 @@ public final class EpgPresenter extends RecyclerView.Adapter<CategoryItemHolder>
             e.printStackTrace();
         }
         holder.binding.title.setText(title);
-        holder.binding.count.setText(clock(listing.getStart()) + " - " + clock(listing.getEnd()));
+        holder.binding.count.setText(ProgramInfo.clock(listing.getStart()) + " - " + ProgramInfo.clock(listing.getEnd()));
         holder.itemView.setOnClickListener(new app.ui.ViewClickDispatcher(this, listing, 1));
-    }
-
-    /** "HH:mm" of a "yyyy-MM-dd HH:mm:ss" time. */
-    private static String clock(String time) {
-        return time != null && time.length() >= 16 ? time.substring(11, 16) : "";
     }
 }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.view.inputmethod.EditorInfo;
 
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.DashboardActivity;
+import com.peltevel.devplayer.activities.SettingActivity;
 import com.peltevel.devplayer.activities.StreamFragmentActivity;
 import com.peltevel.devplayer.models.CategoryModel;
 import com.peltevel.devplayer.models.StreamDataModel;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.binding.CategoryFragmentBinding;
 import app.binding.DashboardBinding;
+import app.binding.SettingsFormBinding;
 import app.binding.StreamCatBinding;
 import app.state.AppState;
 import app.ui2.StreamCategoryFragment;
@@ -131,6 +134,24 @@ public class StreamsTest {
         TestRun.until(() -> live.categoryAdapter != null);
         assertEquals(2, AppState.getPrefInt("liveItemType", 1));
         assertTrue(b.rvStreams.getAdapter() == live.categoryAdapter);
+    }
+
+    private static int nameUnderFirstCard(String categoryId, String type) {
+        return TestRun.row(((StreamCatBinding) open(categoryId, type).binding).rvStreams, 0).findViewById(R.id.tvTitle).getVisibility();
+    }
+
+    @Test
+    public void theSettingsHideTheNamesUnderLiveMovieAndSeriesCards() {
+        Session.loginAndImport();
+        assertEquals(View.VISIBLE, nameUnderFirstCard("10", "movie"));
+        SettingsFormBinding settings = (SettingsFormBinding) Robolectric.setupActivity(SettingActivity.class).getBinding();
+        settings.hideLiveNameCheck.setChecked(true);
+        settings.hideMovieNameCheck.setChecked(true);
+        settings.hideSeriesNameCheck.setChecked(true);
+        AppState.prefs.edit().putInt("liveItemType", 2).apply();
+        assertEquals(View.GONE, nameUnderFirstCard("10", "movie"));
+        assertEquals(View.GONE, nameUnderFirstCard("20", "series"));
+        assertEquals(View.GONE, nameUnderFirstCard("1", "live"));
     }
 
     @Test

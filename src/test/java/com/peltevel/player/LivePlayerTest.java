@@ -10,12 +10,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.AppActivity;
+import com.peltevel.devplayer.activities.CatchUpActivity;
+import com.peltevel.devplayer.activities.SettingActivity;
 import com.peltevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity;
 
 import com.peltevel.login.TestRun;
@@ -32,6 +35,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import app.binding.ActivityCatchUpBinding;
+import app.binding.SettingsFormBinding;
 import app.database.ParentalDatabase;
 import app.database.ParentalGateStore;
 import app.ui.AppComponent;
@@ -91,6 +96,64 @@ public class LivePlayerTest {
         controller.pause().stop().destroy();
         ParentalGateStore recent = (ParentalGateStore) ((AppComponent) AppActivity.instance.generatedComponent()).parentalGateProvider.get();
         assertEquals("103", recent.getRecent("live").get(0).getStreamId());
+    }
+
+    private static final List<String> NEWS_ONE = Arrays.asList("Morning Brief", "Headlines", "World Report");
+
+    /** Zaps to City News and back once each guide is shown, so News One's guide is read again; returns its current programme's title. */
+    private TextView rezap() {
+        TextView now = live.findViewById(R.id.tvCurrentProgramName);
+        TestRun.until(() -> NEWS_ONE.contains(now.getText().toString()));
+        live.findViewById(R.id.nextBtn).performClick();
+        TestRun.until(() -> Arrays.asList("Local Desk", "Weather Hour").contains(now.getText().toString()));
+        live.findViewById(R.id.prevBtn).performClick();
+        TestRun.until(() -> NEWS_ONE.contains(now.getText().toString()));
+        return now;
+    }
+
+    private static SettingsFormBinding settings() {
+        SettingsFormBinding settings = (SettingsFormBinding) Robolectric.setupActivity(SettingActivity.class).getBinding();
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings;
+    }
+
+    @Test
+    public void theSettingsHideTheGuideOrShowItsProgressBar() {
+        View bar = live.findViewById(R.id.progressBarLine);
+        assertEquals(View.VISIBLE, rezap().getVisibility());
+        assertEquals(View.GONE, bar.getVisibility());
+        settings().hideEpgProgressCheck.setChecked(false);
+        assertEquals(View.VISIBLE, rezap().getVisibility());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        settings().hideEpgCheck.setChecked(true);
+        assertEquals(View.GONE, rezap().getVisibility());
+        assertEquals(View.GONE, live.findViewById(R.id.tvNextChannelTime).getVisibility());
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void theTwelveHourSettingShowsTheGuideAndTheArchiveInTwelveHourTime() {
+        settings().timeFormat12Radio.setChecked(true);
+        rezap();
+        String twelveHour = "\\d\\d:00 [AP]M - \\d\\d:00 [AP]M";
+        String now = ((TextView) live.findViewById(R.id.tvCurrentProgramTime)).getText().toString();
+        assertTrue(now, now.matches(twelveHour));
+        Intent archive = new Intent(live, CatchUpActivity.class).putExtra("model", Panel.store().getStream("101", "live"));
+        CatchUpActivity catchUp = Robolectric.buildActivity(CatchUpActivity.class, archive).setup().get();
+        TestRun.until(() -> !catchUp.dateList.isEmpty());
+        String row = ((TextView) TestRun.row(((ActivityCatchUpBinding) catchUp.getBinding()).recyclerView, 0).findViewById(R.id.count)).getText().toString();
+        assertTrue(row, row.matches(twelveHour));
+    }
+
+    @Test
+    public void aMinusTwoHourTimeShiftPutsTheProgrammeGuidedTwoHoursAheadOnNow() {
+        String title = rezap().getText().toString();
+        TextView time = live.findViewById(R.id.tvCurrentProgramTime);
+        String hour = time.getText().toString();
+        settings().epgTimeShiftSpinner.setSelection(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NEWS_ONE.get((NEWS_ONE.indexOf(title) + 2) % 3), rezap().getText().toString());
+        assertEquals(hour, time.getText().toString());
     }
 
     @Test
