@@ -36,7 +36,7 @@ public final class ImportM3uResultHandler extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 // FALSE (the download, parse or store failed; the failure was already shown) writes
-                // nothing and goes back to the profiles; TRUE records the M3U login and opens the dashboard.
+                // nothing and goes back to the profiles; TRUE records the M3U login and its import date and opens the dashboard.
                 Boolean success = (Boolean) obj;
                 if (!Boolean.TRUE.equals(success)) {
                     importM3uActivity.startActivity(new Intent(importM3uActivity, MultiUserActivity.class));
@@ -54,6 +54,7 @@ public final class ImportM3uResultHandler extends Lambda implements Function1 {
                 SharedPreferences.Editor editor2 = AppState.prefsEditor;
                 if (editor2 != null) {
                     editor2.putBoolean("userLogin", true);
+                    editor2.putString("date", CachedLiveCategories.getCurrentDate());
                     editor2.apply();
                 }
                 importM3uActivity.runOnUiThread(() -> SnackbarHelper.create(3000, 1, importM3uActivity, "Movies, Series and Live updated successfully").show());

@@ -13,6 +13,7 @@ import com.peltevel.devplayer.players.viewmodels.PlayerViewModel;
 import java.util.ArrayList;
 
 import app.player.binding.PlaybackController;
+import app.state.AppState;
 import autoplay.AutoPlayRunnable;
 import helpers.FunctionObserver;
 import kotlin.Unit;
@@ -22,8 +23,9 @@ import utils.AppUtils;
 /**
  * Movie, episode and catch-up player. The stream comes from the intent: the movie's model
  * ({url}movie/{user}/{pass}/{id}.{ext}), the episode ("series": {url}series/...) or the ready
- * "url" ("timeshift"). An item played before asks whether to resume; closing saves the position
- * (movie and series trackers), and an episode that ends starts the next one after a countdown.
+ * "url" ("timeshift"). An item played before asks whether to resume (setting resumeEnable); closing
+ * saves the position (movie and series trackers), and an item that ends starts the next one of its
+ * list (settings auto_play_next_series, after a countdown, and auto_play_next_movies).
  */
 public final class StreamExoIJKPlayerActivity extends PlaybackController {
     public String type = "movie";
@@ -78,7 +80,7 @@ public final class StreamExoIJKPlayerActivity extends PlaybackController {
         startItem();
     }
 
-    /** Works out the item's url and title; an item with a kept position asks first. */
+    /** Works out the item's url and title; an item with a kept position asks first (unless resumeEnable is off). */
     public void startItem() {
         PlayerViewModel viewModel = getViewModel();
         String title;
@@ -99,7 +101,7 @@ public final class StreamExoIJKPlayerActivity extends PlaybackController {
             return;
         }
         setTitle(title != null ? title : "");
-        if (savedPosition > 0) {
+        if (savedPosition > 0 && AppState.getPrefBoolean("resumeEnable", true)) {
             AppUtils.showResumeDialog(this, title, new PlaybackCallback(this, 1));
         } else {
             startFrom(2);
@@ -131,12 +133,17 @@ public final class StreamExoIJKPlayerActivity extends PlaybackController {
         }
     }
 
-    /** After an ended item was saved: the next episode counts down, anything else closes. */
+    /** After an ended item was saved: the next episode counts down, the next movie starts (each as its auto-play setting says), anything else closes. */
     public void onItemSaved(boolean ended) {
         if (!ended || isFinishing()) {
             return;
         }
-        if ("series".equals(type) && neighbour(1) != null) {
+        StreamDataModel nextMovie = nextMovie();
+        if (nextMovie != null) {
+            releasePlayer();
+            model = nextMovie;
+            startItem();
+        } else if ("series".equals(type) && neighbour(1) != null && AppState.getPrefBoolean("auto_play_next_series", true)) {
             AutoPlayViewModel autoPlay = new ViewModelProvider(this).get(AutoPlayViewModel.class);
             autoPlay.cancelAutoPlay();
             autoPlay.countdown = 5;
@@ -169,6 +176,21 @@ public final class StreamExoIJKPlayerActivity extends PlaybackController {
         releasePlayer();
         episode = previous;
         startItem();
+    }
+
+    /** With auto_play_next_movies on, the movie after this one in the list (category_id) it was picked from, or null. */
+    StreamDataModel nextMovie() {
+        if (!"movie".equals(type) || model == null || !AppState.getPrefBoolean("auto_play_next_movies", false)) {
+            return null;
+        }
+        String categoryId = getIntent().getStringExtra("category_id");
+        ArrayList<StreamDataModel> movies = getViewModel().streamRepository.getCategoryStreams(categoryId == null ? "-1" : categoryId, "movie", "movie", false);
+        for (int i = 0; i + 1 < movies.size(); i++) {
+            if (movies.get(i).getStreamId().equals(model.getStreamId())) {
+                return movies.get(i + 1);
+            }
+        }
+        return null;
     }
 
     /** The episode step places away from the current one in the episode list, or null. */
