@@ -23,6 +23,8 @@ suspend fun StreamCatViewModel.CategoryListLoader(
     // Uncategorized; each special entry is added only when allowed and non-empty.
     val categories = ArrayList<CategoryModel>()
     val list = repository.getCategoriesList(categoryType, categoryType)
+    // "Hide locked categories" (on unless turned off) leaves out those locked in parental control.
+    if (Prefs.sharedPreferences?.getBoolean("hideParentalLockedCat", true) ?: true) list.removeAll { it.locked }
 
     // When the preferences or this key are missing, counts count as hidden and every category is
     // kept uncounted.

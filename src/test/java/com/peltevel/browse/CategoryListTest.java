@@ -84,6 +84,18 @@ public class CategoryListTest {
     }
 
     @Test
+    public void aCategoryLockedInParentalControlLeavesTheListUnlessLockedOnesAreShown() {
+        Intent dashboard = Session.loginAndImport();
+        Session.streams().parentalDb.lockCategory("10", "movie");
+        DashboardActivity d = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
+        assertEquals("-1:0 11:0", names(movies(d, 2).categoryList));
+        AppState.setPrefBoolean("hideParentalLockedCat", false);
+        AppState.movieCategories = null; // the list is read again, as after a restart
+        ((DashboardBinding) d.getBinding()).content.homeButton.performClick();
+        assertEquals("-1:0 10:0 11:0", names(movies(d, 3).categoryList));
+    }
+
+    @Test
     public void searchFiltersTwoSecondsAfterTypingBlankClearsAndSwipeRefreshReloads() throws Exception {
         DashboardActivity d = Session.dashboard().get();
         StreamCategoryFragment list = movies(d, 3);
