@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import utils.AppUtils;
 
 /**
  * Adds the stream to the favourites of its type.
@@ -23,6 +24,8 @@ public final class AddFavouriteTask implements Function2<CoroutineScope, Continu
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         viewModel.repository.addFavourite(model);
+        // The type's cached category list is dropped, so its Favourites row is counted again.
+        AppUtils.clearCacheForType(model.getStreamType());
         return Unit.INSTANCE;
     }
 }

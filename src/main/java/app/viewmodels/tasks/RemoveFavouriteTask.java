@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import utils.AppUtils;
 
 /**
  * Removes the stream from the favourites of its type; listType names the list it was shown in ("favourite").
@@ -25,6 +26,8 @@ public final class RemoveFavouriteTask implements Function2<CoroutineScope, Cont
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         viewModel.repository.removeFavourite(model);
+        // The type's cached category list is dropped, so its Favourites row is counted again.
+        AppUtils.clearCacheForType(model.getStreamType());
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.peltevel.R;
 import com.peltevel.devplayer.activities.AppActivity;
 import com.peltevel.devplayer.activities.DashboardActivity;
 import com.peltevel.devplayer.activities.StreamFragmentActivity;
@@ -27,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.binding.CategoryFragmentBinding;
 import app.binding.DashboardBinding;
+import app.binding.StreamCatBinding;
 import app.database.ParentalGateStore;
 import app.database.ParentalSettingsStore;
 import app.state.AppState;
 import app.ui.AppComponent;
 import app.ui2.StreamCategoryFragment;
+import app.ui2.StreamCategoryFragment2;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListTest {
@@ -93,6 +96,22 @@ public class CategoryListTest {
         AppState.movieCategories = null; // the list is read again, as after a restart
         ((DashboardBinding) d.getBinding()).content.homeButton.performClick();
         assertEquals("-1:0 10:0 11:0", names(movies(d, 3).categoryList));
+    }
+
+    @Test
+    public void aHeartedMovieShowsTheFavouritesRowAtOnce() {
+        DashboardActivity d = Session.dashboard().get();
+        Session.tap(((CategoryFragmentBinding) movies(d, 3).binding).recyclerView, 1);
+        StreamFragmentActivity activity = Robolectric.buildActivity(StreamFragmentActivity.class, Session.next(d)).setup().get();
+        TestRun.until(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        StreamCategoryFragment2 streams = (StreamCategoryFragment2) activity.getSupportFragmentManager().getFragments().get(0);
+        TestRun.until(() -> streams.categoryAdapter != null);
+        StreamCatBinding b = (StreamCatBinding) streams.binding;
+        Session.tap(b.rvStreams, 0);
+        b.rvStreams.getChildAt(0).findViewById(R.id.ivFavourite).performClick();
+        activity.finish();
+        ((DashboardBinding) d.getBinding()).content.homeButton.performClick();
+        assertEquals("-1:0 -3:1 10:0 11:0", names(movies(d, 4).categoryList));
     }
 
     @Test
