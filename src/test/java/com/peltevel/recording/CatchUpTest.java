@@ -75,6 +75,22 @@ public class CatchUpTest {
     }
 
     @Test
+    public void onlyProgrammesThePanelArchivedAreListed() throws Exception {
+        Panel.signIn(true);
+        CatchUpActivity screen = open(Panel.store().getStream("101", "live"));
+        ActivityCatchUpBinding binding = (ActivityCatchUpBinding) screen.getBinding();
+        TestRun.until(() -> !screen.dateList.isEmpty());
+        int listed = 0;
+        for (int day = 0; day < screen.dateList.size(); day++) {
+            binding.appBar.tvHeader.performClick();
+            laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(day).performClick();
+            listed += binding.recyclerView.getAdapter().getItemCount();
+        }
+        // Of the eight hourly programmes, the four before the current hour have ended and are archived.
+        assertEquals(4, listed);
+    }
+
+    @Test
     public void aChannelWithoutAGuideShowsTheEmptyView() throws Exception {
         Panel.signIn(false);
         CatchUpActivity empty = open(new StreamDataModel());

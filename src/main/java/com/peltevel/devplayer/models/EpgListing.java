@@ -98,4 +98,8 @@ public class EpgListing extends JsonParcelable {
     public void setStopTimestamp(String stopTimestamp) {
         this.stopTimestamp = stopTimestamp;
     }
+
+    public int getHasArchive() {
+        return hasArchive;
+    }
 }
