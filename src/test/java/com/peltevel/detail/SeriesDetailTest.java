@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.text.Spanned;
 import android.view.View;
@@ -128,18 +129,25 @@ public class SeriesDetailTest {
     }
 
     @Test
-    public void anEpisodeIsDownloadedAfterTheQuestionIsConfirmed() {
+    public void anEpisodeIsDownloadedAfterTheQuestionIsConfirmedAndWhileItRunsOffersToCancel() {
         Session.loginAndImport();
         shadowOf(AppActivity.instance).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         SeriesDetailActivity s = open(Session.streams().getStream("302", "series"));
+        // The system numbers downloads from 1 (0 stands for none); Robolectric from 0, which this one takes.
+        ((DownloadManager) s.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/earlier.mkv")));
         Session.tap(s.binding().recyclerView, 0);
         s.binding().recyclerView.getChildAt(0).findViewById(R.id.ivAction).performClick();
         Dialog question = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) question.findViewById(R.id.tvDescription)).getText().toString().endsWith("Tiny Robots - S01E01 ?"));
         question.findViewById(R.id.buttonPositive).performClick();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) s.getSystemService(Context.DOWNLOAD_SERVICE));
-        TestRun.until(() -> downloads.getRequestCount() == 1);
-        assertTrue(String.valueOf(shadowOf(downloads.getRequest(0)).getUri()).endsWith("series/stub/stub-pass/30211.mkv"));
+        TestRun.until(() -> downloads.getRequestCount() == 2 && AppState.getPrefBoolean("isDownloadingProgress", false));
+        assertTrue(String.valueOf(shadowOf(downloads.getRequest(1)).getUri()).endsWith("series/stub/stub-pass/30211.mkv"));
+
+        shadowOf(downloads.getRequest(1)).setStatus(DownloadManager.STATUS_RUNNING);
+        s.binding().recyclerView.getChildAt(0).findViewById(R.id.ivAction).performClick();
+        assertEquals(s.getString(R.string.download_cancel_confirmation_message),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDescription)).getText().toString());
     }
 
     @Test

@@ -57,6 +57,8 @@ class FileDownloadWorker(val context: Context, workerParameters: WorkerParameter
             }
             with(AppState.prefsEditor) {
                 this?.putBoolean("isDownloadingProgress", true)
+                // The menus and the episode rows read this id to offer cancelling the running download.
+                this?.putLong("downloadingItemId", downloadId)
                 this?.apply()
             }
             // Success means the request was enqueued. DownloadManager runs the transfer itself.
