@@ -339,7 +339,11 @@ public class SessionManager implements ApiService {
     public ArrayList<MultiDns> fetchDnsList() {
         ArrayList<MultiDns> list = new ArrayList<>();
         User user = fetchPanelDocument();
-        Fields fields = user != null ? user.fields : null;
+        if (user == null) {
+            // LogLoader reports an unreadable document as a load error.
+            throw new IllegalStateException("The DNS document could not be read");
+        }
+        Fields fields = user.fields;
         if (fields == null) {
             return list;
         }

@@ -95,6 +95,14 @@ public class LoginTest {
     }
 
     @Test
+    public void anUnreachableDnsDocumentShowsTheLoadError() {
+        AppState.setPrefString("api_base_host", "http://127.0.0.1:9");
+        DnsFragment.dnsList = new ArrayList();
+        EnterActivity dead = Robolectric.buildActivity(EnterActivity.class).setup().get();
+        TestRun.until(() -> dead.getString(R.string.something_went_wrong).equals(TestRun.lastMessage()));
+    }
+
+    @Test
     public void blankFieldsShakeAndTheLicenceGateRefusesTheLogin() {
         View login = form.buttonLayout.btnPositive;
         click(login);
