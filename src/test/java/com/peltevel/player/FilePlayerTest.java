@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -92,6 +94,16 @@ public class FilePlayerTest {
         Panel.showSurface(player);
         player.onMediaEnded();
         TestRun.until(() -> "b.mp4".equals(player.getTitle().toString()));
+    }
+
+    @Test
+    public void aVideoSharedByContentUriPlays() {
+        Uri shared = Uri.parse("content://media/external/video/media/7");
+        // Robolectric's MediaPlayer opens only the sources it is told of: this one stands for the shared video.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), shared), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Intent send = new Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, shared);
+        ExternalFilesExoIJKPlayerActivity player = Robolectric.buildActivity(ExternalFilesExoIJKPlayerActivity.class, send).setup().get();
+        assertEquals(shared.toString(), player.currentUrl);
     }
 
     @Test

@@ -159,9 +159,10 @@ public final class ExternalFilesExoIJKPlayerActivity extends PlaybackController 
                                 if (AppUtils.equalsSafe(mediaType, "type_video")) {
                                     // This MediaPlayer is only used to read the frame size. If
                                     // setDataSource or prepare throws, the catch below also skips
-                                    // startPlayback, so nothing plays.
+                                    // startPlayback. The Uri is opened through this context, as
+                                    // a content:// Uri has no file path.
                                     MediaPlayer mediaPlayer = new MediaPlayer();
-                                    mediaPlayer.setDataSource(validUri.getPath());
+                                    mediaPlayer.setDataSource(this, validUri);
                                     mediaPlayer.prepare();
 
                                     int videoWidth = mediaPlayer.getVideoWidth();
