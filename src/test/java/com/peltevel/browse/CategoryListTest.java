@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.peltevel.R;
 import com.peltevel.devplayer.activities.AppActivity;
 import com.peltevel.devplayer.activities.DashboardActivity;
 import com.peltevel.devplayer.activities.StreamFragmentActivity;
@@ -27,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.binding.CategoryFragmentBinding;
 import app.binding.DashboardBinding;
+import app.binding.StreamCatBinding;
 import app.database.ParentalGateStore;
 import app.database.ParentalSettingsStore;
 import app.state.AppState;
 import app.ui.AppComponent;
 import app.ui2.StreamCategoryFragment;
+import app.ui2.StreamCategoryFragment2;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListTest {
@@ -81,6 +84,34 @@ public class CategoryListTest {
         DashboardActivity d = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
         StreamCategoryFragment list = movies(d, 5);
         assertEquals("-1:4 -3:1 10:2 11:1 -2:1", names(list.categoryList));
+    }
+
+    @Test
+    public void aCategoryLockedInParentalControlLeavesTheListUnlessLockedOnesAreShown() {
+        Intent dashboard = Session.loginAndImport();
+        Session.streams().parentalDb.lockCategory("10", "movie");
+        DashboardActivity d = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
+        assertEquals("-1:0 11:0", names(movies(d, 2).categoryList));
+        AppState.setPrefBoolean("hideParentalLockedCat", false);
+        AppState.movieCategories = null; // the list is read again, as after a restart
+        ((DashboardBinding) d.getBinding()).content.homeButton.performClick();
+        assertEquals("-1:0 10:0 11:0", names(movies(d, 3).categoryList));
+    }
+
+    @Test
+    public void aHeartedMovieShowsTheFavouritesRowAtOnce() {
+        DashboardActivity d = Session.dashboard().get();
+        Session.tap(((CategoryFragmentBinding) movies(d, 3).binding).recyclerView, 1);
+        StreamFragmentActivity activity = Robolectric.buildActivity(StreamFragmentActivity.class, Session.next(d)).setup().get();
+        TestRun.until(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        StreamCategoryFragment2 streams = (StreamCategoryFragment2) activity.getSupportFragmentManager().getFragments().get(0);
+        TestRun.until(() -> streams.categoryAdapter != null);
+        StreamCatBinding b = (StreamCatBinding) streams.binding;
+        Session.tap(b.rvStreams, 0);
+        b.rvStreams.getChildAt(0).findViewById(R.id.ivFavourite).performClick();
+        activity.finish();
+        ((DashboardBinding) d.getBinding()).content.homeButton.performClick();
+        assertEquals("-1:0 -3:1 10:0 11:0", names(movies(d, 4).categoryList));
     }
 
     @Test
