@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
 import app.state.AppState;
+import utils.AppUtils;
 
 /**
  * One listener class serves many switches. The tag fixed at construction picks the boolean
@@ -220,6 +221,8 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                     editor.putBoolean("hideParentalLockedCat", z2);
                     editor.apply();
                 }
+                // The cached category lists were built with the old setting.
+                AppUtils.clearCachedSources();
                 return;
         }
     }

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.AppActivity;
 import com.peltevel.devplayer.activities.DashboardActivity;
+import com.peltevel.devplayer.activities.SettingActivity;
 import com.peltevel.devplayer.activities.StreamFragmentActivity;
 import com.peltevel.devplayer.models.CategoryModel;
 import com.peltevel.devplayer.models.StreamDataModel;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.binding.CategoryFragmentBinding;
 import app.binding.DashboardBinding;
+import app.binding.SettingsFormBinding;
 import app.binding.StreamCatBinding;
 import app.database.ParentalGateStore;
 import app.database.ParentalSettingsStore;
@@ -92,8 +94,7 @@ public class CategoryListTest {
         Session.streams().parentalDb.lockCategory("10", "movie");
         DashboardActivity d = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
         assertEquals("-1:0 11:0", names(movies(d, 2).categoryList));
-        AppState.setPrefBoolean("hideParentalLockedCat", false);
-        AppState.movieCategories = null; // the list is read again, as after a restart
+        ((SettingsFormBinding) Robolectric.setupActivity(SettingActivity.class).getBinding()).hideParentalLockedCatCheck.setChecked(false);
         ((DashboardBinding) d.getBinding()).content.homeButton.performClick();
         assertEquals("-1:0 10:0 11:0", names(movies(d, 3).categoryList));
     }

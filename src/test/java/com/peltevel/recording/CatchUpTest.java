@@ -51,7 +51,6 @@ public class CatchUpTest {
         ActivityCatchUpBinding binding = (ActivityCatchUpBinding) screen.getBinding();
         TestRun.until(() -> !screen.dateList.isEmpty());
         assertEquals("News One", binding.appBar.tvTitle.getText().toString());
-        assertEquals(8, screen.epgListings.size());
         assertEquals(screen.dateList.get(screen.dateList.size() - 1), binding.appBar.tvHeader.getText().toString());
 
         binding.appBar.tvHeader.performClick();

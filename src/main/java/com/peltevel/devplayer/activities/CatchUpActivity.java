@@ -76,7 +76,7 @@ public final class CatchUpActivity extends BaseBindingActivity {
         ArrayList<EpgListing> dayListings = new ArrayList<>();
         for (Object item : epgListings) {
             EpgListing listing = (EpgListing) item;
-            if (listing.getHasArchive() == 1 && date.equals(dayOf(listing.getStart()))) {
+            if (date.equals(dayOf(listing.getStart()))) {
                 dayListings.add(listing);
             }
         }

@@ -1,5 +1,7 @@
 package com.peltevel.devplayer.viewmodels;
 
+import com.peltevel.devplayer.models.EpgListing;
+
 import repository.ApiService;
 import repository.SessionManager;
 
@@ -35,13 +37,15 @@ public final class CatchUpViewModel extends BaseTaskViewModel {
 
     /**
      * Loads the channel's whole guide (the panel's get_simple_data_table, titles in Base64 as the
-     * screen decodes them) off the main thread and posts its programmes to catchUpStatus; a failed
+     * screen decodes them) off the main thread and posts the programmes the panel archived (has_archive 1) to catchUpStatus; a failed
      * request posts true to catchUpError and an empty list.
      */
     public final void loadCatchUp(String streamId) {
         launchTask((Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> {
             try {
-                catchUpStatus.postValue(((SessionManager) catchUpRepository).fetchEpgRaw(streamId, true));
+                ArrayList<EpgListing> listings = ((SessionManager) catchUpRepository).fetchEpgRaw(streamId, true);
+                listings.removeIf(listing -> listing.getHasArchive() != 1);
+                catchUpStatus.postValue(listings);
             } catch (Exception e) {
                 e.printStackTrace();
                 catchUpError.postValue(true);
