@@ -130,7 +130,7 @@ public class AppScreensTest {
     public void aboutAndOtherAppsLeadToTheUpdateCheckAndStorePages() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         ActivityAboutBinding b = (ActivityAboutBinding) about.getBinding();
-        assertTrue(b.tvAppVersion.getText().toString().startsWith(about.getString(R.string.version)));
+        assertEquals(about.getString(R.string.version) + " 1.0", b.tvAppVersion.getText().toString());
         row(b.recyclerView, 0).itemView.performClick();
         assertEquals(AppUpdateActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
         row(b.recyclerView, 3).itemView.performClick();
