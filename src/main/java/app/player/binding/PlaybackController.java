@@ -29,6 +29,7 @@ import com.peltevel.devplayer.players.ijk.activities.IJKPlayerHelper;
 import com.peltevel.devplayer.players.viewmodels.PlayerViewModel;
 
 import java.util.Timer;
+import java.util.function.IntFunction;
 
 import app.binding.ExoPlayerBinding;
 import app.binding.IjkControllerBinding;
@@ -412,7 +413,7 @@ public abstract class PlaybackController extends PlayerSession implements SeekTa
                 ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
     }
 
-    /** The player menu: tracks, jump, sleep timer, media info, lock and rotation. */
+    /** The player menu: tracks, jump, sleep timer, media info, lock and rotation; on a live stream also record. */
     public void showOptions(View anchor) {
         PopupMenu popup = new PopupMenu(this, anchor);
         popup.getMenu().add(0, 0, 0, R.string.audio_subtitles);
@@ -421,6 +422,9 @@ public abstract class PlaybackController extends PlayerSession implements SeekTa
         popup.getMenu().add(0, 3, 3, R.string.media_information);
         popup.getMenu().add(0, 4, 4, R.string.lock);
         popup.getMenu().add(0, 5, 5, R.string.rotate);
+        if (kind == 2) {
+            popup.getMenu().add(0, 6, 6, R.string.record);
+        }
         popup.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case 0:
@@ -437,6 +441,9 @@ public abstract class PlaybackController extends PlayerSession implements SeekTa
                     break;
                 case 4:
                     toggleLock();
+                    break;
+                case 6:
+                    showRecordDialog();
                     break;
                 default:
                     toggleOrientation();
@@ -476,20 +483,26 @@ public abstract class PlaybackController extends PlayerSession implements SeekTa
         dialog.show();
     }
 
-    /** Offers the timer lengths, and cancelling a running timer (ActionClickListener kind 6). */
-    public void showSleepTimerDialog() {
-        Dialog dialog = new Dialog(this);
+    /** Fills the dialog with the lengths of sleep_timer_dialog, 15 to 120 minutes, each row with its listener. */
+    private LinearLayout fillLengths(Dialog dialog, IntFunction<View.OnClickListener> listener) {
         dialog.setContentView(R.layout.sleep_timer_dialog);
         LinearLayout list = dialog.findViewById(R.id.sleepTimeList);
-        MultiCallback callback = new MultiCallback(3, this);
         for (int minutes : new int[] {15, 30, 45, 60, 90, 120}) {
             TextView row = new TextView(this);
             row.setText(getString(R.string.minutes_format, minutes));
             row.setPadding(32, 24, 32, 24);
             row.setFocusable(true);
-            row.setOnClickListener(new ActionClickListener(callback, new SleepTime(minutes), dialog, 6));
+            row.setOnClickListener(listener.apply(minutes));
             list.addView(row);
         }
+        return list;
+    }
+
+    /** Offers the timer lengths, and cancelling a running timer (ActionClickListener kind 6). */
+    public void showSleepTimerDialog() {
+        Dialog dialog = new Dialog(this);
+        MultiCallback callback = new MultiCallback(3, this);
+        LinearLayout list = fillLengths(dialog, minutes -> new ActionClickListener(callback, new SleepTime(minutes), dialog, 6));
         if (sleepTimer != null) {
             TextView cancel = new TextView(this);
             cancel.setText(R.string.cancel_sleep_timer);
@@ -500,6 +513,16 @@ public abstract class PlaybackController extends PlayerSession implements SeekTa
             });
             list.addView(cancel);
         }
+        dialog.show();
+    }
+
+    /** Offers the same lengths and records the channel's stream for the one picked (AppState.startDownloadTask). */
+    public void showRecordDialog() {
+        Dialog dialog = new Dialog(this);
+        fillLengths(dialog, minutes -> v -> {
+            dialog.dismiss();
+            AppState.startDownloadTask(this, PlayerSession.currentStream.getName() + ".ts", minutes * 60000L, currentUrl);
+        });
         dialog.show();
     }
 

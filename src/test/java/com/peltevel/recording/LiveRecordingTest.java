@@ -4,18 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 
+import com.peltevel.R;
+import com.peltevel.devplayer.activities.RecordingActivity;
+import com.peltevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity;
 import com.peltevel.login.TestRun;
 import com.peltevel.player.Panel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -97,6 +108,29 @@ public class LiveRecordingTest {
         TestRun.until(() -> "completed".equals(status()));
         assertEquals("Live Recording|Download Completed", title(456));
         assertTrue(new File(AppUtils.getRecordingDirectory(), "news.ts").length() > 0);
+    }
+
+    @Test
+    public void theLivePlayerMenuRecordsTheChannelForThePickedLengthIntoTheRecordings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Panel.signIn(true);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        AppUtils.playStream(host, Panel.store().getStream("101", "live"), "1", "live");
+        StreamLiveExoIJKPlayerActivity live = Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TestRun.until(() -> "1-News One".equals(live.getTitle().toString()));
+        live.getTabletBinding().controller.settingsButton.performClick();
+        ListView menu = Panel.find(shadowOf(app).getLatestPopupWindow().getContentView(), ListView.class);
+        assertEquals(live.getString(R.string.record), ((MenuItem) menu.getItemAtPosition(6)).getTitle().toString());
+        menu.performItemClick(null, 6, 6);
+        ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.sleepTimeList)).getChildAt(0).performClick();
+        assertEquals("Recording|Recording...", title(12345));
+        assertTrue(run(3, () -> String.valueOf(title(12345)).endsWith(" - 00:15:00|null")));
+        File file = new File(AppUtils.getRecordingDirectory(), "News One.ts");
+        TestRun.until(() -> file.length() > 0);
+        shadowOf(app).grantPermissions(RecordingScreenTest.STORAGE);
+        RecordingActivity screen = Robolectric.buildActivity(RecordingActivity.class, new Intent(app, RecordingActivity.class)).setup().get();
+        TestRun.until(() -> screen.adapter != null);
+        assertTrue(RecordingScreenTest.row(RecordingScreenTest.list(screen), 0).startsWith("News One.ts"));
     }
 
     @Test

@@ -42,17 +42,17 @@ import utils.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordingScreenTest {
-    private static final String[] STORAGE = {"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
+    static final String[] STORAGE = {"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO",
             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
-    private static RecyclerView list(RecordingActivity screen) {
+    static RecyclerView list(RecordingActivity screen) {
         RecyclerView list = ((RecordingBinding) screen.getBinding()).recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
     }
 
-    private static String row(RecyclerView list, int i) {
+    static String row(RecyclerView list, int i) {
         return ((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString();
     }
 
