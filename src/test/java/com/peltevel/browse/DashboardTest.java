@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.android.gms.cast.framework.CastContext;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.DashboardActivity;
 import com.peltevel.devplayer.activities.EnterActivity;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import app.binding.DashboardBinding;
 import app.state.AppState;
@@ -62,6 +64,20 @@ public class DashboardTest {
         controller.recreate();
         TestRun.until(() -> true);
         assertEquals("series", categoryType(controller.get()));
+    }
+
+    /**
+     * The dashboard initialises Cast from the manifest's options provider; the framework then needs
+     * Play services' Cast module, which a device has and Robolectric lacks: its catch keeps the
+     * dashboard going with no CastContext, so castOrPlay finds no session and plays locally.
+     */
+    @Test
+    public void theCastSetUpRunsAtStartAndWithoutPlayServicesTheDashboardGoesOnWithNoSession() {
+        DashboardActivity d = Session.dashboard().get();
+        assertTrue(ShadowLog.getLogsForTag("df").stream().anyMatch(log -> log.msg.contains("ModuleUnavailableException")));
+        assertNull(CastContext.getSharedInstance());
+        assertEquals(View.GONE, d.findViewById(R.id.media_route_button).getVisibility());
+        assertTrue(d.currentFragment instanceof HomeFragment);
     }
 
     @Test

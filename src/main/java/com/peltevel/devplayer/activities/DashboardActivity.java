@@ -185,7 +185,7 @@ public final class DashboardActivity extends BaseBindingActivity {
         // castStateListener can stay null, and every later cast call checks for null first.
         if (!AppUtils.isTablet(this)) {
             try {
-                this.castContext = CastContext.getSharedInstance();
+                this.castContext = CastContext.getSharedInstance(this);
                 final MediaRouteButton mediaRouteButton = (MediaRouteButton) this.findViewById(R.id.media_route_button);
                 this.mediaRouteButton = mediaRouteButton;
                 if (mediaRouteButton != null) {
