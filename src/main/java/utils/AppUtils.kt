@@ -1157,8 +1157,8 @@ abstract class AppUtils {
          * "u/p/5" compared with "B" + "live/u/p/5.ts" when the format is ".ts".
          */
         @JvmStatic
-        fun buildLiveUrl(streamId: String?): String {
-            val format = SharedPrefs.preferences?.getString("live_format", "") ?: ""
+        @JvmOverloads
+        fun buildLiveUrl(streamId: String?, format: String = SharedPrefs.preferences?.getString("live_format", "") ?: ""): String {
             val url: String
             if (format.isEmpty()) {
                 val baseUrl = AppState.prefs?.getString("url", "") ?: ""

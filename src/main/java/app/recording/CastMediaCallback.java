@@ -21,6 +21,8 @@ public final class CastMediaCallback implements MediaTypeCallback {
     public final Handler handler;
     public final CastSession session;
     public final Context context;
+    /** A live stream's content type (CachedLiveCategories.castStream); null for on-demand media. */
+    public String liveType;
 
     public CastMediaCallback(String url, MediaMetadata metadata, Handler handler, CastSession session, Context context) {
         this.url = url;
@@ -40,9 +42,10 @@ public final class CastMediaCallback implements MediaTypeCallback {
         MediaInfo.Builder builder = new MediaInfo.Builder(resolved);
         // Stream type 1 is MediaInfo.STREAM_TYPE_BUFFERED, meaning on-demand rather than live
         // content.
-        builder.setStreamType(1);
+        // A live stream goes out as live, with the content type of its format.
+        builder.setStreamType(liveType == null ? 1 : MediaInfo.STREAM_TYPE_LIVE);
         builder.setMetadata(metadata);
-        builder.setContentType("video/mp4");
+        builder.setContentType(liveType == null ? "video/mp4" : liveType);
         MediaInfo info = builder.build();
 
         CastLoadTask loadTask = new CastLoadTask(info, session, context, 0);

@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.MediaMetadata;
@@ -100,11 +102,16 @@ public final class CachedLiveCategories {
     }
 
     /**
-     * Sends the stream to the connected Cast device: its final address (after redirects) is looked
-     * up off the main thread while a progress dialog shows, then CastMediaCallback loads it.
+     * Sends the stream to the connected Cast device: a panel's live channel in the Cast stream
+     * format of the settings ("cast_live_format"), as a live stream of that format's type. Its
+     * address is checked off the main thread while a progress dialog shows, following redirects to
+     * the final address only with "Redirect casting" on; then CastMediaCallback loads it.
      */
     public static void castStream(Context context, CastSession session, StreamDataModel model) {
-        String url = AppUtils.buildStreamUrl(model);
+        boolean live = "live".equals(model.getStreamType()) || "radio".equals(model.getStreamType());
+        String url = live && !AppUtils.isM3uLogin()
+                ? AppUtils.buildLiveUrl(model.getStreamId(), AppState.getPrefString("cast_live_format", ".m3u8"))
+                : AppUtils.buildStreamUrl(model);
         MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
         metadata.putString(MediaMetadata.KEY_TITLE, model.getName() == null ? "" : model.getName());
         String icon = model.getStreamIcon();
@@ -112,12 +119,17 @@ public final class CachedLiveCategories {
             metadata.addImage(new WebImage(Uri.parse(icon)));
         }
         Handler handler = new Handler(Looper.getMainLooper());
+        CastMediaCallback callback = new CastMediaCallback(url, metadata, handler, session, context);
+        if (live) {
+            String type = Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(Uri.parse(url)));
+            callback.liveType = type == null ? MimeTypes.VIDEO_MP2T : type;
+        }
         ProgressDialogHelper.show(context);
         new Thread(() -> {
             String resolved = "";
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setInstanceFollowRedirects(true);
+                connection.setInstanceFollowRedirects(AppState.getPrefBoolean("isRedirectionCastEnable", false));
                 connection.setRequestMethod("HEAD");
                 connection.getResponseCode();
                 resolved = connection.getURL().toString();
@@ -126,7 +138,7 @@ public final class CachedLiveCategories {
                 e.printStackTrace();
             }
             String finalUrl = resolved;
-            handler.post(() -> new CastMediaCallback(url, metadata, handler, session, context).onMenuItemSelected(finalUrl));
+            handler.post(() -> callback.onMenuItemSelected(finalUrl));
         }).start();
     }
 }

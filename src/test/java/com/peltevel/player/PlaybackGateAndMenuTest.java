@@ -10,10 +10,13 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 
+import com.google.android.gms.cast.MediaInfo;
 import com.peltevel.R;
 import com.peltevel.devplayer.activities.PlayExternalPlayerActivity;
 import com.peltevel.devplayer.activities.SeriesDetailActivity;
@@ -31,11 +34,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 
+import com.sun.net.httpserver.HttpServer;
+
 import app.player.menu.PlayerMenuClickListener;
+import app.recording.CastLoadTask;
 import app.state.AppState;
+import app.ui.CachedLiveCategories;
 import kotlin.jvm.internal.Ref;
 import repository.AppDispatchers;
 import repository.SessionManager;
@@ -62,6 +72,57 @@ public class PlaybackGateAndMenuTest {
         AppUtils.playStream(host, channel, "1", "live");
         AppUtils.playStream(host, Panel.store().getStream("201", "movie"), "10", "movie");
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    /**
+     * What castStream has the Cast device load once the address is checked: the load task it posts,
+     * taken off the queue unrun, as no Cast session connects here (castOrPlay hands it the connected one).
+     */
+    private static MediaInfo sent() throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                if (m.getCallback() instanceof CastLoadTask) {
+                    CastLoadTask load = (CastLoadTask) m.getCallback();
+                    m.getTarget().removeCallbacks(load);
+                    return load.mediaInfo;
+                }
+            }
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(25); else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        throw new AssertionError("nothing sent to the Cast device");
+    }
+
+    @Test
+    public void aCastLiveChannelGoesInTheCastFormatAsLiveAndToItsRedirectOnlyWhenRedirectCastingIsOn() throws Exception {
+        String base = Panel.signIn(true);
+        // A load balancer in front of the panel, the way panels redirect their streams.
+        HttpServer balancer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        balancer.createContext("/", ex -> {
+            ex.getResponseHeaders().add("Location", base + ex.getRequestURI().getPath().substring(1));
+            ex.sendResponseHeaders(302, -1);
+            ex.close();
+        });
+        balancer.start();
+        String front = "http://127.0.0.1:" + balancer.getAddress().getPort() + "/";
+        AppState.setPrefString("url", front);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        StreamDataModel channel = Panel.store().getStream("101", "live");
+
+        CachedLiveCategories.castStream(host, null, channel);
+        MediaInfo info = sent();
+        assertEquals(front + "live/stub/stub-pass/101.m3u8", info.getContentId());
+        assertEquals(MediaInfo.STREAM_TYPE_LIVE, info.getStreamType());
+        assertEquals("application/x-mpegURL", info.getContentType());
+
+        AppState.setPrefString("cast_live_format", ".ts");
+        AppState.setPrefBoolean("isRedirectionCastEnable", true);
+        CachedLiveCategories.castStream(host, null, channel);
+        info = sent();
+        assertEquals(base + "live/stub/stub-pass/101.ts", info.getContentId());
+        assertEquals("video/mp2t", info.getContentType());
+        CachedLiveCategories.castStream(host, null, Panel.store().getStream("201", "movie"));
+        assertEquals(MediaInfo.STREAM_TYPE_BUFFERED, sent().getStreamType());
+        balancer.stop(0);
     }
 
     private PlayerMenuClickListener menu(Context context, EpisodeSeasonModel episode, Object host, ArrayList<ExternalPlayerModelClass> players, PopupMenu popup) {
