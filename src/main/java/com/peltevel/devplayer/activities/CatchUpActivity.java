@@ -56,6 +56,8 @@ public final class CatchUpActivity extends BaseBindingActivity {
         AppUtils.setGoneIf(binding.appBar.ivHome, true);
         AppUtils.setGoneIf(binding.appBar.ivMenu, true);
         AppUtils.setGoneIf(binding.appBar.ivViewType, true);
+        AppUtils.setGoneIf(binding.appBar.ivSearch, true);
+        AppUtils.setGoneIf(binding.appBar.ivFilter, true);
         binding.appBar.ivBack.setOnClickListener(new CatchUpClickListener(this, 1));
         binding.appBar.tvHeader.setOnClickListener(new CatchUpClickListener(this, 0));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
