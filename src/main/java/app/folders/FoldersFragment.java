@@ -89,9 +89,9 @@ public final class FoldersFragment extends BaseBindingFragment2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String str = "type_video";
-        // Saved state takes precedence over arguments. A missing "type" key in whichever bundle is
-        // read falls back to "type_video".
-        if (bundle != null) {
+        // Saved state takes precedence over arguments when it holds a "type" key. A missing "type"
+        // key in the arguments falls back to "type_video".
+        if (bundle != null && bundle.getString("type") != null) {
             String string = bundle.getString("type");
             if (string == null) {
                 string = str;
