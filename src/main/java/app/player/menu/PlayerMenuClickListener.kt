@@ -131,6 +131,7 @@ class PlayerMenuClickListener(
                                 }
                             }
                         }
+                        cursor.close()
                     }
                     val toastHelper = downloadHelper.toastHelper
                     // The in-progress check runs first: while a tracked download is pending,
