@@ -47,6 +47,8 @@ public final class LiveRecordTask implements Callable<Object> {
             File out = new File(dir, String.valueOf(fileName.element));
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setInstanceFollowRedirects(true);
+            // A stream that stalls for 20 s ends this attempt, so RecordingObserver retries it.
+            connection.setReadTimeout(20000);
             long end = System.currentTimeMillis() + duration;
             // A retry goes on writing the file of the first attempt.
             try (InputStream input = connection.getInputStream();
