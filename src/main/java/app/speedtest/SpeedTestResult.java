@@ -42,14 +42,17 @@ public final class SpeedTestResult extends Thread {
                 connection.setDoOutput(true);
                 connection.setRequestMethod("POST");
                 connection.setFixedLengthStreamingMode(block.length);
-                try (OutputStream out = connection.getOutputStream()) {
-                    for (int off = 0; off < block.length; off += 16384) {
-                        out.write(block, off, 16384);
-                        uploadedBytes += 16384;
+                try {
+                    try (OutputStream out = connection.getOutputStream()) {
+                        for (int off = 0; off < block.length; off += 16384) {
+                            out.write(block, off, 16384);
+                            uploadedBytes += 16384;
+                        }
                     }
+                    connection.getResponseCode();
+                } finally {
+                    connection.disconnect();
                 }
-                connection.getResponseCode();
-                connection.disconnect();
             }
         } catch (Exception e) {
             e.printStackTrace();
