@@ -29,6 +29,7 @@ import app.playback.dispatch.MessageHelper
 import utils.AppUtils
 import app.recording.LiveRecordTask
 import app.recording.RecordingObserver
+import channels.NotificationSetup
 import kotlin.jvm.internal.Ref.ObjectRef as DownloadFile
 import app.playback.dispatch.MessageHelper as TextConcat
 import app.textdirection.TextDirectionAlgorithm
@@ -182,7 +183,8 @@ open class AppState : LoadErrorHandlingPolicy, MenuCallback, TextDirectionAlgori
             // before the final status is shown.
             notificationManager?.cancelAll()
             progressTimer?.cancel()
-            downloadNotificationBuilder = NotificationBuilder(context).apply {
+            // The recording's channel, which RecordingObserver registered when the run began.
+            downloadNotificationBuilder = NotificationBuilder(context, NotificationSetup.CHANNEL_ID).apply {
                 setSmallIcon(R.mipmap.ic_launcher)
                 setContentTitle("Live Recording")
             }
