@@ -110,7 +110,7 @@ public final class AppComponent implements ApplicationComponent, AppActivityComp
 
     HttpLoggingInterceptor apiConfig = new HttpLoggingInterceptor();
     // Set to the same value as in buildHttpClient, so keep the two in step.
-    apiConfig.setLevel(HttpLoggingInterceptor.Level.BODY);
+    apiConfig.setLevel(HttpLoggingInterceptor.Level.NONE);
 
     OkHttpClient mediaInfoTableBuilder = okHttpClientWrapper;
 
@@ -140,7 +140,7 @@ public final class AppComponent implements ApplicationComponent, AppActivityComp
     RequestInterceptor requestInterceptor = new RequestInterceptor();
 
     HttpLoggingInterceptor apiConfig = new HttpLoggingInterceptor();
-    apiConfig.setLevel(HttpLoggingInterceptor.Level.BODY);
+    apiConfig.setLevel(HttpLoggingInterceptor.Level.NONE);
 
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     builder.connectTimeout(1L, TimeUnit.MINUTES);
