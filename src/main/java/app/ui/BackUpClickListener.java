@@ -78,6 +78,7 @@ public final class BackUpClickListener implements View.OnClickListener {
 						return;
 					} catch (Exception e) {
 						e.printStackTrace();
+						backUpActivity4.openSystemPicker();
 						return;
 					}
 				} else if (backUpActivity4.useDocumentPicker) {
