@@ -69,6 +69,7 @@ public final class CatchUpResultHandler extends kotlin.jvm.internal.Lambda imple
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 str = "";
+                                continue;
                             }
                             // Each day is kept once, in the order first seen. dateList is not
                             // cleared in this method.
