@@ -54,7 +54,7 @@ public abstract class FullScreenActivity extends AppCompatActivity implements Ge
                 if (navCol != null) {
                     navCol.setNavigationBarColor(AppUtils.getPrimaryDarkColor(this));
                 }
-                window.addFlags(67108864);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 // Resetting to 0 first drops any earlier visibility flags before 1280
                 // (LAYOUT_STABLE 256 | LAYOUT_FULLSCREEN 1024) is applied.
                 window.getDecorView().setSystemUiVisibility(0);
