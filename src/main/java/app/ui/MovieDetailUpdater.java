@@ -328,7 +328,6 @@ public final class MovieDetailUpdater extends Lambda implements Function1 {
                             if (plot != null && plot.length() != 0) {
                                 description = plot;
                             }
-                            i2++;
                         }
                         // Without any description text, the divider is hidden and the description
                         // view is left unchanged.
