@@ -186,7 +186,7 @@ public final class SeriesDetailHandler extends kotlin.jvm.internal.Lambda implem
                             if (castResponseList != null) {
                                 for (Object e : castResponseList) {
                                     TMDBCastModel castResponseModel = (TMDBCastModel) e;
-                                    castData = castData + castResponseModel.getName();
+                                    castData = castData + (castData.length() > 0 ? ", " : "") + castResponseModel.getName();
                                 }
                             }
 
