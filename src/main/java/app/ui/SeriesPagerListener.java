@@ -22,9 +22,11 @@ public final class SeriesPagerListener implements ViewPager.OnPageChangeListener
         ArrayList arrayList = seriesDetailActivity.pagerItems;
         AppUtils.checkNotNullNpe(arrayList);
         int size = arrayList.size();
-        // Jump to the last page without animation
-        ViewPager viewPager = ((SeriesDetailBinding) seriesDetailActivity.getBinding()).viewPager;
-        viewPager.setCurrentItem(size - 1, false);
+        // Jump to the last page without animation when the selection lies past it
+        if (i >= size) {
+            ViewPager viewPager = ((SeriesDetailBinding) seriesDetailActivity.getBinding()).viewPager;
+            viewPager.setCurrentItem(size - 1, false);
+        }
     }
 
     @Override
