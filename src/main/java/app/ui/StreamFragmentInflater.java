@@ -34,7 +34,7 @@ public final class StreamFragmentInflater extends kotlin.jvm.internal.FunctionRe
     if (fragmentContainer == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(root.getResources().
-              getResourceName(R.id_2.fragmentContainer)));
+              getResourceName(R.id.fragmentContainer)));
     }
     return new LayoutBinding((ConstraintLayout) root, fragmentContainer, 0);
   }
