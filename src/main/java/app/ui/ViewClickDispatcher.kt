@@ -215,6 +215,7 @@ class ViewClickDispatcher(
                             // kept.
                             z = false
                         }
+                        query2.close()
                     } else {
                         z = false
                     }
