@@ -225,10 +225,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Editable obj = jumpEditText.getText();
                 AppUtils.requireNotNullParam(obj, "jumpEditText.text");
                 String text = StringsKt.trim(obj).toString();
-                // A blank entry only sets the field error. The dialog is dismissed below whichever
-                // way this goes.
+                // A blank entry only sets the field error and keeps the dialog open. Otherwise the
+                // dialog is dismissed below.
                 if (StringsKt.isBlank(text)) {
                     jumpEditText.setError(AppUtils.getAppString(R.string.required));
+                    return;
                 } else {
                     // The input is in minutes. For example, "5" becomes 5 * 60000 = 300000 ms. The
                     // IJK paths cast this to int, which wraps above 2147483647 ms, about 35791
@@ -297,6 +298,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         PlaybackScreen playbackScreen = (PlaybackScreen) multiCallback.target;
                         // A new Timer replaces the field on every confirm. It is scheduled only
                         // through the field, hence the null check.
+                        if (playbackScreen.sleepTimer != null) {
+                            playbackScreen.sleepTimer.cancel();
+                        }
                         playbackScreen.sleepTimer = new Timer();
                         SleepTimerTask sleepTimerTask = new SleepTimerTask(1, playbackScreen);
                         Timer timer = playbackScreen.sleepTimer;
@@ -315,6 +319,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     default: {
                         PlaybackController playbackController = (PlaybackController) multiCallback.target;
+                        if (playbackController.sleepTimer != null) {
+                            playbackController.sleepTimer.cancel();
+                        }
                         playbackController.sleepTimer = new Timer();
                         SleepTimerTask sleepTimerTask = new SleepTimerTask(2, playbackController);
                         Timer timer = playbackController.sleepTimer;
