@@ -73,7 +73,9 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
     public final void onBindViewHolder(Holder holder, int position) {
         StreamDataModel model = (StreamDataModel) this.items.get(position);
         holder.title.setText(model.getName());
-        String hideNameKey = "live".equals(this.type) ? "isHideLiveName" : "movie".equals(this.type) ? "isHideMovieName" : "series".equals(this.type) ? "isHideSeriesName" : null;
+        // A continue-watching row names its cards by their own stream type.
+        String kind = this.type.startsWith("recent_watch") && model.getStreamType() != null ? model.getStreamType() : this.type;
+        String hideNameKey = "live".equals(kind) ? "isHideLiveName" : "movie".equals(kind) ? "isHideMovieName" : "series".equals(kind) ? "isHideSeriesName" : null;
         AppUtils.setGoneIf(holder.title, hideNameKey != null && AppState.getPrefBoolean(hideNameKey, false));
         AppUtils.loadImage(this.context, model.getStreamIcon(), holder.poster);
         AppUtils.setVisibleIf(holder.favourite, this.showFavourite && this.host != null);
