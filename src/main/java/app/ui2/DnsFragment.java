@@ -174,7 +174,7 @@ public final class DnsFragment extends BaseFragment {
         AppUtils.checkParamNotNull(view, "view");
         ViewDataBinding dataBinding = this.binding;
         if (dataBinding != null) {
-            dataBinding.setLifecycleOwner(getActivity());
+            dataBinding.setLifecycleOwner(getViewLifecycleOwner());
         }
         LogViewBindingBase binding2 = this.binding;
         if (binding2 != null) {
