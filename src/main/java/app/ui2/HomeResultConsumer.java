@@ -144,16 +144,16 @@ public final class HomeResultConsumer extends Lambda implements Function1 {
             }
             int pageSize = HomeFragment.PAGE_SIZE;
             try {
-               // Only a non-empty result shows the backdrop and scroll view and goes to showAll;
+               // Only a non-empty combined list shows the backdrop and scroll view and goes to showAll;
                // an empty one hides just the backdrop.
-               if (!(items == null || items.isEmpty())) {
+               if (!allItems.isEmpty()) {
                   ViewBinding binding = fragment.binding;
                   AppUtils.checkNotNullNpe(binding);
                   AppUtils.setVisibleIf(((FragmentHomeBinding) binding).backdropView, true);
                   ViewBinding scrollBinding = fragment.binding;
                   AppUtils.checkNotNullNpe(scrollBinding);
                   AppUtils.setVisibleIf(((FragmentHomeBinding) scrollBinding).outerNestedScrollView, true);
-                  fragment.showAll(items);
+                  fragment.showAll(allItems);
                } else {
                   ViewBinding binding = fragment.binding;
                   AppUtils.checkNotNullNpe(binding);
