@@ -119,6 +119,9 @@ public final class MultiUserActionHandler extends Lambda implements Function1 {
                 boolean booleanValue = value;
                 ArrayList dnsList = DnsFragment.dnsList;
                 dnsFragment.getClass();
+                if (dnsFragment.getActivity() == null) {
+                    return;
+                }
                 Intent intent;
                 // true opens MultiUserActivity and false opens ImportActivity. The host activity
                 // is finished right after the launch. With no activity, neither step happens.
