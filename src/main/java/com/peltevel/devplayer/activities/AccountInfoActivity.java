@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.peltevel.R;
 
@@ -61,6 +62,7 @@ public final class AccountInfoActivity extends BaseBindingActivity {
         String query = "player_api.php?username=" + Uri.encode(AppState.getPrefString("username", ""))
                 + "&password=" + Uri.encode(AppState.getPrefString("password", ""));
         new Thread(() -> {
+            boolean loaded = false;
             try {
                 JSONObject info = new JSONObject(SpeedTestThread.read(url + query)).getJSONObject("user_info");
                 SharedPreferences.Editor editor = AppState.prefsEditor;
@@ -73,12 +75,18 @@ public final class AccountInfoActivity extends BaseBindingActivity {
                     editor.putString("is_trial", info.optString("is_trial"));
                     editor.apply();
                 }
+                loaded = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            boolean ok = loaded;
             runOnUiThread(() -> {
                 progress.invoke(Boolean.FALSE);
-                new AccountInfoCallback(this, 1).invoke(Boolean.TRUE);
+                if (ok) {
+                    new AccountInfoCallback(this, 1).invoke(Boolean.TRUE);
+                } else {
+                    Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
+                }
             });
         }).start();
     }
