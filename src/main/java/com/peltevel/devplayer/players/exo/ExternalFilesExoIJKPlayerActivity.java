@@ -93,12 +93,12 @@ public final class ExternalFilesExoIJKPlayerActivity extends PlaybackController 
         // Without a MIME type the intent is rejected whatever its action, including VIEW.
         if (dataType != null) {
 
-            // Only these exact types count as audio. Any other type, for example "audio/mpeg", is
-            // treated as video.
+            // Any type starting with "audio/", for example "audio/mpeg", counts as audio. Every
+            // other type is treated as video.
             mediaType = switch (dataType) {
                 case "audio/mp3", "audio/*" -> "type_audio";
                 case "video/mp4", "video/*" -> "type_video";
-                default -> "type_video";
+                default -> dataType.startsWith("audio/") ? "type_audio" : "type_video";
             };
 
             mediaKind = mediaType;
@@ -161,12 +161,18 @@ public final class ExternalFilesExoIJKPlayerActivity extends PlaybackController 
                                     // setDataSource or prepare throws, the catch below also skips
                                     // startPlayback. The Uri is opened through this context, as
                                     // a content:// Uri has no file path.
+                                    int videoWidth;
+                                    int videoHeight;
                                     MediaPlayer mediaPlayer = new MediaPlayer();
-                                    mediaPlayer.setDataSource(this, validUri);
-                                    mediaPlayer.prepare();
+                                    try {
+                                        mediaPlayer.setDataSource(this, validUri);
+                                        mediaPlayer.prepare();
 
-                                    int videoWidth = mediaPlayer.getVideoWidth();
-                                    int videoHeight = mediaPlayer.getVideoHeight();
+                                        videoWidth = mediaPlayer.getVideoWidth();
+                                        videoHeight = mediaPlayer.getVideoHeight();
+                                    } finally {
+                                        mediaPlayer.release();
+                                    }
 
                                     int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
                                     // A frame taller than it is wide locks the screen to portrait
