@@ -52,6 +52,8 @@ public final class FileExoIJKPlayerActivity extends PlaybackController {
 
     public final ViewModelLazy viewModelDelegate;
 
+    private ArrayList ownPlaylist;
+
     public FileExoIJKPlayerActivity() {
         super(0);
         ViewModelProviderSource producer = new ViewModelProviderSource(this, 2);
@@ -292,6 +294,7 @@ public final class FileExoIJKPlayerActivity extends PlaybackController {
             }
 
             playlist = listt;
+            ownPlaylist = listt;
             String id = file.getId();
 
             // Previous and next appear only for three or more files. With one or two files they
@@ -391,9 +394,12 @@ public final class FileExoIJKPlayerActivity extends PlaybackController {
     public final void onDestroy() {
         // These fields are static and would otherwise carry over to the next launch. currentType
         // is not reset here.
-        currentFile = null;
-        playlist.clear();
-        currentIndex = 0;
+        // Only the instance whose playlist is still current resets them.
+        if (playlist == ownPlaylist) {
+            currentFile = null;
+            playlist.clear();
+            currentIndex = 0;
+        }
         super.onDestroy();
     }
 
