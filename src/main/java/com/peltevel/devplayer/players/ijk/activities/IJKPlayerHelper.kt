@@ -1031,7 +1031,7 @@ class IJKPlayerHelper(
                     (vid as TextView).visibility = View.VISIBLE
                 }
                 if (!audioTrackFound) {
-                    (vid as TextView).visibility = View.VISIBLE
+                    subtitleBinding.noAudioTrackText.visibility = View.VISIBLE
                 }
                 if (!subtitleTrackFound) {
                     (sid as TextView).visibility = View.VISIBLE
@@ -1039,7 +1039,7 @@ class IJKPlayerHelper(
             } else {
                 val noTrackView = vid as TextView
                 noTrackView.visibility = View.VISIBLE
-                noTrackView.visibility = View.VISIBLE
+                subtitleBinding.noAudioTrackText.visibility = View.VISIBLE
                 (sid as TextView).visibility = View.VISIBLE
             }
         }
@@ -1409,6 +1409,7 @@ class IJKPlayerHelper(
                 val player = createPlayer()
                 mediaPlayer = player
                 if (player != null) {
+                    setSpeedPlaying(true)
                     player.setOnPreparedListener(preparedCallback)
                     player.setOnVideoSizeChangedListener(mSizeChangedListener)
                     player.setOnCompletionListener(completionCallback)
@@ -1426,7 +1427,7 @@ class IJKPlayerHelper(
                         if ((AppState.prefs?.getBoolean("decoder", true) ?: true) &&
                             (TextUtils.isEmpty(scheme) || scheme.equals("file", ignoreCase = true))
                         ) {
-                            val file = File(uri.toString())
+                            val file = File(uri?.path ?: uri.toString())
                             player.setDataSource(FileDataSource(file))
                         } else {
                             player.setDataSource(appContext, uri)
