@@ -373,6 +373,12 @@ public final class ImportViewModel extends ViewModel {
         AppUtils.startCoroutine(ViewModelKt.getViewModelScope(this), new SeriesTask(this, null));
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        taskRunner.shutdown();
+    }
+
     /**
      * Clears the action's status flag so a later run of the chain fetches that action again, then
      * moves the chain past it.
