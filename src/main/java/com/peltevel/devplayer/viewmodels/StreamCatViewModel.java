@@ -153,9 +153,9 @@ public final class StreamCatViewModel extends ViewModel {
                     favouriteText, recentWatchText, allText, z, continuation));
         } catch (Exception error) {
             error.printStackTrace();
-            // Any failure, including a cached list that is not an ArrayList, reports the cause and
+            // Any failure, including a cached list that is not an ArrayList, reports the message and
             // publishes null, so observers still receive a value.
-            CachedLiveCategories.reportError(this, String.valueOf(error.getCause()));
+            CachedLiveCategories.reportError(this, String.valueOf(error.getMessage()));
             publishCategories(null);
         }
     }
