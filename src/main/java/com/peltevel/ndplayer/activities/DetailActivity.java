@@ -180,9 +180,8 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
         ActivityDetailBinding binding = (ActivityDetailBinding) this.getBinding();
         AppUtils.setVisibleIf(binding.contentView, hasItems);
         NoDataBinding noData = binding.noData;
-        // The empty layout is hidden whatever hasItems is. Only the content view and the no-data
-        // image depend on it.
-        AppUtils.setGoneIf((LinearLayout) noData.noDataLayout, true);
+        // The empty layout shows only when there are no items, in place of the content view.
+        AppUtils.setVisibleIf((LinearLayout) noData.noDataLayout, !hasItems);
         if (!hasItems) {
             ((ImageView) noData.placeholderImage).setImageResource(R.drawable.sorrygif);
         }
