@@ -263,11 +263,11 @@ public final class M3uParser implements zza, Converter, ComponentSupplier {
                     streamUrl = extractUrl(entry, false);
                 }
                 if (StringsKt.contains(name, "\"http", true)) {
-                    String trimmed = name.substring(0, StringsKt.indexOf(name, "\"http", 0, false));
+                    String trimmed = name.substring(0, StringsKt.indexOf(name, "\"http", 0, true));
                     Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     name = StringsKt.trim((CharSequence) trimmed).toString();
                 } else if (StringsKt.contains(name, "http", true)) {
-                    String trimmed = name.substring(0, StringsKt.indexOf(name, "http", 0, false));
+                    String trimmed = name.substring(0, StringsKt.indexOf(name, "http", 0, true));
                     Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     name = StringsKt.trim((CharSequence) trimmed).toString();
                 }
