@@ -60,7 +60,8 @@ public class SurfaceRenderView extends SurfaceView implements RenderCallback, Su
 
     @Override
     public void setVideoRotation(int degrees) {
-        rotation = degrees;
+        // SurfaceView cannot rotate frames, so the picture is laid out unrotated.
+        rotation = 0;
     }
 
     @Override
