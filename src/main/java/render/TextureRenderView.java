@@ -108,6 +108,10 @@ public class TextureRenderView extends TextureView implements RenderCallback, Te
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         for (SurfaceCallback callback : new ArrayList<>(callbacks)) callback.onSurfaceDestroyed(surfaceHolder);
+        if (surfaceHolder.surface != null) {
+            surfaceHolder.surface.release();
+            surfaceHolder.surface = null;
+        }
         texture = null;
         return true;
     }
@@ -125,6 +129,8 @@ public class TextureRenderView extends TextureView implements RenderCallback, Te
 
     /** The texture's surface, bound to a player as a Surface. */
     private final class TextureSurface implements RenderSurface {
+        private Surface surface;
+
         @Override
         public RenderCallback getRenderCallback() {
             return TextureRenderView.this;
@@ -133,7 +139,10 @@ public class TextureRenderView extends TextureView implements RenderCallback, Te
         @Override
         public void bindToMediaPlayer(IMediaPlayer mediaPlayer) {
             if (mediaPlayer != null) {
-                mediaPlayer.setSurface(texture != null ? new Surface(texture) : null);
+                Surface old = surface;
+                surface = texture != null ? new Surface(texture) : null;
+                mediaPlayer.setSurface(surface);
+                if (old != null) old.release();
             }
         }
     }
