@@ -1,5 +1,6 @@
 package repository;
 
+import android.net.Uri;
 import android.util.Base64;
 
 import com.google.gson.Gson;
@@ -279,7 +280,7 @@ public class SessionManager implements ApiService {
 
     /** The panel's XMLTV guide address. */
     public static String xmltvUrl() {
-        return panelUrl() + "xmltv.php?username=" + AppState.getPrefString("username", "") + "&password=" + AppState.getPrefString("password", "");
+        return panelUrl() + "xmltv.php?username=" + Uri.encode(AppState.getPrefString("username", "")) + "&password=" + Uri.encode(AppState.getPrefString("password", ""));
     }
 
     /** The body of a URL as text (an M3U playlist, an XMLTV guide), or null. */
