@@ -555,6 +555,9 @@ abstract class AppUtils {
             var granted = false
             if (requestCode == 200) {
                 if (grantResults.isEmpty() || grantResults[0] != 0) {
+                    if (permissions.isEmpty()) {
+                        return granted
+                    }
                     if (Build.VERSION.SDK_INT >= 23) {
                         // Only ask again through the dialog when the system will not show its own rationale
                         val shouldShowRationale =
@@ -2482,7 +2485,7 @@ abstract class AppUtils {
         @JvmStatic
         fun fromHtmlText(text: String): Spanned {
             return if (Build.VERSION.SDK_INT >= 24) {
-                Html.fromHtml(text, Typeface.BOLD)
+                Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 Html.fromHtml(text)
             }
