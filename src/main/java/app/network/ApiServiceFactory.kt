@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 object ApiServiceFactory {
     @JvmField
     val clientConfig = ApiConfig().apply {
-        level = ApiConfig.Level.BODY
+        level = ApiConfig.Level.NONE
     }
 
     // OkHttpClient(builder) is internal to OkHttp: a client is made with the builder's build().
