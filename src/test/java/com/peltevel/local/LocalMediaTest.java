@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -215,6 +216,27 @@ public class LocalMediaTest {
         grantStorage();
         FoldersFragment f = shownFolders(mainBehindGate(), 0);
         assertEquals(View.VISIBLE, ((FragmentFoldersBinding) f.binding).includeNoDataFoundView.noDataLayout.getVisibility());
+    }
+
+    @Test
+    public void audioFoldersStayAudioWhenTheScreenIsRecreated() {
+        grantStorage();
+        media(AUDIO, "song.mp3", "Music/", 1000L);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().onAppReady();
+        ((ActivityMainBinding) screen.get().getBinding()).navigation.audioTab.performClick();
+        shownFolders(screen.get(), 1);
+        screen.recreate();
+        assertEquals("type_audio", ((FoldersFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.container)).type);
+    }
+
+    @Test
+    public void anEmptyFolderShowsTheNoDataView() {
+        FolderModel folder = new FolderModel("Empty", "/sdcard/Empty", "/sdcard/Empty", 0, "/sdcard/Empty", "type_video");
+        DetailActivity d = Robolectric.buildActivity(DetailActivity.class, new Intent(app, DetailActivity.class).putExtra("model", folder)).setup().get();
+        ActivityDetailBinding b = (ActivityDetailBinding) d.getBinding();
+        TestRun.until(() -> b.loading.mainLayout.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, b.noData.noDataLayout.getVisibility());
     }
 
     private DetailActivity detail() {
