@@ -108,6 +108,15 @@ public class FilePlayerTest {
     }
 
     @Test
+    public void anAudioFileSharedAsAudioMpegPlaysAsAudio() {
+        Uri shared = Uri.parse("content://media/external/audio/media/3");
+        Intent send = new Intent(Intent.ACTION_SEND).setType("audio/mpeg").putExtra(Intent.EXTRA_STREAM, shared);
+        ExternalFilesExoIJKPlayerActivity player = Robolectric.buildActivity(ExternalFilesExoIJKPlayerActivity.class, send).setup().get();
+        assertEquals("type_audio", player.mediaKind);
+        assertEquals(shared.toString(), player.currentUrl);
+    }
+
+    @Test
     public void anotherAppsVideoLinkPlaysAsLiveWithItsName() {
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("http://127.0.0.1/live/u/p/News.ts"), "video/*");
         ExternalFilesExoIJKPlayerActivity player = Robolectric.buildActivity(ExternalFilesExoIJKPlayerActivity.class, view).setup().get();
