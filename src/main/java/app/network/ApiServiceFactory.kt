@@ -3,7 +3,7 @@ package app.network
 import retrofit2.converter.gson.GsonConverterFactory as GsonConverter
 import okhttp3.OkHttpClient.Builder as OkHttpBuilder
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor as ApiConfig
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit.Builder as RetrofitBuilder
 import retrofit2.Retrofit
 import com.google.gson.Gson
@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit
 
 object ApiServiceFactory {
     @JvmField
-    val clientConfig = ApiConfig().apply {
-        level = ApiConfig.Level.NONE
+    val loggingInterceptor = HttpLoggingInterceptor().apply {
+        level = HttpLoggingInterceptor.Level.NONE
     }
 
     // OkHttpClient(builder) is internal to OkHttp: a client is made with the builder's build().
@@ -39,7 +39,7 @@ object ApiServiceFactory {
                     OkHttpBuilder().apply {
                         connectTimeout(1, TimeUnit.MINUTES)
                         readTimeout(1, TimeUnit.MINUTES)
-                        addInterceptor(clientConfig)
+                        addInterceptor(loggingInterceptor)
                     }
                 )
             }
@@ -48,7 +48,7 @@ object ApiServiceFactory {
                 OkHttpBuilder().apply {
                     connectTimeout(1, TimeUnit.MINUTES)
                     readTimeout(1, TimeUnit.MINUTES)
-                    addInterceptor(clientConfig)
+                    addInterceptor(loggingInterceptor)
                 }
             )
         }
