@@ -119,7 +119,7 @@ import player.PlayerSession
 import player.ResumeStartListener
 import resume.ResumeClickListener
 import app.ui.shared.ActionClickListener as SortClickListener
-import androidx.collection.LruCache as SharedCache
+import androidx.collection.LruCache
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import tv.danmaku.ijk.media.player.MediaPlayerProxy
@@ -166,7 +166,7 @@ abstract class AppUtils {
         var prefsEditor: SharedPreferences.Editor? = null
 
         @JvmField
-        val sharedCache = SharedCache<Any, Any>(3)
+        val sharedCache = LruCache<Any, Any>(3)
 
         /**
          * The message is formatted only when the check fails, so args are not formatted on the

@@ -7,13 +7,13 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.os.CountDownTimer
 import android.os.Environment
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapSource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException as CleartextError
 import androidx.media3.datasource.DataSourceException as DataSourceError
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException as InvalidResponseCodeError
-import com.bumptech.glide.load.Option.CacheKeyUpdater as DigestUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater
 import io.reactivex.rxjava3.schedulers.Schedulers as IoSchedulers
-import com.google.common.base.Function as KeyProvider
+import com.google.common.base.Function
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection as FallbackDecision
 import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException as UnexpectedLoadError
@@ -30,7 +30,7 @@ import utils.AppUtils
 import app.recording.LiveRecordTask
 import app.recording.RecordingObserver
 import channels.NotificationSetup
-import kotlin.jvm.internal.Ref.ObjectRef as DownloadFile
+import kotlin.jvm.internal.Ref.ObjectRef
 import app.playback.dispatch.MessageHelper as TextConcat
 import app.textdirection.TextDirectionAlgorithm
 import com.peltevel.R
@@ -42,8 +42,8 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.security.MessageDigest
 
-open class AppState : LoadErrorHandlingPolicy, MenuCallback, TextDirectionAlgorithm, DigestUpdater<Any>,
-    BitmapSource, KeyProvider<Any, Any> {
+open class AppState : LoadErrorHandlingPolicy, MenuCallback, TextDirectionAlgorithm, CacheKeyUpdater<Any>,
+    BitmapPool, Function<Any, Any> {
     /**
      * Maps 7 to 6; every other value maps to 3.
      */
@@ -380,11 +380,11 @@ open class AppState : LoadErrorHandlingPolicy, MenuCallback, TextDirectionAlgori
         ) {
             // The same durationWrapper and fileNameWrapper instances are handed to both the
             // LiveRecordTask and the RecordingObserver.
-            val durationWrapper = DownloadFile<Any?>()
-            val downloadPathWrapper = DownloadFile<Any?>().apply {
+            val durationWrapper = ObjectRef<Any?>()
+            val downloadPathWrapper = ObjectRef<Any?>().apply {
                 element = AppUtils.getRecordingDirectory()
             }
-            val fileNameWrapper = DownloadFile<Any?>().apply {
+            val fileNameWrapper = ObjectRef<Any?>().apply {
                 element = originalFileName
             }
 

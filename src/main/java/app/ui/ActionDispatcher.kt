@@ -14,7 +14,7 @@ import app.state.AppState
 import androidx.media3.common.text.Cue
 import app.ui.callbacks.ClickCallback
 import app.ui.feedback.SnackbarHelper
-import androidx.media3.common.util.Util as ArrayUtil
+import androidx.media3.common.util.Util
 import app.viewmodels.tasks.FavouriteAction
 import app.viewmodels.tasks.MultiUserAction
 import app.viewmodels.tasks.ProfileAction
@@ -144,7 +144,7 @@ class ActionDispatcher(
             }
             else -> {
                 val times = sharedPreferences as LongArray
-                val index = ArrayUtil.binarySearchCeil(times, timeUs, false, false)
+                val index = Util.binarySearchCeil(times, timeUs, false, false)
                 return if (index < times.size) index else -1
             }
         }
@@ -172,12 +172,12 @@ class ActionDispatcher(
     override fun getCues(timeUs: Long): List<Cue> {
         when (preference) {
             0 -> {
-                val index = ArrayUtil.binarySearchFloor(sharedPreferences as List<Long>, timeUs, true, false)
+                val index = Util.binarySearchFloor(sharedPreferences as List<Long>, timeUs, true, false)
                 // -1 means timeUs comes before the first event, so no cues are active.
                 return if (index == -1) Collections.emptyList() else (item as List<*>)[index] as List<Cue>
             }
             else -> {
-                val index = ArrayUtil.binarySearchFloor(sharedPreferences as LongArray, timeUs, true, false)
+                val index = Util.binarySearchFloor(sharedPreferences as LongArray, timeUs, true, false)
                 if (index != -1) {
                     val cue = (item as Array<Cue>)[index]
                     // Cue.EMPTY marks an interval with nothing to show and gives an empty list.

@@ -10,7 +10,7 @@ import app.actions.ConfirmActionListener
 import app.util.AppUtils as DialogUtils
 import app.download.DownloadConfirmListener
 import utils.AppUtils
-import kotlin.jvm.internal.Ref.ObjectRef as DownloadFile
+import kotlin.jvm.internal.Ref.ObjectRef
 import app.state.AppState
 import app.ui.feedback.SnackbarHelper as ToastFactory
 import app.ui.shared.ActionCallback
@@ -28,7 +28,7 @@ class PlayerMenuClickListener(
     private val episode: EpisodeSeasonModel?,
     private val popup: PopupMenu,
     private val host: PopUpHelper,
-    private val castSession: DownloadFile<*>,
+    private val castSession: ObjectRef<*>,
     private val mediaUrl: String,
     private val callBack: ActionCallback
 ) : PopupMenu.OnMenuItemClickListener {
