@@ -350,7 +350,7 @@ public final class MovieDetailUpdater extends Lambda implements Function1 {
                         // Passes true only when no counted field had text. An exception thrown
                         // earlier in the try block skips this call, so the info area keeps
                         // whatever state it had.
-                        movieDetailActivity.setInfoVisible(i2 < 1);
+                        movieDetailActivity.setInfoHidden(i2 < 1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -109,9 +109,9 @@ public final class MovieDetailActivity extends MovieDetailActivityBase implement
     public PopUpHelper pendingHelper;
     public DialogManager dialogManager;
     /**
-     * Mirrors the state last passed to setInfoVisible.
+     * Mirrors the state last passed to setInfoHidden.
      */
-    public boolean infoVisible = true;
+    public boolean infoHidden = true;
     /**
      * Set from the "type" extra, with "movie" when the extra is absent.
      */
@@ -232,7 +232,7 @@ public final class MovieDetailActivity extends MovieDetailActivityBase implement
             CommonUtils.setGoneIf(btnTrailer, true);
         }
 
-        this.setInfoVisible(true);
+        this.setInfoHidden(true);
         // Only non-tablets take focus on ivMainBack and load the related list through
         // MovieListTask. Tablets instead put focus on tvPlay and load no related items here.
         if (!CommonUtils.isTablet(this)) {
@@ -309,17 +309,17 @@ public final class MovieDetailActivity extends MovieDetailActivityBase implement
     }
 
     /**
-     * Records the state in infoVisible so the layoutInfo click can flip it. Both the detail panel
+     * Records the state in infoHidden so the layoutInfo click can flip it. Both the detail panel
      * and the info panel are updated from the same flag.
      */
-    public final void setInfoVisible(boolean visible) {
+    public final void setInfoHidden(boolean hidden) {
         LinearLayout llMovieDetails = this.binding.llMovieDetails;
         if (llMovieDetails != null) {
-            CommonUtils.setGoneIf(llMovieDetails, visible);
+            CommonUtils.setGoneIf(llMovieDetails, hidden);
         }
 
-        CommonUtils.setGoneIf(((MovieItemBinding) this.binding.includeInfo).rlInfo, visible);
-        this.infoVisible = visible;
+        CommonUtils.setGoneIf(((MovieItemBinding) this.binding.includeInfo).rlInfo, hidden);
+        this.infoHidden = hidden;
     }
 
     /**
@@ -564,9 +564,8 @@ public final class MovieDetailActivity extends MovieDetailActivityBase implement
             }
             case R.id.layoutInfo:
                 // Each click flips the info panel relative to the last state stored by
-                // setInfoVisible.
-                boolean visible = !this.infoVisible;
-                this.setInfoVisible(visible);
+                // setInfoHidden.
+                this.setInfoHidden(!this.infoHidden);
                 break;
             case R.id.layoutPlaylist:
             case R.id.tvPlayList: {
@@ -894,7 +893,7 @@ public final class MovieDetailActivity extends MovieDetailActivityBase implement
                                                                                             this.setupContent();
                                                                                             // This repeats the info state already set inside
                                                                                             // setupContent.
-                                                                                            this.setInfoVisible(true);
+                                                                                            this.setInfoHidden(true);
 
                                                                                             ActivityMovieDetailBinding viewBinding = this.binding;
                                                                                             View downloadView = viewBinding.tvDownload;
