@@ -68,7 +68,6 @@ public final class CatchUpResultHandler extends kotlin.jvm.internal.Lambda imple
                                 AppUtils.requireNotNullParam(str, "{\n        val utcFormat \u2026Format.format(date)\n    }");
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                str = "";
                                 continue;
                             }
                             // Each day is kept once, in the order first seen. dateList is not
