@@ -139,9 +139,6 @@ public final class RecordingObserver implements Observer<Object> {
         CountDownTimer timer = AppState.downloadTimer;
         if (timer != null) timer.cancel();
 
-        NotificationManager manager = AppState.notificationManager;
-        if (manager != null) manager.cancel(12345);
-
         AppState.appInForeground = false;
         AppState.downloadFailed = true;
         AppState.showDownloadNotification(this.context, "failed");
