@@ -153,12 +153,20 @@ public class DashboardTest {
     public void hiddenLiveTvSwapsTheLiveTabForThePlaylistTab() {
         Intent dashboard = Session.loginAndImport();
         AppState.setPrefBoolean("hideLiveTv", true);
-        DashboardActivity d = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
+        ActivityController<DashboardActivity> c = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup();
+        DashboardActivity d = c.get();
         DashboardBinding b = (DashboardBinding) d.getBinding();
         assertEquals(View.GONE, b.content.liveButton.getVisibility());
         assertEquals(View.VISIBLE, b.content.playlistButton.getVisibility());
         b.content.playlistButton.performClick();
         assertEquals(5, AppState.currentTab);
         assertEquals("playlist", categoryType(d));
+        // Back on the screen, the playlist tab stays while its button is shown, and goes home once live TV shows again.
+        c.pause().resume();
+        assertEquals(5, AppState.currentTab);
+        AppState.setPrefBoolean("hideLiveTv", false);
+        c.pause().resume();
+        assertEquals(0, AppState.currentTab);
+        assertEquals(View.GONE, b.content.playlistButton.getVisibility());
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -105,6 +106,15 @@ public class FilePlayerTest {
         Intent send = new Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, shared);
         ExternalFilesExoIJKPlayerActivity player = Robolectric.buildActivity(ExternalFilesExoIJKPlayerActivity.class, send).setup().get();
         assertEquals(shared.toString(), player.currentUrl);
+    }
+
+    @Test
+    public void aSharedVideoThatCannotBeOpenedIsRejected() {
+        // Robolectric's MediaPlayer fails to open a source it is not told of, as a device fails on a broken file.
+        Intent send = new Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/external/video/media/8"));
+        ExternalFilesExoIJKPlayerActivity player = Robolectric.buildActivity(ExternalFilesExoIJKPlayerActivity.class, send).setup().get();
+        assertTrue(player.isFinishing());
+        assertEquals(player.getString(R.string.cannot_play_media), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -39,6 +39,7 @@ import app.binding.ActivityCatchUpBinding;
 import app.binding.SettingsFormBinding;
 import app.database.ParentalDatabase;
 import app.database.ParentalGateStore;
+import app.state.AppState;
 import app.ui.AppComponent;
 import player.PlayerSession;
 import utils.AppUtils;
@@ -129,6 +130,19 @@ public class LivePlayerTest {
         assertEquals(View.GONE, rezap().getVisibility());
         assertEquals(View.GONE, live.findViewById(R.id.tvNextChannelTime).getVisibility());
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void aChannelWithNoProgrammeNowKeepsNoDescriptionOfTheLastOne() {
+        TextView now = live.findViewById(R.id.tvCurrentProgramName);
+        View guide = live.findViewById(R.id.buttonEpg);
+        TestRun.until(() -> NEWS_ONE.contains(now.getText().toString()) && guide.getContentDescription() != null);
+        assertEquals(now.getText() + " on News One", guide.getContentDescription().toString());
+        // The imported guide, which holds nothing for City News, is read instead of the panel's.
+        AppState.setPrefBoolean("external_epg", true);
+        live.findViewById(R.id.nextBtn).performClick();
+        TestRun.until(() -> live.getString(R.string.no_program_found).equals(now.getText().toString()));
+        assertEquals("", guide.getContentDescription().toString());
     }
 
     @Test

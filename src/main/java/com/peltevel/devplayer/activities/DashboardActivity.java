@@ -545,16 +545,16 @@ public final class DashboardActivity extends BaseBindingActivity {
         final SharedPreferences prefs = AppState.prefs;
         final boolean hideLiveTv = prefs != null && prefs.getBoolean("hideLiveTv", false);
         final DashboardContentBinding content = dashboardBinding.content;
-        // While live TV is hidden, the live button is swapped for the playlist button, and a
-        // current tab of 5 is replaced by home.
+        // While live TV is hidden, the live button is swapped for the playlist button. Once it
+        // shows again, a current tab of 5 is replaced by home.
         if (hideLiveTv) {
-            if (AppState.currentTab == 5) {
-                this.showHome();
-            }
             AppUtils.setGoneIf(content.liveButton, true);
             AppUtils.setVisibleIf(content.playlistButton, true);
         }
         else {
+            if (AppState.currentTab == 5) {
+                this.showHome();
+            }
             AppUtils.setVisibleIf(content.liveButton, true);
             AppUtils.setGoneIf(content.playlistButton, true);
         }

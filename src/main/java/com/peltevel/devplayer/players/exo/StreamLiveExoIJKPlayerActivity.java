@@ -322,7 +322,7 @@ public final class StreamLiveExoIJKPlayerActivity extends PlaybackController imp
 
     /**
      * Does nothing when no stream is current. With reset, the old channel's guide is replaced by
-     * "no program found" and zero progress before the fetch starts. The "external_epg" preference,
+     * "no program found", zero progress and no description before the fetch starts. The "external_epg" preference,
      * default false, chooses which task does the fetch.
      */
     public final void loadEpg(boolean reset) {
@@ -338,6 +338,7 @@ public final class StreamLiveExoIJKPlayerActivity extends PlaybackController imp
                 programInfo.setCurrentTime("");
                 programInfo.setNextTitle(message);
                 programInfo.setNextTime("");
+                programInfo.viewModel.programDescription.setValue("");
             }
             SharedPreferences preferences = AppState.prefs;
             if (preferences != null ? preferences.getBoolean("external_epg", false) : externalEpg) {
