@@ -159,8 +159,8 @@ public final class ExternalFilesExoIJKPlayerActivity extends PlaybackController 
                                 if (AppUtils.equalsSafe(mediaType, "type_video")) {
                                     // This MediaPlayer is only used to read the frame size. If
                                     // setDataSource or prepare throws, the catch below rejects the
-                                    // intent instead of starting playback. The Uri is opened through this context, as
-                                    // a content:// Uri has no file path.
+                                    // intent instead of starting playback. The Uri is opened
+                                    // through this context, as a content:// Uri has no file path.
                                     int videoWidth;
                                     int videoHeight;
                                     MediaPlayer mediaPlayer = new MediaPlayer();

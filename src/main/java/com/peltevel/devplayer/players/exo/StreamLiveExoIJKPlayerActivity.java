@@ -322,8 +322,8 @@ public final class StreamLiveExoIJKPlayerActivity extends PlaybackController imp
 
     /**
      * Does nothing when no stream is current. With reset, the old channel's guide is replaced by
-     * "no program found", zero progress and no description before the fetch starts. The "external_epg" preference,
-     * default false, chooses which task does the fetch.
+     * "no program found", zero progress and no description before the fetch starts. The
+     * "external_epg" preference, default false, chooses which task does the fetch.
      */
     public final void loadEpg(boolean reset) {
         StreamDataModel stream = PlayerSession.currentStream;
